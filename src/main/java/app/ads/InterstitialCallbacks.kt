@@ -1,0 +1,36 @@
+package app.ads
+
+import global.cloud.storage.ui.view_pager.ViewPagerFragment
+import kotlinx.coroutines.launch
+import rollout.AdManager
+import v5.AdError
+import v5.FullScreenContentCallback
+
+/**
+ * kind 0 treats target as the completion lambda; any other kind treats it as a ViewPagerFragment.
+ */
+class InterstitialCallbacks(private val target: Any, private val kind: Int) : FullScreenContentCallback() {
+    override fun b() {
+        when (kind) {
+            0 -> InterstitialAds.scope.launch { interstitialClosedDelayed(target as () -> Unit) }
+            else -> if (AdManager.isEnabled) {
+                com.bumptech.glide.f_2.a_3 = 5_000_000L
+                (target as ViewPagerFragment).checkStorageAndMove()
+            }
+        }
+    }
+
+    /**
+     * For kind 0, a failure resets state like a close, so onComplete still runs.
+     */
+    override fun c(error: AdError) {
+        when (kind) {
+            0 -> InterstitialAds.scope.launch { interstitialClosedLogged(target as () -> Unit) }
+            else -> {}
+        }
+    }
+
+    override fun a() {}
+    override fun d() {}
+    override fun e() {}
+}

@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import global.cloud.storage.admobads.AdsManager;
+
+import we.u_2;
+
+public final class ShowStartOpenAdContinuation extends cf.h_2 implements jf.p_2 {
+    public final Activity activity;
+    public final AdsManager manager;
+
+    /**
+     * Coroutine body taking two arguments; create builds a fresh instance carrying the same
+     * activity and manager for each run.
+     */
+    public ShowStartOpenAdContinuation(Activity activity, AdsManager manager, af.e_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.manager = manager;
+    }
+
+    @Override
+    public af.e_2 create(Object value, af.e_2 completion) {
+        return new ShowStartOpenAdContinuation(activity, manager, completion);
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object completion) {
+        return ((ShowStartOpenAdContinuation) create(coroutineScope, (af.e_2) completion)).invokeSuspend(u_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Log.d(manager.TAG, "showStartenAd: Showing App open ad");
+        // The ad is read when the body runs, not when it is created; if dismissal or failure
+        // already cleared it, nothing is shown.
+        x5.b_2 startOpenAd = manager.getStartOpenAd();
+        if (startOpenAd != null) {
+            startOpenAd.show(activity);
+        }
+        return u_2.a;
+    }
+}

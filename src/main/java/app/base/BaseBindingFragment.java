@@ -1,0 +1,89 @@
+package app.base;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.e_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.f0_2;
+
+import app.observers.LiveDataObserver;
+
+import app.ui.listeners.ToastHelper;
+
+import app.cloudfiles.y_2;
+
+import app.s3upload.ResponseCallback;
+
+/**
+ * Base fragment that inflates its layout through data binding, hands the binding the view model,
+ * and reacts to the view model's messages.
+ */
+public abstract class BaseBindingFragment<BINDING extends e_2, VM extends BaseViewModel> extends Fragment {
+    public static final int defaultIndex;
+    public e_2 binding;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void setupViews();
+
+    public abstract BaseViewModel getViewModel();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        y_2.k(inflater, "inflater");
+        // attachToParent is false because the fragment manager adds the returned view to the
+        // container itself.
+        e_2 inflated = androidx.databinding.b_2.b(getLayoutInflater(), getLayoutId(), container, false);
+        y_2.k(inflated, "<set-?>");
+        this.binding = inflated;
+        e_2 binding = getBinding();
+        binding.B(getViewLifecycleOwner());
+        binding.C(getViewModel());
+        return getBinding().j;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        y_2.k(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        f0_2 messages = getViewModel().messages;
+        androidx.lifecycle.y_2 viewLifecycleOwner = getViewLifecycleOwner();
+        y_2.j(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        MultiLambda multiLambda = new MultiLambda(this, 0);
+        y_2.k(messages, "<this>");
+        ResponseCallback responseCallback = new ResponseCallback(12, multiLambda);
+        // Observation is tied to the view lifecycle owner rather than the fragment, so it ends
+        // with each view instance.
+        messages.e(viewLifecycleOwner, new LiveDataObserver(13, responseCallback));
+        setupViews();
+        // The same name is used for both arguments, for example "HomeFragment_onViewCreated".
+        ToastHelper.logEvent(getClass().getSimpleName().concat("_onViewCreated"), getClass().getSimpleName().concat("_onViewCreated"));
+    }
+
+    /**
+     * Reading the binding before onCreateView assigns it always ends in an exception.
+     */
+    public final e_2 getBinding() {
+        e_2 binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        y_2.e0("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        ToastHelper.logEvent(getClass().getSimpleName().concat("_onStop"), getClass().getSimpleName().concat("_onStop"));
+        Log.d("TAGName", "onStop: " + getClass().getSimpleName() + "_onStop ");
+    }
+}

@@ -1,0 +1,8 @@
+package app.billing
+
+/**
+ * Suspends the caller until BillingController.awaitConnection returns for this controller.
+ */
+suspend fun connectionWaitCoroutine(controller: BillingController) {
+    BillingController.awaitConnection(controller)
+}

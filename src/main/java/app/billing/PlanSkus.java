@@ -1,0 +1,31 @@
+package app.billing;
+
+import app.cloudfiles.y_2;
+
+import java.util.LinkedHashSet;
+
+/**
+ * SKU sets and the names of the known plans.
+ */
+public final class PlanSkus {
+    /**
+     * Static, so they are shared by the whole process. LinkedHashSet keeps insertion order and
+     * drops duplicates.
+     */
+    public static final LinkedHashSet planSkus = new LinkedHashSet();
+    public static final LinkedHashSet subscriptionSkus = new LinkedHashSet();
+    public static boolean initialized = false;
+
+    /**
+     * Only these five names count as known plans; any other SKU, including null, gives false.
+     */
+    public static boolean isKnownPlan(String sku) {
+        return y_2.a(sku, "Monthly Basic")
+                || y_2.a(sku, "Classic")
+                || y_2.a(sku, "Premium")
+                || y_2.a(sku, "Yearly Classic")
+                || y_2.a(sku, "Yearly Premium");
+    }
+
+
+}

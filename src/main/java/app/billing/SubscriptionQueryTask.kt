@@ -1,0 +1,44 @@
+package app.billing
+
+import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.dispatch3.ResultDispatcher
+import z3.w
+import z3.a
+
+// Runs the subscription queries one step after another, then loads the owned subscriptions.
+class SubscriptionQueryTask(controller: BillingController, step: Int) : Function0<Unit> {
+    val kind = step
+    val manager = controller
+    override fun invoke() {
+        // Steps 0 and 1 each pass the next step as their callback, so the two product queries run
+        // strictly in order; any other step value loads owned subscriptions.
+        when (kind) {
+            0 -> {
+                BillingController.queryProductDetails(
+                    manager, manager.firstProducts, "subs",
+                    SubscriptionQueryTask(manager, 1)
+                )
+            }
+            1 -> {
+                BillingController.queryProductDetails(
+                    manager, manager.secondProducts, "subs",
+                    SubscriptionQueryTask(manager, 2)
+                )
+            }
+            else -> {
+                GlobalScope.launch {
+                    // Suspends until connected, because the client is used right after.
+                    BillingController.awaitConnection(manager)
+                    val arrayList = ArrayList<Any>()
+                    // Throws if mBillingClient was never set.
+                    val client = manager.mBillingClient ?: throw UninitializedPropertyAccessException("mBillingClient")
+                    val queryParams = w()
+                    queryParams.a = "subs"
+                    client.c(a(queryParams), ResultDispatcher(9, manager, arrayList))
+                }
+            }
+        }
+    }
+}

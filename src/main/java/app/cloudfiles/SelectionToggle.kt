@@ -1,0 +1,11 @@
+package app.cloudfiles
+
+import global.cloud.storage.models.AllFiles
+
+fun selectionToggle(eItem: AllFiles, it: AllFiles): AllFiles{
+        // Only items whose imageId matches get the inverse of it.isSelected. If imageIds repeat,
+        // every match changes.
+        return eItem.copy(
+            isSelected = if (eItem.imageId == it.imageId) !it.isSelected else eItem.isSelected
+        )
+}

@@ -1,0 +1,24 @@
+package app.coroutine;
+
+import app.cloudfiles.Intrinsics;
+
+import enums.EnumEntries;
+
+public enum CoroutineState {
+
+    COROUTINE_SUSPENDED,
+
+    UNDECIDED,
+
+    RESUMED;
+
+    /**
+     * Built once at class load, so getEntries returns the same object every call.
+     */
+    private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+}

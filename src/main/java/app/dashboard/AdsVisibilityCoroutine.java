@@ -1,0 +1,69 @@
+package app.dashboard;
+
+import android.view.View;
+
+import app.databinding.NativeAdBinding;
+
+import app.cloudfiles.y_2;
+
+import global.cloud.storage.ui.dashboard.CloudMainDashboard;
+
+import we.u_2;
+
+/**
+ * Shows or hides the native ad view depending on the boolean it is invoked with.
+ */
+public final class AdsVisibilityCoroutine extends cf.h_2 implements jf.p_2 {
+
+    public boolean enabledFlag;
+    public final CloudMainDashboard dashboard;
+
+    public AdsVisibilityCoroutine(final CloudMainDashboard dashboard, final af.e_2 continuation) {
+        super(2, continuation);
+        this.dashboard = dashboard;
+    }
+
+    @Override
+    public final af.e_2 create(final Object o, final af.e_2 continuation) {
+        final AdsVisibilityCoroutine adsVisibilityCoroutine = new AdsVisibilityCoroutine(this.dashboard, continuation);
+        // The boolean argument is copied into the new instance, so each run uses its own flag.
+        adsVisibilityCoroutine.enabledFlag = (Boolean) o;
+        return adsVisibilityCoroutine;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final boolean booleanValue = (Boolean) o;
+        // A fresh instance is created on every call and run straight away; it has no suspension
+        // point, so it always finishes before returning.
+        final AdsVisibilityCoroutine adsVisibilityCoroutine =
+                (AdsVisibilityCoroutine) this.create(Boolean.valueOf(booleanValue), (af.e_2) o2);
+        final u_2 unit = u_2.a;
+        adsVisibilityCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final bf.a coroutine_SUSPENDED = bf.a.COROUTINE_SUSPENDED;
+        y_2.c0(o);
+        final boolean enabledFlag = this.enabledFlag;
+        final CloudMainDashboard dashboard = this.dashboard;
+        if (enabledFlag) {
+            // The ad is shown only if the user has not removed ads, and a missing preference
+            // counts as not removed; hiding skips this check.
+            if (!(Boolean) dashboard.getPrefsUtils().getPreference(Boolean.FALSE, "ADS_REMOVE")) {
+                final View adTemplate = ((NativeAdBinding) dashboard.getBinding()).adTemplate;
+                y_2.j(adTemplate, "adNative");
+                adTemplate.setVisibility(View.VISIBLE);
+            }
+        }
+        else {
+            final int defaultFlag = CloudMainDashboard.defaultFlag;
+            final View adTemplate2 = ((NativeAdBinding) dashboard.getBinding()).adTemplate;
+            y_2.j(adTemplate2, "adNative");
+            adTemplate2.setVisibility(View.GONE);
+        }
+        return u_2.a;
+    }
+}

@@ -1,0 +1,124 @@
+package app.dashboard;
+
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.e_2;
+
+import app.cloudfiles.y_2;
+
+import global.cloud.storage.ui.dashboard.CloudMainDashboard;
+
+import app.ui.listeners.ToastHelper;
+
+import java.util.ArrayList;
+
+/**
+ * One class serving several permission callbacks; kind picks the behaviour, and any kind without
+ * its own case takes the default branch of the method that is called.
+ */
+public final class DashboardPermissionCallback implements f.b_2, hc.b_2, hc.c_2 {
+
+    public final int kind;
+    public final CloudMainDashboard dashboard;
+
+    public DashboardPermissionCallback(final CloudMainDashboard dashboard, final int kind) {
+        this.kind = kind;
+        this.dashboard = dashboard;
+    }
+
+    @Override
+    public final void c(final Object o) {
+        // Kind 0 handles the return from the all-files-access screen, and any other kind handles a
+        // plain activity result.
+        final CloudMainDashboard dashboard = this.dashboard;
+        switch (this.kind) {
+            case 0: {
+                final f.a permissionResult = (f.a) o;
+                final int defaultFlag = CloudMainDashboard.defaultFlag;
+                y_2.k(permissionResult, "it");
+                // The result code is ignored here; the grant is read back from the system because
+                // the user may leave without granting.
+                if (Environment.isExternalStorageManager()) {
+                    dashboard.refreshContacts();
+                    ToastHelper.logEvent("cloud_storage_granted", "cloud_storage_granted");
+                }
+                return;
+            }
+            default: {
+                final f.a permissionResult2 = (f.a) o;
+                final int defaultFlag2 = CloudMainDashboard.defaultFlag;
+                y_2.k(permissionResult2, "result");
+                // -1 is Activity.RESULT_OK, so any other result leaves the contacts unrefreshed.
+                if (permissionResult2.a == -1) {
+                    dashboard.refreshContacts();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void a(final e3.c_2 scope, final ArrayList list) {
+        // Kind 2 passes the dashboard itself, and other kinds (4 from ContactsPermissionRequester)
+        // pass an action that opens the app settings page.
+        switch (this.kind) {
+            case 2: {
+                final CloudMainDashboard cloudMainDashboard = this.dashboard;
+                final int defaultFlag = CloudMainDashboard.defaultFlag;
+                y_2.k(scope, "<unused var>");
+                final FragmentActivity requireActivity = cloudMainDashboard.requireActivity();
+                y_2.j(requireActivity, "requireActivity(...)");
+                e_2.z(requireActivity, cloudMainDashboard);
+                return;
+            }
+            default: {
+                final CloudMainDashboard cloudMainDashboard2 = this.dashboard;
+                y_2.k(scope, "<unused var>");
+                final FragmentActivity requireActivity2 = cloudMainDashboard2.requireActivity();
+                y_2.j(requireActivity2, "requireActivity(...)");
+                e_2.z(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard2, 0));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void b(final boolean b, final ArrayList list, final ArrayList list2) {
+        final CloudMainDashboard cloudMainDashboard = this.dashboard;
+        switch (this.kind) {
+            case 3: {
+                final int defaultFlag = CloudMainDashboard.defaultFlag;
+                if (b) {
+                    cloudMainDashboard.refreshContacts();
+                    // From API 30 on, the storage grant is logged by kind 0 after the
+                    // all-files-access check, so it is logged here only on older releases.
+                    if (Build.VERSION.SDK_INT < 30) {
+                        ToastHelper.logEvent("cloud_storage_granted", "cloud_storage_granted");
+                    }
+                    ToastHelper.logEvent("cloud_contacts_granted", "cloud_contacts_granted");
+                }
+                else {
+                    final FragmentActivity requireActivity = cloudMainDashboard.requireActivity();
+                    y_2.j(requireActivity, "requireActivity(...)");
+                    e_2.z(requireActivity, cloudMainDashboard);
+                }
+                return;
+            }
+            default: {
+                if (b) {
+                    final int defaultFlag2 = CloudMainDashboard.defaultFlag;
+                    cloudMainDashboard.refreshContacts();
+                }
+                else {
+                    final FragmentActivity requireActivity2 = cloudMainDashboard.requireActivity();
+                    y_2.j(requireActivity2, "requireActivity(...)");
+                    e_2.z(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard, 1));
+                }
+                return;
+            }
+        }
+    }
+}

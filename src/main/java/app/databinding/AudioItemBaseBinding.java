@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AudioItemBaseBinding extends ViewDataBinding {
+   public final ConstraintLayout rootLayout;
+
+   /**
+    * Subclasses pass the layout's outer ConstraintLayout as rootLayout.
+    */
+   public AudioItemBaseBinding(View root, ConstraintLayout rootLayout, Object bindingComponent) {
+      super(root, 0, bindingComponent);
+      this.rootLayout = rootLayout;
+   }
+}

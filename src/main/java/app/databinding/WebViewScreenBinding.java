@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+import com.melmemex.cloudsbackup.storagespaceapp.R;
+
+/**
+ * Binds the web view screen into the fields of WebContentBinding.
+ */
+public final class WebViewScreenBinding extends WebContentBinding {
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags = -1L;
+
+   static {
+      // Slots here must match the casts in the constructor: R.id.webView is put at 4 and read as
+      // bindings[4].
+      SparseIntArray ids = new SparseIntArray();
+      sViewsWithIds = ids;
+      ids.put(R.id.imgWebView, 1);
+      sViewsWithIds.put(R.id.txtWebView, 2);
+      sViewsWithIds.put(R.id.view, 3);
+      sViewsWithIds.put(R.id.webView, 4);
+      sViewsWithIds.put(R.id.tv_no_internet, 5);
+      sViewsWithIds.put(R.id.pb_wait, 6);
+   }
+
+   public WebViewScreenBinding(View root) {
+      // The count 7 is the highest slot, 6, plus one; slot 0 is the root.
+      Object[] bindings = e_2.z(root, 7, null, sViewsWithIds);
+      ImageView imgWebView = (ImageView)bindings[1];
+      ProgressBar pbWait = (ProgressBar)bindings[6];
+      TextView tvNoInternet = (TextView)bindings[5];
+      TextView txtWebView = (TextView)bindings[2];
+      View view = (View)bindings[3];
+      WebView webView = (WebView)bindings[4];
+      // R.id.view, at slot 3, becomes the base's viewDivider field.
+      super(null, root, imgWebView, pbWait, tvNoInternet, txtWebView, view, webView);
+      ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
+      // Slot 0 must be a ConstraintLayout, or the cast throws ClassCastException.
+      rootLayout.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      this.x();
+   }
+
+   @Override
+   public final boolean C(uc.c_2 value) {
+      return true;
+   }
+
+   @Override
+   public final void t() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean w() {
+      synchronized (this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   /**
+    * Sets one flag bit under the lock, then calls A() after the lock is released.
+    */
+   @Override
+   public final void x() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.A();
+   }
+}

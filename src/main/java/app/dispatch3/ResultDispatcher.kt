@@ -1,0 +1,345 @@
+package app.dispatch3
+
+import ads.NativeAdItem
+import ads.NativeAdListener
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import billing.BillingManager
+import billing.ProductPrice
+import billingkit.BillingResponse
+import billingkit.ProductInfo
+import billingkit.ProductInfoListener
+import billingkit.PurchasesListener
+import builders.StyleBuilder
+import com.android.billingclient.api.Purchase
+import com.melmemex.cloudsbackup.storagespaceapp.R
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import configcore.FetchHandler
+import configcore.FetchMetadata
+import configcore.RealtimeClient
+import configcore.StoredValue
+import app.databinding.NativeAdTemplateBinding
+import eventstore.EventStore
+import events.DropReason
+import global.cloud.storage.network.login.NetworkResponseForUserLogin
+import global.cloud.storage.ui.login.LoginUserViewModel
+import global.cloud.storage.ui.plans.PlanForUserViewModel
+import global.cloud.storage.ui.splash.SplashScreenFragment
+import global.cloud.storage.ui.subscriptions.PremiumSubscriptionViewModel
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.util.ArrayList
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.BillingModelListener
+import messaging.IntentProcessor
+import messaging.PendingRequests
+import relay.Listener
+import relay.Signal
+import remoteconfig.RemoteConfig
+import remoteconfig.ServerException
+import remoteconfig.ThrottledException
+import sync.CriticalWork
+import templates.TemplateStyle
+import upload.DroppedEventUpdate
+import upload.EventUploader
+
+/** Callback shared by several asynchronous operations; [kind] selects the behaviour. */
+class ResultDispatcher(
+    val kind: Int,
+    val primary: Any?,
+    val secondary: Any?,
+) : CriticalWork, Listener, Continuation<Any?, Any?>, ProductInfoListener, PurchasesListener, NativeAdListener, OnCompleteListener<Any?> {
+
+    /** Handles the realtime connection once it is open and decides whether to retry or report an error when it closes. */
+    private fun connectRealtime(): Task<Any?> {
+        // Runs after the connection task settles and always resolves to a null result, so the
+        // caller's chain never fails from here.
+        val client = primary as RealtimeClient
+        val connectionTask = secondary as Task<HttpURLConnection>
+        var connection: HttpURLConnection? = null
+        var responseCode: Int? = null
+        try {
+            if (!connectionTask.isSuccessful) {
+                throw IOException(connectionTask.exception)
+            }
+            // connectionRunning is only read and written while holding the client's lock.
+            synchronized(client) {
+                client.connectionRunning = true
+            }
+            connection = connectionTask.result
+            responseCode = connection!!.responseCode
+            if (responseCode == 200) {
+                synchronized(client) {
+                    // A successful 200 handshake restores the full retry budget and clears any
+                    // backoff before listening starts.
+                    client.retriesRemaining = 8
+                }
+                client.metadata.setBackoff(0, FetchMetadata.NO_BACKOFF)
+                client.startListening(connection).listen()
+            }
+        } catch (e: IOException) {
+            Log.d("FirebaseRemoteConfig", "Exception connecting to real-time RC backend. Retrying the connection...", e)
+        } finally {
+            RealtimeClient.closeConnection(connection)
+            synchronized(client) {
+                client.connectionRunning = false
+            }
+            // A null code means no response was read, for example because the connection task
+            // failed, and such a failure counts as retryable.
+            val code = responseCode
+            val retryable = code == null || RealtimeClient.isRetryable(code)
+            if (retryable) {
+                client.recordFailure(Date(System.currentTimeMillis()))
+            }
+            // A 200 never reaches this branch, so a stream that ends normally is followed by
+            // retryLater.
+            if (code != null && !retryable && code != 200) {
+                val defaultMessage = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", code)
+                // connection cannot be null here, because a code was only set after the connection
+                // was read.
+                val message = if (code == 403) RealtimeClient.readErrorMessage(connection!!.errorStream) else defaultMessage
+                ServerException(code, message, 0)
+                client.reportError()
+            } else {
+                client.retryLater()
+            }
+        }
+        return Tasks.forResult<Any?>(null)
+    }
+
+    override fun onProductInfoResponse(result: BillingResponse, details: ArrayList<ProductInfo>) {
+        val manager = primary as BillingManager
+        val onFinished = secondary as () -> Unit
+        // Details reach the view model even when the response code is not 0.
+        if (details.isNotEmpty()) {
+            val listener = manager.detailsListener as BillingModelListener
+            // Listener kind 0 feeds the plan screen and any other kind feeds the premium screen.
+            when (listener.kind) {
+                0 -> (listener.viewModel as PlanForUserViewModel).productDetails.value = details
+                else -> (listener.viewModel as PremiumSubscriptionViewModel).subscriptionDetails.value = details
+            }
+        }
+        val code = result.responseCode
+        if (code == 0) {
+            manager.updateStatus(code, true)
+            // Entries are keyed by productId, so a repeated id replaces the earlier entry.
+            for (product in details) {
+                manager.products[product.productId] = product
+            }
+            // Null entries are dropped. Micros are divided by 1E06, so 4990000 becomes 4.99.
+            val prices = manager.products.mapNotNull { (key, value) ->
+                if (value == null) {
+                    null
+                } else if (value.productType != "subs") {
+                    val currency = value.oneTimeOffer()?.currencyCode
+                    val formatted = value.oneTimeOffer()?.formattedPrice
+                    val price = value.oneTimeOffer()?.priceMicros?.div(1E06)
+                    key to ProductPrice(value.title, value.name, formatted, price, currency)
+                } else {
+                    // Subscriptions are priced from the first phase of their first offer.
+                    val offers = value.offers
+                    val currency = offers?.get(0)?.phases?.phaseList?.get(0)?.currencyCode
+                    val formatted = offers?.get(0)?.phases?.phaseList?.get(0)?.formattedPrice
+                    val price = offers?.get(0)?.phases?.phaseList?.get(0)?.priceMicros?.div(1E06)
+                    key to ProductPrice(value.title, value.name, formatted, price, currency)
+                }
+            }.toMap()
+            // Prices are published on the main looper, whatever thread this callback runs on.
+            Handler(Looper.getMainLooper()).post { manager.publishPrices(prices) }
+        }
+        // Runs on every response, including failures and empty lists.
+        onFinished()
+    }
+
+    override fun accept(signal: Signal) {
+        val first = primary as Listener
+        val second = secondary as Listener
+        // The signal goes to the first listener before the second.
+        first.accept(signal)
+        second.accept(signal)
+    }
+
+    override fun execute(): Any? {
+        return when (kind) {
+            1 -> {
+                val uploader = primary as EventUploader
+                val events = secondary as Iterable<*>
+                val store = uploader.eventStore as EventStore
+                // An empty id list is skipped so that no "IN" clause is built with nothing in it.
+                if (events.iterator().hasNext()) {
+                    val sql = "DELETE FROM events WHERE _id in " + EventStore.idList(events)
+                    store.database().compileStatement(sql).execute()
+                }
+                null
+            }
+
+            else -> {
+                val uploader = primary as EventUploader
+                val counts = secondary as Map<String, Int>
+                // Each key writes its own dropped count under the same reason, in a separate
+                // transaction.
+                for ((key, value) in counts) {
+                    val count = value.toLong()
+                    val reason = DropReason.INVALID_PAYLOD
+                    val store = uploader.healthStore as EventStore
+                    store.runInTransaction(DroppedEventUpdate(key, count, reason))
+                }
+                null
+            }
+        }
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        when (kind) {
+            0 -> (primary as IntentProcessor).finish(secondary as Intent)
+
+            1 -> {
+                val model = primary as LoginUserViewModel
+                val login = secondary as NetworkResponseForUserLogin
+                // The login response is saved only if the task succeeded.
+                if (task.isSuccessful) {
+                    model.viewModelScope.launch { model.saveLoginResponse(login) }
+                }
+            }
+
+            else -> {
+                val remoteConfig = primary as RemoteConfig
+                val fragment = secondary as SplashScreenFragment
+                if (task.isSuccessful) {
+                    Log.d("BaseFragmentTAG", "getRemoteConfig: ")
+                    // mapKeys is used only to run the saves, and its result is discarded. Keys not
+                    // listed here are ignored.
+                    remoteConfig.allValues().mapKeys { entry ->
+                        when (entry.key) {
+                            "NativeDashboard_Ad" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "NATIVE_DASHBOARD")
+                            "NativeExit_Ad" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "NATIVE_ADS_VALUES")
+                            "Interstitial_OnBoarding" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "INTERSTITIAL_AD_ONBOARD")
+                            "Collapsible_Dashboard" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "COLLAPSIBLE_BANNER_ADS")
+                            "NativeUpload_Ad" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "NATIVE_ADS_UPLOAD")
+                            "Banner_Ad" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "BANNER_ADS_VALUES")
+                            "Native_OnBoarding" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "NATIVE_SMALL_ONBOARDING")
+                            "InAppDesign_Exp" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "PLAN_SCREEN_CONFIG")
+                            "Interstitial_Ad" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "INTERSTITIAL_ADS_VALUES")
+                            "PremiumScreen_Exp" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "PLAN_SCREEN_BETA_CONFIG")
+                            "AppOpen_Ad" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "APPOPEN_AD")
+                            "AppOpen_Ad_OnResume" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "APP_OPEN_RESUME")
+                            "NativeLanguage_Ad" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "NATIVE_ONBOARDING")
+                            else -> Unit
+                        }
+                    }
+                }
+                // The next screen opens whether or not the fetch succeeded, so values saved
+                // earlier stay in effect after a failure.
+                fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.openNextScreen() }
+            }
+        }
+    }
+
+    override fun onNativeAdLoaded(ad: NativeAdItem) {
+        val context = primary as Context
+        val binding = secondary as NativeAdTemplateBinding?
+        val builder = StyleBuilder(25)
+        val background = ColorDrawable(context.resources.getColor(R.color.white))
+        (builder.value as TemplateStyle).background = background
+        val style = builder.value as TemplateStyle
+        // Without a binding the ad is received but never shown.
+        if (binding != null) {
+            val progressBar = binding.progressBar
+            progressBar.visibility = View.GONE
+            val adNative = binding.adNative
+            adNative.visibility = View.VISIBLE
+            binding.tvDescription.visibility = View.VISIBLE
+            adNative.setStyles(style)
+            adNative.setNativeAd(ad)
+            binding.clButtonsMain.visibility = View.VISIBLE
+            progressBar.visibility = View.GONE
+        }
+    }
+
+    override fun onPurchasesResponse(result: BillingResponse, purchases: List<Purchase>) {
+        val manager = primary as BillingManager
+        val productIds = secondary as ArrayList<String>
+        // Only response code 0 delivers anything. Other codes leave the listener uncalled.
+        if (result.responseCode == 0) {
+            if (purchases.isEmpty()) {
+                (manager.purchaseListener as BillingModelListener).deliver(productIds)
+            } else {
+                // The shared id list grows with each purchase and is delivered after every
+                // addition. Two purchases mean two calls, the second with both ids.
+                for (purchase in purchases) {
+                    // Only the first product of each purchase is recorded.
+                    productIds.add(purchase.products[0])
+                    (manager.purchaseListener as BillingModelListener).deliver(productIds)
+                }
+            }
+        }
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        return when (kind) {
+            4 -> {
+                val pending = primary as PendingRequests
+                val key = secondary as String
+                // Removing the key under the same lock keeps it from being read or written at the
+                // same time. The original task is passed on unchanged.
+                synchronized(pending) {
+                    pending.requests.remove(key)
+                    task
+                }
+            }
+
+            5 -> {
+                val handler = primary as FetchHandler
+                val fetchTime = secondary as Date
+                // Fetch status -1 marks success, and the fetch time is stored only in that case.
+                if (task.isSuccessful) {
+                    val metadata = handler.metadata
+                    synchronized(metadata.lock) {
+                        metadata.prefs.edit().putInt("last_fetch_status", -1)
+                            .putLong("last_fetch_time_in_millis", fetchTime.time).apply()
+                    }
+                } else {
+                    val exception = task.exception
+                    // A failed task with no exception leaves the stored status untouched.
+                    if (exception != null) {
+                        val throttled = exception is ThrottledException
+                        val metadata = handler.metadata
+                        // Throttling is stored as 2 and any other failure as 1.
+                        if (throttled) {
+                            synchronized(metadata.lock) {
+                                metadata.prefs.edit().putInt("last_fetch_status", 2).apply()
+                            }
+                        } else {
+                            synchronized(metadata.lock) {
+                                metadata.prefs.edit().putInt("last_fetch_status", 1).apply()
+                            }
+                        }
+                    }
+                }
+                task
+            }
+
+            6 -> {
+                val handler = primary as FetchHandler
+                val headers = secondary as Map<String, String>
+                // Passes 0L as the first argument to fetchAfter, together with the settled task
+                // and the headers.
+                handler.fetchAfter(0L, task, headers)
+            }
+
+            else -> connectRealtime()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.gallery;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BaseCommonItemBinding;
+
+/**
+ * Holds one item binding and its adapter; the item view is the binding's root.
+ */
+public final class GalleryItemViewHolder extends RecyclerView.ViewHolder {
+    public final MediaFolderAdapter adapter;
+    public final BaseCommonItemBinding binding;
+
+    public GalleryItemViewHolder(MediaFolderAdapter adapter, BaseCommonItemBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

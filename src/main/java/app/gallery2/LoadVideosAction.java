@@ -1,0 +1,175 @@
+package app.gallery2;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.m0_2;
+
+import app.filetypes.AudioType;
+import app.model.DocumentItem;
+import app.videos.VideoListDefaults;
+
+import app.cloudfiles.y_2;
+
+import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
+import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import jf.p_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import we.u_2;
+
+/**
+ * Queries MediaStore videos, newest first by date taken, groups them by bucket name and stores the
+ * groups in the view model's imagesList.
+ */
+public final class LoadVideosAction extends cf.h_2 implements p_2 {
+    public final m0_2 context;
+    public final GalleryVideoFragment fragment;
+
+    public LoadVideosAction(GalleryVideoFragment galleryVideoFragment, m0_2 activity, af.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = galleryVideoFragment;
+        this.context = activity;
+    }
+
+    @Override
+    public final af.e_2 create(Object value, af.e_2 completion) {
+        return new LoadVideosAction(this.fragment, this.context, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((LoadVideosAction) create((CoroutineScope) value, (af.e_2) completion)).invokeSuspend(u_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
+
+        y_2.c0(obj);
+
+        ViewPagerViewModel model = this.fragment.getViewModel();
+        ArrayList<DocumentItem> arrayList = new ArrayList<>();
+        try {
+            arrayList.clear();
+            Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            y_2.j(uri, "EXTERNAL_CONTENT_URI");
+            String[] projection = {"_data", "bucket_display_name", "mime_type", "_size"};
+            m0_2 context = this.context;
+            ContentResolver contentResolver;
+            // With no context or resolver the cursor is null. The loop then never runs and the
+            // result is an empty list.
+            Cursor cursorQuery = (context == null || (contentResolver = context.getContentResolver()) == null) ? null : contentResolver.query(uri, projection, null, null, "datetaken DESC");
+            // Path and bucket columns must exist. Mime and size use getColumnIndex, which returns
+            // -1 for a missing column instead of throwing.
+            Number dataColumn = cursorQuery != null ? Integer.valueOf(cursorQuery.getColumnIndexOrThrow("_data")) : null;
+            Number bucketColumn = cursorQuery != null ? Integer.valueOf(cursorQuery.getColumnIndexOrThrow("bucket_display_name")) : null;
+            Number mimeColumn = cursorQuery != null ? Integer.valueOf(cursorQuery.getColumnIndex("mime_type")) : null;
+            Number sizeColumn = cursorQuery != null ? Integer.valueOf(cursorQuery.getColumnIndex("_size")) : null;
+
+            // Videos are grouped by bucket; each entry is "path$$$-$$$mime$$$-$$$type$$$-$$$size".
+            boolean found = false;
+            int foundIndex = 0;
+            while (cursorQuery != null && cursorQuery.moveToNext()) {
+                long size = sizeColumn != null ? cursorQuery.getLong(sizeColumn.intValue()) : 0L;
+                // Rows whose size is zero or negative are skipped.
+                if (size > 0) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(dataColumn != null ? cursorQuery.getString(dataColumn.intValue()) : null);
+                    sb.append("$$$-$$$");
+                    sb.append(mimeColumn != null ? cursorQuery.getString(mimeColumn.intValue()) : null);
+                    sb.append("$$$-$$$");
+                    sb.append(AudioType.FILE_VIDEO);
+                    sb.append("$$$-$$$");
+                    sb.append(sizeColumn != null ? Long.valueOf(cursorQuery.getLong(sizeColumn.intValue())) : null);
+                    // For path /DCIM/a.mp4, mime video/mp4 and size 2048 this gives
+                    // "/DCIM/a.mp4$$$-$$$video/mp4$$$-$$$", then FILE_VIDEO, "$$$-$$$" and "2048".
+                    // A null path or mime appears as the text "null".
+                    String string = sb.toString();
+                    int count = arrayList.size();
+                    int index = 0;
+
+                    // Finds the first group whose bucketName matches this row's bucket.
+                    while (index < count) {
+                        if (y_2.a(arrayList.get(index).bucketName, bucketColumn != null ? cursorQuery.getString(bucketColumn.intValue()) : null)) {
+                            found = true;
+                            foundIndex = index;
+                            break;
+                        }
+                        index++;
+                        // found is reset on every miss, so a full scan with no match leaves it
+                        // false. The list is empty only for the first row, while found is still
+                        // false, so a stale true never carries over.
+                        found = false;
+                    }
+
+                    if (found) {
+                        // Copies the group's files into a new list and swaps it in, rather than
+                        // appending to the existing list.
+                        ArrayList files = new ArrayList();
+                        files.addAll(arrayList.get(foundIndex).files);
+                        files.add(string);
+                        DocumentItem existing = arrayList.get(foundIndex);
+                        existing.getClass();
+                        existing.files = files;
+                    } else {
+                        ArrayList files = new ArrayList();
+                        files.add(string);
+                        DocumentItem newItem = new DocumentItem();
+                        String bucketName;
+                        // A missing bucket column or a null bucket gives an empty name. The loop
+                        // below renames such groups.
+                        if (bucketColumn == null || (bucketName = cursorQuery.getString(bucketColumn.intValue())) == null) {
+                            bucketName = "";
+                        }
+                        newItem.bucketName = bucketName;
+                        newItem.files = files;
+                        arrayList.add(newItem);
+                    }
+                }
+            }
+
+            // A group with an empty name takes the parent directory of its first file. For example
+            // /DCIM/x/a.mp4 gives /DCIM/x, and "0/" is used when there is no parent.
+            for (DocumentItem item : arrayList) {
+                if (item.bucketName.length() == 0) {
+                    try {
+                        if (!item.files.isEmpty()) {
+                            String first = (String) xe.p_2.s0(item.files);
+                            List parts = first != null ? rf.i_2.A1(first, new String[]{"$$$-$$$"}) : null;
+                            if (parts != null && !parts.isEmpty()) {
+                                // The first part is the file path, as built above.
+                                File parentFile = new File((String) parts.get(0)).getParentFile();
+                                String path;
+                                if (parentFile == null || (path = parentFile.getPath()) == null) {
+                                    path = "0/";
+                                }
+                                item.bucketName = path;
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            int ignored = VideoListDefaults.DEFAULT_VALUE;
+            if (cursorQuery != null) {
+                cursorQuery.close();
+            }
+            // imagesList is replaced only after a full scan. Any exception above leaves the
+            // previous list in place.
+            model.imagesList = arrayList;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return u_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.onboard;
+
+import android.view.View;
+
+import ads.AdEventListener;
+import ads.AdLoadError;
+
+import base.BaseBindingFragment;
+
+import app.databinding.IntroBaseBinding;
+import app.databinding.NativeAdTemplateBinding;
+import app.databinding.OnboardBindingBase;
+
+import global.cloud.storage.ui.onboard.OnBoardingFragment;
+import global.cloud.storage.ui.view_pager.ViewPagerFragment;
+
+/**
+ * kind fixes what obj must be: 0 an OnBoardingFragment, 1 a ViewPagerFragment, anything else a
+ * NativeAdTemplateBinding. A mismatched pair throws ClassCastException.
+ */
+public final class AdLoadFailureListener extends AdEventListener {
+    public final int kind;
+    public final Object obj;
+
+    public AdLoadFailureListener(Object obj, int kind) {
+        this.kind = kind;
+        this.obj = obj;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+        int kind = this.kind;
+        Object obj = this.obj;
+        switch (kind) {
+            case 0:
+                BaseBindingFragment fragment = (OnBoardingFragment) obj;
+                ((OnboardBindingBase) fragment.getBinding()).adView.setVisibility(4);
+                return;
+            case 1:
+
+                BaseBindingFragment fragment1 = (ViewPagerFragment) obj;
+                View view = ((IntroBaseBinding) fragment1.getBinding()).adNativeUpload;
+                view.setVisibility(8);
+                return;
+            default:
+                NativeAdTemplateBinding template = (NativeAdTemplateBinding) obj;
+                View view2 = template.clButtonsMain;
+                // On failure the template shows its buttons and description (0 is VISIBLE) and
+                // removes the progress bar.
+                view2.setVisibility(0);
+                View view3 = template.tvDescription;
+                view3.setVisibility(0);
+                View progressBar = template.progressBar;
+                progressBar.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.pager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.g1_2;
+
+import app.base.BaseViewModel;
+import app.di2.ActivityCImpl;
+import app.di2.SingletonComponentImpl;
+
+import global.cloud.storage.ui.view_pager.ViewPagerFragment;
+import global.cloud.storage.utils.IGuestRepository;
+import global.cloud.storage.utils.IUploadManager;
+
+public abstract class HiltViewPagerFragment<BINDING extends androidx.databinding.e_2, VM extends BaseViewModel>
+        extends app.base.BaseBindingFragment<BINDING, VM>
+        implements pc.b_2 {
+
+    /**
+     * Guards the double-checked creation in c(). Because component is volatile, a thread that sees
+     * it non-null also sees it fully built.
+     */
+    public final Object componentLock = new Object();
+    public volatile dagger.hilt.android.internal.managers.g_2 component;
+    public boolean contextReady;
+    public boolean injected = false;
+    public dagger.hilt.android.internal.managers.i_2 componentManager;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds on first attach, while componentManager is still null.
+        z3.f_2.c(componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // Both onAttach overloads build the component manager before injecting. The injected flag
+        // turns the second call into a no-op.
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final Object c() {
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return component.c();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, when there is no base context and contextReady is false, this returns
+        // null. After that it returns componentManager rather than the base context.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final g1_2 getDefaultViewModelProviderFactory() {
+        return m9.b_2.D(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        // Built once. Later calls keep the first manager and the contextReady value computed with
+        // it.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            contextReady = z3.f_2.k(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies from the component the first time it is attached.
+    public final void injectOnce() {
+        if (injected) return;
+        // The flag is set before the component is resolved, so a repeat call never injects again,
+        // even if this one throws.
+        injected = true;
+        FragmentComponentEntry componentEntry = (FragmentComponentEntry) this.c();
+        // Every subclass must be a ViewPagerFragment, or this cast throws ClassCastException.
+        ViewPagerFragment fragment = (ViewPagerFragment) this;
+        ActivityCImpl componentImpl = (ActivityCImpl) componentEntry;
+
+        SingletonComponentImpl.providePreferenceStore(componentImpl.singletonComponent);
+
+        IUploadManager uploadManager = (IUploadManager) componentImpl.singletonComponent.sessionManagerProvider.get();
+
+        fragment.prefsUtils = SingletonComponentImpl.providePreferenceStore(componentImpl.singletonComponent);
+
+        IGuestRepository guestRepository = (IGuestRepository) componentImpl.singletonComponent.guestRepositoryProvider.get();
+    }
+}

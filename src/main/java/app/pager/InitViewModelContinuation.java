@@ -1,0 +1,81 @@
+package app.pager;
+
+import app.gallery.GalleryState;
+
+import app.cloudfiles.y_2;
+
+import global.cloud.storage.models.DataTransferringModel;
+import global.cloud.storage.models.enums.UploaderCurrentState;
+import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import we.u_2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Resets the selection state. Contacts, images, videos and audios each get new id sets, snapshot
+ * lists and snapshot id sets, and transferState gets a fresh flow. The body never suspends.
+ */
+public final class InitViewModelContinuation extends cf.h_2 implements jf.p_2 {
+    public final ViewPagerViewModel viewModel;
+
+    public InitViewModelContinuation(ViewPagerViewModel viewModel, af.e_2 cont) {
+        super(2, cont);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final af.e_2 create(Object obj, af.e_2 completion) {
+        return new InitViewModelContinuation(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        InitViewModelContinuation initViewModel = (InitViewModelContinuation) create((CoroutineScope) p1, (af.e_2) p2);
+        u_2 unit = u_2.a;
+        initViewModel.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        bf.a suspended = bf.a.COROUTINE_SUSPENDED;
+        y_2.c0(result);
+
+        ViewPagerViewModel viewModel = this.viewModel;
+        viewModel.getClass();
+
+        // New collections replace the old ones instead of clearing them. Anything still holding
+        // the previous instances keeps their old contents.
+        viewModel.contactIds = new HashSet();
+        viewModel.videoIds = new HashSet();
+        viewModel.imageIds = new HashSet();
+        viewModel.audioIds = new HashSet();
+
+        viewModel.contactsSnapshot = new ArrayList();
+        viewModel.imagesSnapshot = new ArrayList();
+        viewModel.videosSnapshot = new ArrayList();
+        viewModel.audiosSnapshot = new ArrayList();
+
+        viewModel.contactIdsSnapshot = new HashSet();
+        viewModel.imageIdsSnapshot = new HashSet();
+        viewModel.videoIdsSnapshot = new HashSet();
+        viewModel.audioIdsSnapshot = new HashSet();
+
+        GalleryState.reset();
+
+        // The transfer state restarts at InitialState with 0L, 0 and an empty string. Observers of
+        // the previous flow see no change.
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(new DataTransferringModel(UploaderCurrentState.InitialState, 0L, 0, ""));
+
+        y_2.k(flow, "<set-?>");
+        viewModel.transferState = flow;
+
+        return u_2.a;
+    }
+}

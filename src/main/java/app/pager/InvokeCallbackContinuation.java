@@ -1,0 +1,42 @@
+package app.pager;
+
+import app.cloudfiles.y_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import we.u_2;
+
+/**
+ * Always passes true to callback, with no check, and never suspends. invoke therefore always
+ * returns Unit.
+ */
+public final class InvokeCallbackContinuation extends cf.h_2 implements jf.p_2 {
+    public final jf.l_2 callback;
+
+    public InvokeCallbackContinuation(jf.l_2 callback, af.e_2 cont) {
+        super(2, cont);
+        this.callback = callback;
+    }
+
+    @Override
+    public final af.e_2 create(Object obj, af.e_2 completion) {
+        return new InvokeCallbackContinuation(this.callback, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        InvokeCallbackContinuation invokeCallback = (InvokeCallbackContinuation) create((CoroutineScope) p1, (af.e_2) p2);
+        u_2 unit = u_2.a;
+        invokeCallback.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        bf.a suspended = bf.a.COROUTINE_SUSPENDED;
+        y_2.c0(result);
+        Boolean value = true;
+        this.callback.invoke(value);
+        return u_2.a;
+    }
+}

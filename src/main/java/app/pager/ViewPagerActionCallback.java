@@ -1,0 +1,50 @@
+package app.pager;
+
+import app.ui.listeners.ToastHelper;
+
+import global.cloud.storage.ui.view_pager.ViewPagerFragment;
+
+import we.u_2;
+
+/**
+ * One callback type for several fragment actions, picked by actionId. Ids 0 to 2 open the premium
+ * screen, and any other id starts an upload.
+ */
+public final class ViewPagerActionCallback implements jf.a {
+
+    public final int actionId;
+    public final ViewPagerFragment fragment;
+
+    public ViewPagerActionCallback(ViewPagerFragment fragment, int id) {
+        this.actionId = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        u_2 unit = u_2.a;
+        int i = this.actionId;
+        ViewPagerFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = ViewPagerFragment.DEFAULT_VALUE;
+                fragment.navigateToPremium();
+                return unit;
+            case 1:
+                int i3 = ViewPagerFragment.DEFAULT_VALUE;
+                fragment.navigateToPremium();
+                return unit;
+            case 2:
+                int i4 = ViewPagerFragment.DEFAULT_VALUE;
+                // Only action 2 logs the btn_buy_more_storage event before navigating.
+                ToastHelper.logEvent("btn_buy_more_storage", "btn_buy_more_storage");
+                ((Boolean) fragment.getPrefsUtils().getValue(Boolean.FALSE, "PLAN_SCREEN_CONFIG")).booleanValue();
+                fragment.navigateToPremium();
+                return unit;
+            default:
+                int i5 = ViewPagerFragment.DEFAULT_VALUE;
+                fragment.startUpload();
+                return unit;
+        }
+    }
+}

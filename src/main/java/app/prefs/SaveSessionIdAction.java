@@ -1,0 +1,50 @@
+package app.prefs;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import app.cloudfiles.y_2;
+
+import jf.p_2;
+
+import we.u_2;
+
+/**
+ * Two-argument suspend block that writes sessionId into the MutablePreferences passed as its first
+ * argument. It finishes without suspending.
+ */
+public final class SaveSessionIdAction extends cf.h_2 implements p_2 {
+    public Object preferences;
+    public final String sessionId;
+
+    public SaveSessionIdAction(af.e_2 continuation, String str) {
+        super(2, continuation);
+        this.sessionId = str;
+    }
+
+    @Override
+    public final af.e_2 create(Object value, af.e_2 completion) {
+        SaveSessionIdAction saveSessionIdAction = new SaveSessionIdAction(completion, sessionId);
+        // create stores the preferences that invoke receives, and invokeSuspend reads them back
+        // from this field.
+        saveSessionIdAction.preferences = value;
+        return saveSessionIdAction;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((SaveSessionIdAction) create((MutablePreferences) value, (af.e_2) completion)).invokeSuspend(u_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
+
+        y_2.c0(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        Preferences.Key key = SessionKeys.sessionIdKey;
+        // Replaces any session id saved earlier under the same key.
+        mutablePreferences.set(SessionKeys.sessionIdKey, this.sessionId);
+        return u_2.a;
+    }
+}

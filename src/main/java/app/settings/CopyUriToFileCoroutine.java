@@ -1,0 +1,87 @@
+package app.settings;
+
+import android.content.Context;
+import android.net.Uri;
+
+import continuation.ContinuationHandle;
+import coroutine.SuspendBlock;
+import files.FileUtils;
+import functions.BinaryFunction;
+import helpers.IoUtils;
+import kotlinx.coroutines.CoroutineScope;
+import result.UnitValue;
+import runtime.KotlinHelpers;
+import app.coroutine.CoroutineState;
+import app.util.common.AppUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Copies the content at uri into filesDir/fileName and returns that File, or null when an
+ * IOException occurs.
+ */
+public final class CopyUriToFileCoroutine extends SuspendBlock implements BinaryFunction {
+    public final Context context;
+    public final String fileName;
+    public final Uri uri;
+
+    public CopyUriToFileCoroutine(Context context, Uri uri, String str, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.uri = uri;
+        this.fileName = str;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        Uri uri = this.uri;
+        String str = fileName;
+        return new CopyUriToFileCoroutine(context, uri, str, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CopyUriToFileCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        KotlinHelpers.throwOnFailure(obj);
+        File file = null;
+        try {
+            Context context = this.context;
+            // If the resolver gives no stream, nothing is copied, and the target is still created
+            // and returned empty.
+            InputStream openInputStream = context.getContentResolver().openInputStream(uri);
+            File file2 = new File(context.getFilesDir(), fileName);
+            FileUtils.prepareFile(file2);
+            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            // Both streams are closed whether or not the copy succeeds.
+            try {
+                try {
+                    if (openInputStream != null) {
+                        IoUtils.copy(openInputStream, fileOutputStream);
+                    }
+                } catch (Throwable th) {
+                    // Closes the output and rethrows the copy failure, so the outer handler still
+                    // closes the input.
+                    AppUtils.closeFinally(fileOutputStream, th);
+                    throw th;
+                }
+                AppUtils.closeFinally(fileOutputStream, null);
+            } catch (Throwable th) {
+                AppUtils.closeFinally(openInputStream, th);
+                throw th;
+            }
+            AppUtils.closeFinally(openInputStream, null);
+            file = file2;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return file;
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings
+
+import app.util.common.AppUtils
+import global.cloud.storage.ui.settings.SettingsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun loadProfileImage(fragment: SettingsFragment) {
+    val viewModel = fragment.viewModel
+    // The stored URL is read off the main thread, and an empty result falls back to the fragment's
+    // resolver.
+    val url = withContext(Dispatchers.IO) { readProfilePicUrl(viewModel) }.ifEmpty {
+        fragment.resolveProfilePicUrl()
+    }
+    AppUtils.loadImageWithProgress(
+        fragment.binding.ivUserProfile,
+        url.toString(),
+        fragment.binding.pbProfileWait
+    )
+}

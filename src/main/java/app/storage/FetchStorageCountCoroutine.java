@@ -1,0 +1,92 @@
+package app.storage;
+
+import app.cloudfiles.Intrinsics;
+import app.coroutine.CoroutineState;
+import app.coroutines.context.Continuation2;
+import app.s3upload.CallbackAdapter;
+import app.s3upload.CloudApiClient;
+
+import coroutine.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+import global.cloud.storage.amazons3.AmazonApi;
+import global.cloud.storage.amazons3.ApiResponse;
+import global.cloud.storage.amazons3.ObjectCounterModel;
+import global.cloud.storage.ui.cloud.dashboard.DashboardForCloudDataViewModel;
+import global.cloud.storage.utils.EventBus;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import reactive.Observable;
+import reactive.Scheduler;
+
+import result.Unit;
+
+import retrofit2.Retrofit;
+
+import schedulers.Schedulers;
+
+/**
+ * Requests the storage object counter and routes the result or error to the dashboard view model.
+ */
+public final class FetchStorageCountCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final DashboardForCloudDataViewModel viewModel;
+
+    public FetchStorageCountCoroutine(final DashboardForCloudDataViewModel viewModel, final Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+        return new FetchStorageCountCoroutine(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Each call builds a fresh coroutine and runs its body at once, so invoke always returns
+        // Unit.
+        final FetchStorageCountCoroutine coroutine = (FetchStorageCountCoroutine) this.create((CoroutineScope) o, (Continuation2) o2);
+        final Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(o);
+        final boolean enabled = EventBus.isEnabled;
+        // Set before any network work, even when no API client is available.
+        EventBus.isFetchStarted = true;
+        final DashboardForCloudDataViewModel viewModel = this.viewModel;
+        // Loading is posted first; if the client or any stage below is null, it stays the last
+        // posted state.
+        viewModel.mutableErrorState.k(ApiResponse.Loading.INSTANCE);
+        final Retrofit retrofit = CloudApiClient.retrofit;
+        // CloudApiClient.retrofit may be unset, in which case no request is made.
+        final AmazonApi amazonApi = (retrofit != null) ? retrofit.create(AmazonApi.class) : null;
+        if (amazonApi != null) {
+            final Observable<ObjectCounterModel> fileCounter = amazonApi.getFileCounter();
+            if (fileCounter != null) {
+                final Scheduler scheduler = Schedulers.background;
+                final Observable<ObjectCounterModel> subscribeOn = fileCounter.subscribeOn(scheduler);
+                if (subscribeOn != null) {
+                    // Both the request and the callbacks use Schedulers.background, not the
+                    // calling thread.
+                    final Observable<ObjectCounterModel> observeOn = subscribeOn.observeOn(scheduler);
+                    if (observeOn != null) {
+                        final StorageCountCallback storageCountCallback = new StorageCountCallback(viewModel, 0);
+                        final CallbackAdapter callbackAdapter = new CallbackAdapter(10, storageCountCallback);
+                        final StorageCountCallback storageCountCallback2 = new StorageCountCallback(viewModel, 1);
+                        // Results go to the type-0 callback and errors to the type-1 callback.
+                        observeOn.subscribe(callbackAdapter, new CallbackAdapter(11, storageCountCallback2));
+                    }
+                }
+            }
+        }
+        // The result arrives later through the callbacks; this returns immediately.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.b1_2;
+
+import com.melmemex.cloudsbackup.storagespaceapp.R;
+
+import app.cloudfiles.Intrinsics;
+
+import app.util.common.AppUtils;
+
+import global.cloud.storage.ui.contacts.SelectionContactsFragment;
+
+import app.gallery.GalleryState;
+
+import java.util.List;
+
+import wd.ContactItem;
+
+import app.databinding.ContactItemBinding;
+
+public final class ContactsAdapter extends b1_2 {
+    public final List contactList;
+    public final Context context;
+    public final DeferredCallback callback;
+
+    public ContactsAdapter(List contactList, FragmentActivity activity, SelectionContactsFragment fragment) {
+        Intrinsics.checkNotNullParameter(contactList, "contactList");
+        this.contactList = contactList;
+        this.context = activity;
+        this.callback = fragment;
+    }
+
+    @Override
+    public final int c() {
+        return this.contactList.size();
+    }
+
+    @Override
+    public final void l(a2_2 viewHolder, int i) {
+        String string;
+        ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
+        ContactItem contactItem = (ContactItem) this.contactList.get(i);
+        Intrinsics.checkNotNullParameter(contactItem, "contactsModel");
+        ContactItemBinding contactItemBinding = contactViewHolder.binding;
+        TextView nameView = contactItemBinding.tvName;
+        String str = contactItem.displayName;
+        ContactsAdapter contactsAdapter = contactViewHolder.adapter;
+        if (str.length() != 0) {
+            string = str;
+        } else {
+            string = contactsAdapter.context.getString(R.string.no_name);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        }
+        nameView.setText(string);
+        contactItemBinding.tvNumber.setText(contactItem.number);
+        ImageView imageView = contactItemBinding.ivContact;
+        imageView.setImageResource(R.drawable.ic_contacts);
+        imageView.setPadding(10, 10, 10, 10);
+        View view = contactViewHolder.a;
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
+        AppUtils.setOnClickAction(view, "", new ClickHandler(contactViewHolder, contactItem, contactsAdapter, 0));
+        CompoundButton checkBox = contactItemBinding.cbSelect;
+        // the listener is detached so restoring the checked state does not fire it
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(GalleryState.selectedContacts.contains(contactItem));
+        checkBox.setOnCheckedChangeListener(new ContactCheckListener(contactViewHolder, contactItem, contactsAdapter));
+    }
+
+    @Override
+    public final a2_2 m(RecyclerView recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
+        int initMarker = ContactItemBinding.initMarker;
+        ContactItemBinding contactItemBinding = (ContactItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.contacts_cell, recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(contactItemBinding, "inflate(...)");
+        return new ContactViewHolder(this, contactItemBinding);
+    }
+}

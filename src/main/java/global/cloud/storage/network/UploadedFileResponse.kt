@@ -1,0 +1,5 @@
+package global.cloud.storage.network
+
+data class UploadedFileResponse(
+    var success: Boolean?= null
+)

@@ -1,0 +1,17 @@
+package global.cloud.storage.network.delete_file;
+
+import ce.j_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import retrofit2.http.Body;
+import retrofit2.http.HTTP;
+import retrofit2.http.Headers;
+
+public interface NetworkServiceForFilesDelete {
+    @Headers("Content-Type:application/json")
+    @HTTP(method = "DELETE", path = "api/file", hasBody = true)
+    j_2<JSONObject> deleteFiles(@Body ArrayList<String> fileIds);
+}

@@ -1,0 +1,36 @@
+package global.cloud.storage.network.interceptors;
+
+import userprefs.UserDataStoreRepository;
+
+import ve.a;
+
+/**
+ * Each get() builds a new interceptor and fetches the repository from the provider again.
+ */
+public final class NetworkAuthInterceptor_Factory
+  implements a
+{
+  private final a userDataStoreRepositoryProvider;
+
+  public NetworkAuthInterceptor_Factory(a provider)
+  {
+    userDataStoreRepositoryProvider = provider;
+  }
+
+  public static NetworkAuthInterceptor_Factory create(a provider)
+  {
+    return new NetworkAuthInterceptor_Factory(provider);
+  }
+
+  public static NetworkAuthInterceptor newInstance(UserDataStoreRepository userDataStoreRepository)
+  {
+    return new NetworkAuthInterceptor(userDataStoreRepository);
+  }
+
+  @Override
+  public NetworkAuthInterceptor get()
+  {
+    // The cast fails if the provider yields anything other than a UserDataStoreRepository.
+    return newInstance((UserDataStoreRepository)userDataStoreRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,29 @@
+package global.cloud.storage.network.login;
+
+import androidx.annotation.Keep;
+
+import ce.j_2;
+
+import global.cloud.storage.network.get_user.UserProfileResponse;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+@Keep
+public interface NetworkServicesForUser {
+    /**
+     * The login body is sent as JSON, matching the declared Content-Type.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api/login")
+    j_2<NetworkResponseForUserLogin> userLogin(@Body NetworkUserLoginRequest request);
+    /**
+     * The token goes into the header exactly as given, so callers supply any prefix.
+     */
+    @GET("api/profile")
+    j_2<UserProfileResponse> getUser(@Header("Authorization") String token);
+
+}

@@ -1,0 +1,18 @@
+package global.cloud.storage.network.update_user_package
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps each quoted JSON key to its property. Every field is nullable, so a key missing from
+ * the response leaves null.
+ */
+data class Package (
+
+    @SerializedName("_id"                 ) var Id           : String?  = null,
+    @SerializedName("userId"              ) var userId       : String?  = null,
+    @SerializedName("packageId"           ) var packageId    : String?  = null,
+    @SerializedName("expiry"              ) var expiry       : Int? = null,
+    @SerializedName("subscription"        ) var subscription : Boolean? = null,
+    @SerializedName("deleted"             ) var deleted      : Boolean? = null
+
+)

@@ -1,0 +1,23 @@
+package global.cloud.storage.network.volume;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.cloudfiles.y_2;
+
+public final class NetworkVolumeResponse
+{
+  /**
+   * Empty when the field is missing. An explicit JSON null sets it to null.
+   */
+  @SerializedName("volume")
+  private String volume = "";
+
+  public final String getVolume() {
+    return volume;
+  }
+
+  public final void setVolume(String str) {
+    y_2.k(str, "<set-?>");
+    volume = str;
+  }
+}

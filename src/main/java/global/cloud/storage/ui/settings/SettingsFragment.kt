@@ -1,0 +1,411 @@
+package global.cloud.storage.ui.settings
+
+import android.Manifest
+import android.content.Context
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.melmemex.cloudsbackup.storagespaceapp.R
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
+import app.billing.PlanSkus
+import app.common.AppHelper
+import app.config.BucketConfig
+import app.contracts.BindingFragmentContract
+import app.contracts.CameraPermissionRequester
+import app.contracts.SettingsScreenActions
+import app.databinding.FileBrowserBindingBase
+import app.s3upload.CloudApiClient
+import app.s3upload.S3Uploader
+import app.settings.HiltBaseFragment
+import app.ui.listeners.ToastHelper
+import com.bumptech.glide.AppHelpers
+import app.util.common.AppUtils
+import global.cloud.storage.ui.login.LoginUserViewModel
+import global.cloud.storage.utils.EventBus
+import global.cloud.storage.utils.PreferenceStore
+import global.cloud.storage.utils.StorageEventListener
+import global.cloud.storage.utils.StoragePermissionChecker
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewModel>(),
+    CameraPermissionRequester, BindingFragmentContract, SettingsScreenActions, StorageEventListener {
+
+    var currentLanguage: String = ""
+
+    @Inject
+    lateinit var helper: AppHelper
+    @Inject
+    lateinit var prefsUtils: PreferenceStore
+    @Inject
+    var storagePermissionChecker: StoragePermissionChecker? = null
+
+    /* ───────────────────────────────
+     *  Activity-Result Launchers
+     * ─────────────────────────────── */
+    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            val context: Context = requireContext()
+            imageUri = uri
+            imageFile = uri.path?.let { File(it) }
+
+            Glide.with(context).load(uri)
+                .apply(RequestOptions.placeholderOf(R.drawable.ic_profile_navigation).centerInside())
+                .into(binding.imageSecond)
+        }
+
+    }
+
+    private val cameraLauncher = registerForActivityResult(
+        ActivityResultContracts.TakePicture()
+    ) { success ->
+        if (success && photoUri != null) {
+            imageUri = photoUri
+            Glide.with(requireContext()).load(photoUri)
+                .apply(RequestOptions.placeholderOf(R.drawable.ic_profile_navigation).centerInside())
+                .into(binding.imageSecond)
+            imageFile = photoUri?.path?.let { File(it) }
+        }
+    }
+
+    // Permission results (CAMERA)
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { granted ->
+        if (granted) photoUri?.let { cameraLauncher.launch(it) }
+    }
+
+    /**
+     * Must be set before requestCameraPermission runs. The permission callback launches the camera
+     * only when this is non-null, and TakePicture writes the photo to this URI.
+     */
+    var photoUri: Uri? = null
+
+    /* ───────────────────────────────
+     *  Google Sign-In / Credential
+     * ─────────────────────────────── */
+    var credentialManager: CredentialManager? = null
+    /**
+     * Set only through showLoading. The sign-in click checks it so a second tap cannot start
+     * another credential request while one is pending.
+     */
+    var isLoading = false
+    lateinit var googleIdOption: GetGoogleIdOption
+    var credentialRequest: GetCredentialRequest? = null
+
+    var imageUri: Uri? = null
+    private var imageFile: java.io.File? = null
+
+    private val settingsViewModel: SettingsViewModel by viewModels()
+    private val loginViewModel: LoginUserViewModel by viewModels()
+
+
+    override fun getLayoutId(): Int = R.layout.settings_fragment
+
+    override fun getViewModel(): SettingsViewModel = settingsViewModel
+
+    override fun requestCameraPermission() {
+        permissionLauncher.launch(Manifest.permission.CAMERA)
+    }
+
+
+    /**
+     * The credential objects are built only when an activity is attached. Without one,
+     * credentialManager and credentialRequest stay null and the sign-in click does nothing.
+     */
+    override fun observeViewModel() {
+
+        activity?.let {
+            credentialManager = CredentialManager.create(it)
+
+            // The picker lists every Google account on the device, not only accounts that signed
+            // in before. Auto-select is off, so the user always picks an account.
+            googleIdOption = GetGoogleIdOption.Builder()
+                .setFilterByAuthorizedAccounts(false)
+                .setServerClientId("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .setAutoSelectEnabled(false)
+                .build()
+
+            credentialRequest = GetCredentialRequest.Builder()
+                .addCredentialOption(googleIdOption)
+                .build()
+        }
+
+
+        binding.itemHeader.ivBack.setImageResource(R.drawable.ic_back)
+        binding.itemHeader.btnOption.visibility = View.VISIBLE
+
+        AppUtils.setOnClickAction(
+            binding.itemHeader.btnOption,
+            "event_settings_back_pressed",::onBackIconClicked)
+
+        prefsUtils.apply {
+            // ── Core user profile calls ──
+            val model = settingsViewModel
+            // The user-detail call runs on IO because it is network work. Its result is not used
+            // here.
+            model.viewModelScope.launch(Dispatchers.IO) {
+                model.getUserService.getUserDetail(model.userDataStoreRepository.getUserId())
+            }
+            val userEnteredSetting = getString(R.string.user_entered_setting_screen)
+            ToastHelper.logEvent(userEnteredSetting, userEnteredSetting)
+            putPreference(key = "LANGUAGE_SCREEN_VIEW", value = true)
+
+            // ── Observers: logout, login and user status ──
+            settingsViewModel.logoutStatus.observe(viewLifecycleOwner) { isLogoutSuccess ->
+                if (isLogoutSuccess == true) logout()
+            }
+            // The spinner stops on any login outcome, success or failure. This observer is what
+            // ends the loading state after handleSignIn hands off to loginWithGoogle.
+            loginViewModel.loginStatus.observe(viewLifecycleOwner) { isLoginSuccess ->
+                showLoading(false)
+                if (isLoginSuccess == true) binding.btnSignInSettings.visibility = View.GONE
+            }
+            // A confirmed user status reloads the profile picture, so a fresh sign-in shows its
+            // own image.
+            loginViewModel.userStatus.observe(viewLifecycleOwner) { userStatus ->
+                if (userStatus == true) lifecycleScope.launch { loadProfileImage() }
+            }
+            // The sign-in button is shown only for guest sessions.
+            if (getPreference(key = "IS_LOGIN_GUEST", defaultValue = false)) {
+                binding.btnSignInSettings.visibility = View.VISIBLE
+            } else {
+                binding.btnSignInSettings.visibility = View.GONE
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                if (!prefsUtils.isLogin()) {
+                    binding.textFifth?.text = getString(R.string.sign_in)
+                } else {
+                    binding.textFifth?.text = getString(R.string.account_signout)
+                }
+            }
+
+            // ── Menu item clicks (analytics + navigation/actions) ──
+            AppUtils.setOnClickAction(
+                binding.clPrivacy,
+                getString(R.string.user_click_on_privacy_policy_button),::onPrivacyPolicyClickedClicked
+            )
+
+            AppUtils.setOnClickAction(
+                binding.clLanguage,
+                getString(R.string.user_click_on_setting_screen_language_button),::onLanguageClicked
+            )
+
+            AppUtils.setOnClickAction(
+                binding.clShare,
+                getString(R.string.user_click_on_settings_share_app_button),::onShareClicked
+            )
+
+            AppUtils.setOnClickAction(
+                binding.clRateUs,
+                getString(R.string.user_click_on_settings_rate_us_app_button),::onRateUsClicked
+            )
+
+            AppUtils.setOnClickAction(
+                binding.clLogout,
+                getString(R.string.user_click_on_profile_logout_button),::onLogoutClicked
+            )
+
+            AppUtils.setOnClickAction(
+                binding.itemHeader.ivPlans,
+                getString(R.string.user_click_on_plans_button),::navigateToPremium
+            )
+
+            AppUtils.setOnClickAction(
+                binding.mcvUpgrade,
+                getString(R.string.user_click_on_plans_button_upgrade),::navigateToPremium
+            )
+
+            AppUtils.setOnClickAction(
+                binding.btnSignInSettings,
+                getString(R.string.user_click_on_sign_in_button)
+            ) {
+                val manager = credentialManager
+                val request = credentialRequest
+                // All three conditions must hold. This blocks double taps and the case where no
+                // activity was attached during setup.
+                if (!isLoading && manager != null && request != null) {
+                    showLoading(true)
+                    lifecycleScope.launch {
+                        try {
+                            // This suspends until the user picks an account or dismisses the
+                            // picker. Dismissal arrives as a GetCredentialException subclass.
+                            handleSignIn(manager.getCredential(requireActivity(), request))
+                        } catch (e: GetCredentialException) {
+                            e.printStackTrace()
+                            // Only this failure path hides the spinner here. Other exceptions are
+                            // not caught in this block.
+                            showLoading(false)
+                        }
+                    }
+                }
+            }
+
+            AppUtils.setOnClickAction(
+                binding.clDeleteAccount,
+                getString(R.string.user_click_on_delete_account_button),::onDeleteAccountClicked
+            )
+
+            // ── Load profile picture ──
+            lifecycleScope.launch { loadProfileImage() }
+
+            AppUtils.setOnClickAction(
+                binding.ivEditImage,
+                getString(R.string.user_click_on_edit_profile_button),::onEditProfileClicked
+            )
+
+            // ── UI labels ──
+            binding.textFirst.text = "${AppHelpers.defaultTag}${getString(R.string.per_months)}"
+
+            // ── Ads banner state ──
+            if (!getPreference(key = "ADS_REMOVE", defaultValue = false)) {
+                binding.mlMain.visibility = View.VISIBLE
+            } else {
+                binding.mlMain.visibility = View.GONE
+            }
+            binding.itemHeader.tvTitle.text = resources.getString(R.string.settings)
+        }
+    }
+
+    /* ───────────── Local helpers ───────────── */
+
+    // Resolves the profile picture URL (stored S3 key or remote lookup) and saves it in the view model.
+    private suspend fun loadProfileImage(): String {
+        // The stored value must be a String or null. Any other type throws on the cast.
+        val profilePicPath = prefsUtils.getValue("aws_profile_pic_path") as String?
+        if (BucketConfig.bucketName.isEmpty()) {
+            BucketConfig.bucketName = prefsUtils.getValue("key_bucket_name").toString()
+        }
+        // A stored S3 key takes priority and gets a presigned URL. Otherwise the URL is looked up
+        // by user id.
+        val profilePicUrl: String? = if (!profilePicPath.isNullOrEmpty()) {
+            S3Uploader.getPresignedUrl(BucketConfig.bucketName, profilePicPath)
+        } else {
+            S3Uploader.fetchProfilePicUrl(settingsViewModel.userDataStoreRepository.getUserId())
+        }
+        // Null is saved as well, so a missing picture replaces the previously stored URL.
+        settingsViewModel.saveStringValue(profilePicUrl)
+        // Callers get an empty string instead of null when there is no URL.
+        return profilePicUrl ?: ""
+    }
+
+    private fun handleSignIn(result: GetCredentialResponse) {
+        val credential = result.credential
+        // Only Google ID token credentials are handled. Any other credential type falls through to
+        // hiding the spinner.
+        if (credential is CustomCredential &&
+            credential.type == GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL
+        ) {
+            try {
+                val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
+                activity?.let {
+                    // The device's ANDROID_ID is sent along with the token to the Google login
+                    // call.
+                    val androidId = Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID)
+                    loginViewModel.loginWithGoogle(googleIdTokenCredential, it, androidId)
+                }
+                // Returning here leaves the spinner running. The loginStatus observer hides it
+                // when the login call reports back.
+                return
+            } catch (e: GoogleIdTokenParsingException) {
+                e.printStackTrace()
+                // A token that cannot be parsed is logged as a failed login, and the spinner is
+                // then hidden below.
+                ToastHelper.logEvent("User_Login_Failed", "User_Login_Failed")
+            }
+        }
+        showLoading(false)
+    }
+
+    /**
+     * Keeps isLoading in step with the visible progress bar.
+     */
+    fun showLoading(isShow: Boolean) {
+        if (isShow) {
+            isLoading = true
+            AppUtils.show(binding.pbWait)
+        } else {
+            isLoading = false
+            AppUtils.hide(binding.pbWait)
+        }
+    }
+
+    fun navigateToPremium() {
+        prefsUtils.apply {
+            // The flag decides which subscription screen opens. It defaults to the regular one.
+            if (getPreference(key = "PLAN_SCREEN_BETA_CONFIG", defaultValue = false)) {
+                findNavController().navigate(R.id.premiumBetaSubscriptionFragment)
+            } else {
+                findNavController().navigate(R.id.premiumSubscriptionFragment)
+            }
+        }
+    }
+
+    /**
+     * Clears session state so the next sign-in starts fresh. This covers the local JSON file, the
+     * Firebase session, login flags, event toggles, the uploader and the API client.
+     */
+    fun logout() {
+        prefsUtils.apply {
+            settingsViewModel.deleteLocalFile()
+            settingsViewModel.firebaseAuth.signOut()
+            putPreference(key = "IS_LOGIN_GUEST", value = false)
+            putPreference(key = "IS_LOGIN", value = false)
+            // The permission dialog is shown again after the next sign-in.
+            putPreference(key = "SHOW_PERMISSION_DIALOG", value = true)
+            EventBus.isEnabled = false
+            EventBus.isVisible = false
+            S3Uploader.reset()
+            CloudApiClient.instance = null
+
+            val model = settingsViewModel
+            // This runs in the view model's scope rather than the fragment's, so the reset still
+            // completes if the screen is left right after logout.
+            model.viewModelScope.launch {
+                model.allFileUtils.run {
+                    getListOfAllRemovedFiles(maxLimit = 1, fileName = null)
+
+                    // Reset flags
+                    isAllRecentFilesLoaded = false
+                    isAllAudiosLoaded = false
+                    isAllImagesLoaded = false
+                    isAllVideosLoaded = false
+                    isAllDocumentsLoaded = false
+
+                    // Reset paths and lists
+                    allRecentFiles = null
+                    allImagesPath = null
+                    allVideosPath = null
+                    allAudiosPath = null
+                    allDocumentsPath = null
+                }
+            }
+
+            // Reset purchase state.
+            PlanSkus.apply {
+                // Purchase state is emptied and marked uninitialized, so plan data is loaded again
+                // on next use.
+                subscriptionSkus.clear()
+                planSkus.clear()
+                initialized = false
+            }
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package global.cloud.storage.ui.userConsent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+import com.melmemex.cloudsbackup.storagespaceapp.R;
+import com.google.android.material.button.MaterialButton;
+
+import app.util.common.AppUtils;
+
+import app.component.ComponentProvider;
+
+import consent.ConsentClickListener;
+import consent.UserConsentInjector;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.databinding.ButtonPairBaseBinding;
+
+import app.cloudfiles.y_2;
+
+import di.AppFragmentComponent;
+import di.PreferenceStoreProvider;
+
+import global.cloud.storage.utils.PreferenceStore;
+
+import preconditions.Checks;
+
+import support.IoUtils;
+
+/**
+ * Consent screen that gets its PreferenceStore from a Hilt component on attach and skips straight
+ * on when a consent key is already stored.
+ */
+public final class UserConsentDataFragment extends Fragment implements ComponentProvider {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ButtonPairBaseBinding binding;
+    public PreferenceStore prefsUtils;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+
+        // A retained fragment re-attached to another activity would keep a context wrapper tied to
+        // the old one. Only this overload checks for that.
+        Checks.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // In androidx, onAttach(Context) calls onAttach(Activity) when the host is an activity, so
+        // both overloads can run. The flag keeps injection to a single pass.
+        if (!injected) {
+            injected = true;
+            prefsUtils = PreferenceStoreProvider.providePreferenceStore(
+                    ((AppFragmentComponent) (UserConsentInjector) generatedComponent()).singletonComponent);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+
+            prefsUtils = PreferenceStoreProvider.providePreferenceStore(
+                    ((AppFragmentComponent) (UserConsentInjector) generatedComponent()).singletonComponent);
+
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * @return The component managed by this.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking creates the manager only once. componentManager is volatile so
+        // another thread never sees a partly built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // When there is no host context and the flag is off, this returns null. Otherwise it
+        // returns the wrapper, building it if needed.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return IoUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper and the flag are set together, once, from the context present at the first
+        // call.
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = Checks.isGetContextDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        y_2.k(inflater, "inflater");
+        binding = (ButtonPairBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_user_consent, container, false);
+        return binding != null ? binding.getRoot() : null;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning the inflater with a fragment-bound wrapper makes views inflated here get a
+        // context tied to this fragment.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        y_2.k(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // With no binding, the buttons get no click actions, but the consent check below still
+        // runs.
+        ButtonPairBaseBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            MaterialButton btnAllow = currentBinding.firstButton;
+            y_2.j(btnAllow, "allowBtn");
+            String string = getString(R.string.user_click_on_allow_button);
+            y_2.j(string, "getString(...)");
+            // ConsentClickListener gets 0 for allow and 1 for cancel.
+            AppUtils.setOnClickAction(btnAllow, string, new ConsentClickListener(this, 0));
+            MaterialButton btnCancel = currentBinding.secondButton;
+            y_2.j(btnCancel, "cancelBtn");
+            String string2 = getString(R.string.user_click_on_cancel_button_consent);
+            y_2.j(string2, "getString(...)");
+            AppUtils.setOnClickAction(btnCancel, string2, new ConsentClickListener(this, 1));
+        }
+        PreferenceStore pref = this.prefsUtils;
+        // A null store means injection never ran. `throw null` raises a NullPointerException if
+        // y_2.e0 returns.
+        if (pref == null) {
+            y_2.e0("prefsUtils");
+            throw null;
+        }
+
+        SharedPreferences preferences = pref.preferences;
+        // Any stored value under this key counts as existing consent data. A missing
+        // SharedPreferences object counts as none.
+        boolean isConsentDataExist = preferences != null ? preferences.contains("SHOW_PERMISSION_DIALOG") : false;
+        if (isConsentDataExist == true) {
+            // If the call with R.id.to_splashFragment throws IllegalArgumentException, the same
+            // call is retried with R.id.splashFragment. Other exceptions are not caught.
+            try {
+                c_2.u(this).m(R.id.to_splashFragment, null, null);
+            } catch (IllegalArgumentException e) {
+                c_2.u(this).m(R.id.splashFragment, null, null);
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,4 @@
+package global.cloud.storage.utils;
+
+public final class ReservedPlaceholder {
+}

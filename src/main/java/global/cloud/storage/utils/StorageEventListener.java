@@ -1,0 +1,7 @@
+package global.cloud.storage.utils;
+
+/**
+ * Declares no methods, so implementers take on no obligations.
+ */
+public interface StorageEventListener {
+}

@@ -1,0 +1,39 @@
+package language;
+
+import app.cloudfiles.y_2;
+
+/**
+ * Items are matched by name. Contents also compare the flag and the selection, so toggling
+ * selection updates the existing row instead of replacing it.
+ */
+public final class LanguageDiffCallback extends l7.a {
+  public static final LanguageDiffCallback instance = new LanguageDiffCallback();
+
+  // same contents: every field matches
+  @Override
+  public final boolean b(Object oldObject, Object newObject) {
+    LanguageItem oldItem = (LanguageItem)oldObject;
+    LanguageItem newItem = (LanguageItem)newObject;
+    y_2.k(oldItem, "oldItem");
+    y_2.k(newItem, "newItem");
+    // countryImage is an int resource id compared by value; a different flag for the same name
+    // counts as changed contents.
+    return !y_2.a(oldItem.languageName, newItem.languageName) || oldItem.countryImage != newItem.countryImage || oldItem.isSelected != newItem.isSelected ? false : true;
+  }
+
+  // same item: matched by language name
+  @Override
+  public final boolean c(Object oldObject, Object newObject) {
+    LanguageItem oldItem = (LanguageItem)oldObject;
+    LanguageItem newItem = (LanguageItem)newObject;
+    y_2.k(oldItem, "oldItem");
+    y_2.k(newItem, "newItem");
+    String oldName = oldItem.languageName;
+    String newName = newItem.languageName;
+    return y_2.a(oldName, newName);
+  }
+
+  public LanguageDiffCallback() {
+    super();
+  }
+}

@@ -1,0 +1,72 @@
+package language;
+
+import android.view.View;
+
+import app.base.BaseBindingFragment;
+
+import app.databinding.ListBaseBinding;
+
+import app.cloudfiles.y_2;
+
+import global.cloud.storage.ui.language.LanguageFragment;
+
+import jf.p_2;
+
+import we.u_2;
+
+/**
+ * Suspend block taking a Boolean loading flag. Each call builds a new instance holding that value
+ * and runs it.
+ */
+public final class LanguageLoadingContinuation extends cf.h_2 implements p_2 {
+  public boolean loading;
+  public final LanguageFragment fragment;
+
+  public LanguageLoadingContinuation(LanguageFragment fragment, af.e_2 completion) {
+    super(2, completion);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final af.e_2 create(Object value, af.e_2 completion) {
+    LanguageLoadingContinuation continuation = new LanguageLoadingContinuation(this.fragment, completion);
+    continuation.loading = (Boolean)value;
+    return continuation;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    Boolean loading = (Boolean)object;
+    af.e_2 completion = (af.e_2)object2;
+    // A fresh instance per call keeps each value apart, so this object's own loading field is
+    // never read by invoke.
+    LanguageLoadingContinuation continuation = (LanguageLoadingContinuation)create(loading, completion);
+    u_2 unit = u_2.a;
+    continuation.invokeSuspend(unit);
+    return unit;
+  }
+
+  // hides the frame while loading, shows it otherwise
+  @Override
+  public final Object invokeSuspend(Object payload) {
+    bf.a state = bf.a.COROUTINE_SUSPENDED;
+    y_2.c0(payload);
+    View frame = null;
+    boolean isLoading = this.loading;
+    BaseBindingFragment fragment = this.fragment;
+    int visibility;
+    // GONE (8) rather than INVISIBLE, so the frame also gives up its layout space while loading.
+    if (isLoading) {
+      int defaultInt = LanguageFragment.DEFAULT_INT;
+      frame = ((ListBaseBinding)fragment.getBinding()).frameContainer;
+      visibility = 8;
+    } else {
+      int defaultInt2 = LanguageFragment.DEFAULT_INT;
+      frame = ((ListBaseBinding)fragment.getBinding()).frameContainer;
+      visibility = 0;
+    }
+    frame.setVisibility(visibility);
+    // The block never suspends; it always finishes in one step.
+    return u_2.a;
+  }
+}

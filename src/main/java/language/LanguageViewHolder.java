@@ -1,0 +1,35 @@
+package language;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.a2_2;
+
+import com.melmemex.cloudsbackup.storagespaceapp.R;
+
+import app.cloudfiles.y_2;
+
+/**
+ * Holds the three views of one language row, looked up once when the row is created.
+ */
+public final class LanguageViewHolder extends a2_2 {
+  public final TextView languageName;
+  public final ImageView countryFlag;
+  public final ImageView selectIcon;
+
+  public LanguageViewHolder(View view) {
+    super(view);
+    // The row layout must contain all three ids. The views are then cast to TextView and
+    // ImageView, and a view of another type throws ClassCastException.
+    View languageNameView = view.findViewById(R.id.tv_languages_name);
+    y_2.j(languageNameView, "findViewById(...)");
+    languageName = (TextView)languageNameView;
+    View countryFlagView = view.findViewById(R.id.iv_country_flag);
+    y_2.j(countryFlagView, "findViewById(...)");
+    countryFlag = (ImageView)countryFlagView;
+    View selectIconView = view.findViewById(R.id.iv_select_language);
+    y_2.j(selectIconView, "findViewById(...)");
+    selectIcon = (ImageView)selectIconView;
+  }
+}

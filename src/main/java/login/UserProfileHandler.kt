@@ -1,0 +1,58 @@
+package login
+
+import androidx.lifecycle.viewModelScope
+import app.billing.PlanSkus
+import app.search.StringUtils
+import global.cloud.storage.network.get_user.UserProfileResponse
+import global.cloud.storage.ui.login.LoginUserViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Mode 1 takes the profile response; every other mode takes a Throwable.
+ */
+class UserProfileHandler(
+    private val viewModel: LoginUserViewModel,
+    private val mode: Int,
+) : Function1<Any?, Unit> {
+
+    override operator fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                value as Throwable
+                value.printStackTrace()
+                viewModel.loginStatusData.k(viewModel.stateFailure)
+            }
+            1 -> {
+                viewModel.run {
+                    val response = value as UserProfileResponse?
+                    viewModelScope.launch {
+                        saveUserProfile(response)
+                    }
+                    val profile = response!!.user?.profilePicture
+                    // Keeps only the part after the last "/"; an empty string is stored when there
+                    // is no picture.
+                    val profilePic = profile?.let { StringUtils.lastSegment(path = it, delimiter = "/") } ?: ""
+                    prefsUtils.putPreference(profilePic, "aws_profile_pic_id")
+                    prefsUtils.putPreference(response.user?.profilePicture ?: "", "aws_profile_pic_path")
+                    prefsUtils.putPreference(response.storage, "TOTAL_USER_STORAGE")
+
+                    val packages = response.packages ?: arrayListOf()
+                    val myList = packages.filter {
+                        PlanSkus.isKnownPlan(sku = "${it.packageName}")
+                    }
+                    // True when at least one package has a known plan sku; a null package list
+                    // counts as none.
+                    PlanSkus.initialized = myList.size >= 1
+                    loginStatusData.k(stateSuccess)
+                }
+            }
+            else -> {
+                value as Throwable
+                // Unlike mode 0, this failure also clears initialized.
+                PlanSkus.initialized = false
+                value.printStackTrace()
+                viewModel.loginStatusData.k(viewModel.stateFailure)
+            }
+        }
+    }
+}

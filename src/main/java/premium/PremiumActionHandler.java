@@ -1,0 +1,276 @@
+package premium;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.billing.PlanSkus;
+
+import collections.CollectionUtils2;
+
+import com.bumptech.glide.FragmentNavigation;
+import com.melmemex.cloudsbackup.storagespaceapp.R;
+
+import common.PlanPrice;
+import common.SubscriptionDetail;
+import common.SubscriptionEntry;
+import common.SubscriptionItem;
+
+import app.databinding.PlansBinding;
+
+import functions.ResultFunction;
+
+import global.cloud.storage.ui.subscriptions.betasubscription.PremiumBetaSubscriptionFragment;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+import result.VoidResult;
+
+/**
+ * One handler class for several callbacks, chosen by actionId at construction. Every branch
+ * returns VoidResult.INSTANCE. Only action 4 and the default read p0.
+ */
+public final class PremiumActionHandler implements ResultFunction {
+    public final int actionId;
+    public final PremiumBetaSubscriptionFragment fragment;
+
+    public PremiumActionHandler(PremiumBetaSubscriptionFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        VoidResult unit = VoidResult.INSTANCE;
+        int actionId = this.actionId;
+        PremiumBetaSubscriptionFragment fragment = this.fragment;
+        switch (actionId) {
+            case 0: {
+                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
+                // Opens the web view destination with no arguments or navigation options.
+                FragmentNavigation.findNavController(fragment).navigate(R.id.webviewFragment, null, null);
+                return unit;
+            }
+            case 1: {
+                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
+                // Coming from splash, the action goes straight to the dashboard deep link, as
+                // action 5 does. Otherwise the view model is told to send its message.
+                if (fragment.comingFromSplash) {
+                    FragmentNavigation.findNavController(fragment).navigate(Uri.parse("https://dashboard"));
+                } else {
+                    fragment.getViewModel().sendMessage();
+                }
+                return unit;
+            }
+            case 2: {
+                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
+                FragmentActivity activity = fragment.getActivity();
+                // A detached fragment has no activity, and then the click does nothing.
+                if (activity != null) {
+                    // An owned plan is managed in the Play Store, otherwise a purchase is started.
+                    if (PlanSkus.subscriptionSkus.contains(fragment.selectedPlan)) {
+                        // Any failure to start the store page, such as no app handling the VIEW
+                        // intent, is printed and swallowed.
+                        try {
+                            Intent intent = new Intent();
+                            intent.setAction("android.intent.action.VIEW");
+                            intent.setData(Uri.parse("http://play.google.com/store/account/subscriptions"));
+                            activity.startActivity(intent);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        // selectedPlan is passed as set by the last PlanClickListener click.
+                        fragment.getViewModel().constructor.launchPurchase(activity, fragment.selectedPlan);
+                    }
+                }
+                return unit;
+            }
+            case 3: {
+                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    try {
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.VIEW");
+                        intent.setData(Uri.parse("http://play.google.com/store/account/subscriptions"));
+                        activity.startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return unit;
+            }
+            // p0 must be an ArrayList of SKU strings, otherwise the cast fails. A null element
+            // throws NullPointerException at the switch. Unknown SKUs are skipped. planSkus is a
+            // set, so a repeated SKU adds its marker once. The marker strings must match those
+            // passed to updateContinueButton in PlanClickListener.
+            case 4: {
+                // Marks the plans the user already owns.
+                Iterable iterable = (ArrayList) p0;
+                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
+                for (String sku : (Iterable<String>) iterable) {
+                    View badge;
+                    View hiddenView;
+                    switch (sku) {
+                        case "cloudstorage_yearly_premium": {
+                            LinkedHashSet planSkus = PlanSkus.planSkus;
+                            PlanSkus.planSkus.add("PREMIUM_YEARLY_ACTIVE");
+                            fragment.getBinding().activePremiumYearlyBadge.setVisibility(View.VISIBLE);
+                            hiddenView = fragment.getBinding().premiumYearlyHint;
+                            break;
+                        }
+                        case "cloudstorage_premium": {
+                            LinkedHashSet planSkus = PlanSkus.planSkus;
+                            PlanSkus.planSkus.add("PREMIUM_MONTHLY_ACTIVE");
+                            fragment.getBinding().activePremiumBadge.setVisibility(View.VISIBLE);
+                            hiddenView = fragment.getBinding().premiumHint;
+                            break;
+                        }
+                        case "cloudstorage_yearly_classic": {
+                            LinkedHashSet planSkus = PlanSkus.planSkus;
+                            PlanSkus.planSkus.add("CLASSIC_YEARLY_ACTIVE");
+                            fragment.getBinding().activeClassicYearlyBadge.setVisibility(View.VISIBLE);
+                            hiddenView = fragment.getBinding().classicYearlyHint;
+                            break;
+                        }
+                        case "cloudstorage_classic": {
+                            LinkedHashSet planSkus = PlanSkus.planSkus;
+                            PlanSkus.planSkus.add("CLASSIC_MONTHLY_ACTIVE");
+                            badge = fragment.getBinding().activeClassicBadge;
+                            badge.setVisibility(View.VISIBLE);
+                            // Classic and basic plans have no hint view, so they skip the hiding
+                            // step below.
+                            continue;
+                        }
+                        case "cloudstorage_monthly_basic": {
+                            LinkedHashSet planSkus = PlanSkus.planSkus;
+                            PlanSkus.planSkus.add("BASIC_MONTHLY_ACTIVE");
+                            badge = fragment.getBinding().activeBasicBadge;
+                            badge.setVisibility(View.VISIBLE);
+                            continue;
+                        }
+                        default:
+                            continue;
+                    }
+                    // Reached only by the three plans that break out of the switch. Their hint is
+                    // hidden once the active badge is shown.
+                    hiddenView.setVisibility(View.GONE);
+                }
+                return unit;
+            }
+            case 5: {
+                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
+                FragmentNavigation.findNavController(fragment).navigate(Uri.parse("https://dashboard"));
+                return unit;
+            }
+            // p0 must be an ArrayList of SubscriptionEntry. A null productId throws at the switch,
+            // and unknown product ids are skipped.
+            default: {
+                // Shows the price of the first pricing phase of each plan.
+                Iterable iterable = (ArrayList) p0;
+                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
+                for (SubscriptionEntry entry : (Iterable<SubscriptionEntry>) iterable) {
+                    String productId = entry.productId;
+                    ArrayList items = entry.items;
+                    String price;
+                    TextView priceView;
+                    switch (productId) {
+                        case "cloudstorage_yearly_premium": {
+                            PlansBinding binding = fragment.getBinding();
+                            SubscriptionItem item;
+                            SubscriptionDetail detail;
+                            ArrayList prices;
+                            PlanPrice planPrice;
+                            // Only the first item and its first price count. If an entry's prices
+                            // are [A, B], A's priceText is shown. A null or empty link anywhere
+                            // gives a null price, and setText(null) leaves the view empty.
+                            if (items != null && (item = (SubscriptionItem) CollectionUtils2.firstOrNull(items)) != null
+                                    && (detail = item.detail) != null && (prices = detail.prices) != null
+                                    && (planPrice = (PlanPrice) CollectionUtils2.firstOrNull(prices)) != null) {
+                                price = planPrice.priceText;
+                            } else {
+                                price = null;
+                            }
+                            priceView = binding.premiumYearlyPriceText;
+                            break;
+                        }
+                        case "cloudstorage_premium": {
+                            PlansBinding binding = fragment.getBinding();
+                            SubscriptionItem item;
+                            SubscriptionDetail detail;
+                            ArrayList prices;
+                            PlanPrice planPrice;
+                            if (items != null && (item = (SubscriptionItem) CollectionUtils2.firstOrNull(items)) != null
+                                    && (detail = item.detail) != null && (prices = detail.prices) != null
+                                    && (planPrice = (PlanPrice) CollectionUtils2.firstOrNull(prices)) != null) {
+                                price = planPrice.priceText;
+                            } else {
+                                price = null;
+                            }
+                            priceView = binding.premiumPriceText;
+                            break;
+                        }
+                        case "cloudstorage_yearly_classic": {
+                            PlansBinding binding = fragment.getBinding();
+                            SubscriptionItem item;
+                            SubscriptionDetail detail;
+                            ArrayList prices;
+                            PlanPrice planPrice;
+                            if (items != null && (item = (SubscriptionItem) CollectionUtils2.firstOrNull(items)) != null
+                                    && (detail = item.detail) != null && (prices = detail.prices) != null
+                                    && (planPrice = (PlanPrice) CollectionUtils2.firstOrNull(prices)) != null) {
+                                price = planPrice.priceText;
+                            } else {
+                                price = null;
+                            }
+                            priceView = binding.classicYearlyPriceText;
+                            break;
+                        }
+                        case "cloudstorage_classic": {
+                            PlansBinding binding = fragment.getBinding();
+                            SubscriptionItem item;
+                            SubscriptionDetail detail;
+                            ArrayList prices;
+                            PlanPrice planPrice;
+                            if (items != null && (item = (SubscriptionItem) CollectionUtils2.firstOrNull(items)) != null
+                                    && (detail = item.detail) != null && (prices = detail.prices) != null
+                                    && (planPrice = (PlanPrice) CollectionUtils2.firstOrNull(prices)) != null) {
+                                price = planPrice.priceText;
+                            } else {
+                                price = null;
+                            }
+                            priceView = binding.classicPriceText;
+                            break;
+                        }
+                        case "cloudstorage_monthly_basic": {
+                            PlansBinding binding = fragment.getBinding();
+                            SubscriptionItem item;
+                            SubscriptionDetail detail;
+                            ArrayList prices;
+                            PlanPrice planPrice;
+                            if (items != null && (item = (SubscriptionItem) CollectionUtils2.firstOrNull(items)) != null
+                                    && (detail = item.detail) != null && (prices = detail.prices) != null
+                                    && (planPrice = (PlanPrice) CollectionUtils2.firstOrNull(prices)) != null) {
+                                price = planPrice.priceText;
+                            } else {
+                                price = null;
+                            }
+                            priceView = binding.basicPriceText;
+                            break;
+                        }
+                        default:
+                            continue;
+                    }
+                    priceView.setText(price);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package tracking;
+
+public final class EmptyTrackingTask extends TrackingAsyncTask {
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        this.context.state = null;
+        return null;
+    }
+
+    protected EmptyTrackingTask() {
+        super(null);
+    }
+}
