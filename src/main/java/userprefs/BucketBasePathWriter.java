@@ -1,28 +1,29 @@
 package userprefs;
 
+import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
-import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
-import app.coroutine.SuspendLambda;
-import app.coroutines.context.Continuation2;
-import functions.SuspendFunction2;
-import result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Edit block for bucketBasePathKey. create gives every edit its own instance holding that edit's
  * MutablePreferences, while the value stays fixed from construction.
  */
-public final class BucketBasePathWriter extends SuspendLambda implements SuspendFunction2 {
+public final class BucketBasePathWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String value;
 
-    public BucketBasePathWriter(Continuation2 continuation, String value) {
+    public BucketBasePathWriter(Continuation continuation, String value) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final Continuation2 create(Object preferences, Continuation2 continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         BucketBasePathWriter writer = new BucketBasePathWriter(continuation, value);
         writer.preferences = preferences;
         return writer;
@@ -30,7 +31,7 @@ public final class BucketBasePathWriter extends SuspendLambda implements Suspend
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        BucketBasePathWriter writer = (BucketBasePathWriter) create((MutablePreferences) preferences, (Continuation2) continuation);
+        BucketBasePathWriter writer = (BucketBasePathWriter) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend never suspends, so running it inline and returning Unit is enough.
         writer.invokeSuspend(unit);
@@ -39,9 +40,9 @@ public final class BucketBasePathWriter extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The value is passed to set exactly as given, with no trimming or null check here.
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) preferences).set(UserPreferences.bucketBasePathKey, value);
         return Unit.INSTANCE;
     }

@@ -1,28 +1,29 @@
 package userprefs;
 
+import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
-import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
-import app.coroutine.SuspendLambda;
-import app.coroutines.context.Continuation2;
-import functions.SuspendFunction2;
-import result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Edit block for emailKey. Each edit gets a fresh instance from create that carries the
  * MutablePreferences for that edit, and the value is fixed at construction.
  */
-public final class EmailWriter extends SuspendLambda implements SuspendFunction2 {
+public final class EmailWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String value;
 
-    public EmailWriter(Continuation2 continuation, String value) {
+    public EmailWriter(Continuation continuation, String value) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final Continuation2 create(Object preferences, Continuation2 continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         EmailWriter writer = new EmailWriter(continuation, value);
         writer.preferences = preferences;
         return writer;
@@ -30,7 +31,7 @@ public final class EmailWriter extends SuspendLambda implements SuspendFunction2
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        EmailWriter writer = (EmailWriter) create((MutablePreferences) preferences, (Continuation2) continuation);
+        EmailWriter writer = (EmailWriter) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend never suspends, so it runs inline and Unit is returned.
         writer.invokeSuspend(unit);
@@ -39,9 +40,9 @@ public final class EmailWriter extends SuspendLambda implements SuspendFunction2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The email is stored unchanged, with no trimming or validation here.
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) preferences).set(UserPreferences.emailKey, value);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package userprefs;
 
-import app.coroutine.ContinuationBase;
-import app.coroutines.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import files.Collector;
 
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Collector flow;
 
-    public EmitContinuation(Collector flow, Continuation2 continuation) {
+    public EmitContinuation(Collector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,28 +1,29 @@
 package userprefs;
 
+import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
-import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
-import app.coroutine.SuspendLambda;
-import app.coroutines.context.Continuation2;
-import functions.SuspendFunction2;
-import result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Edit block for photoUrlKey. create builds a new instance per edit to hold that edit's
  * MutablePreferences, and the value is fixed when the writer is built.
  */
-public final class PhotoUrlWriter extends SuspendLambda implements SuspendFunction2 {
+public final class PhotoUrlWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String value;
 
-    public PhotoUrlWriter(Continuation2 continuation, String value) {
+    public PhotoUrlWriter(Continuation continuation, String value) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final Continuation2 create(Object preferences, Continuation2 continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         PhotoUrlWriter writer = new PhotoUrlWriter(continuation, value);
         writer.preferences = preferences;
         return writer;
@@ -30,7 +31,7 @@ public final class PhotoUrlWriter extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        PhotoUrlWriter writer = (PhotoUrlWriter) create((MutablePreferences) preferences, (Continuation2) continuation);
+        PhotoUrlWriter writer = (PhotoUrlWriter) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend never suspends, so calling it inline and returning Unit is enough.
         writer.invokeSuspend(unit);
@@ -39,9 +40,9 @@ public final class PhotoUrlWriter extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The URL is stored exactly as passed in, with no format check here.
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) preferences).set(UserPreferences.photoUrlKey, value);
         return Unit.INSTANCE;
     }

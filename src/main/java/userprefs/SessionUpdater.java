@@ -1,28 +1,29 @@
 package userprefs;
 
-import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
-import app.coroutine.SuspendLambda;
-import app.coroutines.context.Continuation2;
-import app.search.StringUtils;
-import functions.SuspendFunction2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import result.Unit;
+import kotlin.Unit;
 
 /**
  * Copies each stored UserDomain into the in-memory state that UserPreferences exposes.
  */
-public final class SessionUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class SessionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final UserPreferences store;
 
-    public SessionUpdater(UserPreferences store, Continuation2 continuation) {
+    public SessionUpdater(UserPreferences store, Continuation continuation) {
         super(2, continuation);
         this.store = store;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SessionUpdater updater = new SessionUpdater(store, continuation);
         updater.value = value;
         return updater;
@@ -30,7 +31,7 @@ public final class SessionUpdater extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SessionUpdater updater = (SessionUpdater) create((UserDomain) value, (Continuation2) continuation);
+        SessionUpdater updater = (SessionUpdater) create((UserDomain) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend has no suspension point, so its result can be dropped and Unit returned
         // directly.
@@ -40,8 +41,8 @@ public final class SessionUpdater extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         UserDomain domain = (UserDomain) this.value;
         UserPreferences store = this.store;
         // userState is set before isLoggedIn, so a reader reacting to the login flag already sees
@@ -51,7 +52,7 @@ public final class SessionUpdater extends SuspendLambda implements SuspendFuncti
         String token = domain.token;
         // Logged in only with a non-null, non-blank token; null, "" and "  " all count as logged
         // out.
-        isLoggedIn.setValue(!(token == null || StringUtils.isBlank(token)));
+        isLoggedIn.setValue(!(token == null || StringsKt.isBlank(token)));
         return Unit.INSTANCE;
     }
 }

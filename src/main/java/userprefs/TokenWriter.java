@@ -1,28 +1,29 @@
 package userprefs;
 
+import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
-import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
-import app.coroutine.SuspendLambda;
-import app.coroutines.context.Continuation2;
-import functions.SuspendFunction2;
-import result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Edit block for tokenKey. create makes one instance per edit holding that edit's
  * MutablePreferences, and the value is fixed at construction.
  */
-public final class TokenWriter extends SuspendLambda implements SuspendFunction2 {
+public final class TokenWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String value;
 
-    public TokenWriter(Continuation2 continuation, String value) {
+    public TokenWriter(Continuation continuation, String value) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final Continuation2 create(Object preferences, Continuation2 continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         TokenWriter writer = new TokenWriter(continuation, value);
         writer.preferences = preferences;
         return writer;
@@ -30,7 +31,7 @@ public final class TokenWriter extends SuspendLambda implements SuspendFunction2
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        TokenWriter writer = (TokenWriter) create((MutablePreferences) preferences, (Continuation2) continuation);
+        TokenWriter writer = (TokenWriter) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend never suspends, so it runs inline and Unit is returned.
         writer.invokeSuspend(unit);
@@ -39,9 +40,9 @@ public final class TokenWriter extends SuspendLambda implements SuspendFunction2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A blank token is still stored, and SessionUpdater then reports the user as logged out.
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) preferences).set(UserPreferences.tokenKey, value);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package userprefs;
 
-import app.cloudfiles.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the session. Any field may be null, meaning unset.

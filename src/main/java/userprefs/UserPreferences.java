@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.PreferencesKt;
 
-import app.coroutine.CoroutineState;
-import app.coroutines.context.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import files.SelectionStore;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.flow.Flow;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import result.Unit;
+import kotlin.Unit;
 
 /**
  * Persists the user fields in a preferences DataStore and mirrors them in state flows that
@@ -60,7 +60,7 @@ public final class UserPreferences implements UserDataStoreRepository {
     }
 
     // Only the first call collects the stored data; later calls return at once.
-    public final Object startObserving(Continuation2 continuation) {
+    public final Object startObserving(Continuation continuation) {
         // getAndSet sets the flag for good, even if collection later fails, so a second call never
         // restarts observing.
         boolean andSet = started.getAndSet(true);
@@ -72,54 +72,54 @@ public final class UserPreferences implements UserDataStoreRepository {
         // distinctUntilChanged skips values equal to the last one. collectLatest cancels an
         // unfinished update when a newer value arrives.
         Object result = FlowKt.collectLatest(FlowKt.distinctUntilChanged(new SelectionStore(data, 2)), new SessionUpdater(this, null), continuation);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return unit;
     }
 
-    public final Object setBucketBasePath(Continuation2 continuation, String value) {
+    public final Object setBucketBasePath(String value, Continuation continuation) {
         BucketBasePathWriter writer = new BucketBasePathWriter(null, value);
         // This only writes to disk. userState and the getters change only once startObserving has
         // collected the new data, and they stay stale before that.
         Object result = PreferencesKt.edit(dataStore, writer, continuation);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object setEmail(Continuation2 continuation, String value) {
+    public final Object setEmail(String value, Continuation continuation) {
         EmailWriter writer = new EmailWriter(null, value);
         Object result = PreferencesKt.edit(dataStore, writer, continuation);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object setPhotoUrl(Continuation2 continuation, String value) {
+    public final Object setPhotoUrl(String value, Continuation continuation) {
         PhotoUrlWriter writer = new PhotoUrlWriter(null, value);
         Object result = PreferencesKt.edit(dataStore, writer, continuation);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object setName(Continuation2 continuation, String value) {
+    public final Object setName(String value, Continuation continuation) {
         NameWriter writer = new NameWriter(null, value);
         Object result = PreferencesKt.edit(dataStore, writer, continuation);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object setToken(Continuation2 continuation, String value) {
+    public final Object setToken(String value, Continuation continuation) {
         TokenWriter writer = new TokenWriter(null, value);
         Object result = PreferencesKt.edit(dataStore, writer, continuation);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

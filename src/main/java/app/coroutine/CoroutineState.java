@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import app.cloudfiles.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum CoroutineState {
 
@@ -15,7 +15,7 @@ public enum CoroutineState {
     /**
      * Built once at class load, so getEntries returns the same object every call.
      */
-    private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

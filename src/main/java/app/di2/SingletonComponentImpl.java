@@ -26,29 +26,47 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import userprefs.UserDataStoreRepository;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import java.util.Collections;
+import java.util.Set;
+
 public final class SingletonComponentImpl  implements
-        lc.a,
-        dagger.hilt.android.internal.managers.d_2,
-        pc.a,
+        SingletonComponent,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent,
         ApplicationInjector {
 
-    public ve.a userRepositoryProvider;
-    public ve.a apiServiceProvider;
-    public ve.a guestRepositoryProvider;
-    public ve.a userDataStoreRepositoryProvider;
-    public ve.a preferenceStoreProvider;
-    public ve.a sessionManagerProvider;
-    public ve.a utilsProvider;
-    public ve.a firebaseAuthProvider;
-    public ve.a dataDownloadWorkerProvider;
-    public ve.a dataUploadWorkerProvider;
-    public final l4.b_2 contextModule;
+    public Provider userRepositoryProvider;
+    public Provider intentProvider;
+    public Provider guestRepositoryProvider;
+    public Provider userDataStoreRepositoryProvider;
+    public Provider dataStoreProvider;
+    public Provider sessionManagerProvider;
+    public Provider utilsProvider;
+    public Provider storagePermissionCheckerProvider;
+    public Provider firebaseAuthProvider;
+    public Provider dataDownloadWorkerProvider;
+    public Provider dataUploadWorkerProvider;
+    public final ApplicationContextModule contextModule;
     public final AudioVolumeSource prefsModule;
     public final ConfigModule configModule;
     public final RepositoryModule repoModule;
     public final SingletonComponentImpl self = this;
 
-    public SingletonComponentImpl(l4.b_2 contextModule,
+    public SingletonComponentImpl(ApplicationContextModule contextModule,
                                   AudioVolumeSource prefsModule,
                                   RepositoryModule repoModule,
                                   ConfigModule configModule) {
@@ -60,52 +78,45 @@ public final class SingletonComponentImpl  implements
 
         // Each ServiceFactory index from 0 through 9 is used exactly once and stays paired with
         // the field it is assigned to.
-        this.preferenceStoreProvider =
-                qc.a
-                        .a(new ServiceFactory(this, 2));
+        this.dataStoreProvider =
+                DoubleCheck.provider(new ServiceFactory(this, 2));
 
         this.userDataStoreRepositoryProvider =
-                qc.a
-                        .a(new ServiceFactory(this, 1));
+                DoubleCheck.provider(new ServiceFactory(this, 1));
 
-        ve.a downloadWorkerFactory = new ServiceFactory(this, 0);
+        Provider downloadWorkerFactory = new ServiceFactory(this, 0);
 
         // Worker factories are wrapped in a single-check provider unless already caching.
         this.dataDownloadWorkerProvider =
-                (downloadWorkerFactory instanceof qc.b_2) || (downloadWorkerFactory instanceof qc.a) ?
+                (downloadWorkerFactory instanceof SingleCheck) || (downloadWorkerFactory instanceof DoubleCheck) ?
                         downloadWorkerFactory :
-                        new qc.b_2(downloadWorkerFactory);
+                        SingleCheck.provider(downloadWorkerFactory);
 
-        ve.a uploadWorkerFactory = new ServiceFactory(this, 3);
+        Provider uploadWorkerFactory = new ServiceFactory(this, 3);
 
         this.dataUploadWorkerProvider =
-                (uploadWorkerFactory instanceof qc.b_2) || (uploadWorkerFactory instanceof qc.a) ?
+                (uploadWorkerFactory instanceof SingleCheck) || (uploadWorkerFactory instanceof DoubleCheck) ?
                         uploadWorkerFactory :
-                        new qc.b_2(uploadWorkerFactory);
+                        SingleCheck.provider(uploadWorkerFactory);
 
         this.utilsProvider =
-                qc.a
-                        .a(new ServiceFactory(this, 4));
+                DoubleCheck.provider(new ServiceFactory(this, 4));
+        this.storagePermissionCheckerProvider = this.utilsProvider;
 
         this.sessionManagerProvider =
-                qc.a
-                        .a(new ServiceFactory(this, 5));
+                DoubleCheck.provider(new ServiceFactory(this, 5));
 
         this.guestRepositoryProvider =
-                qc.a
-                        .a(new ServiceFactory(this, 6));
+                DoubleCheck.provider(new ServiceFactory(this, 6));
 
-        this.apiServiceProvider =
-                qc.a
-                        .a(new ServiceFactory(this, 7));
+        this.intentProvider =
+                DoubleCheck.provider(new ServiceFactory(this, 7));
 
         this.userRepositoryProvider =
-                qc.a
-                        .a(new ServiceFactory(this, 8));
+                DoubleCheck.provider(new ServiceFactory(this, 8));
 
         this.firebaseAuthProvider =
-                qc.a
-                        .a(new ServiceFactory(this, 9));
+                DoubleCheck.provider(new ServiceFactory(this, 9));
     }
 
     /**
@@ -114,11 +125,10 @@ public final class SingletonComponentImpl  implements
      */
     public static PreferenceStore providePreferenceStore(SingletonComponentImpl singletonImpl) {
 
-        Context context = singletonImpl
-                .contextModule
-                .a;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl
+                .contextModule);
 
-        com.bumptech.glide.d_2.i(context);
+        Preconditions.checkNotNullFromProvides(context);
 
         // Mode 0 is Context.MODE_PRIVATE, and Android returns the same SharedPreferences object
         // for the same name within a process.
@@ -180,5 +190,38 @@ public final class SingletonComponentImpl  implements
                         .build();
 
         return retrofit;
+    }
+
+    // Other names the screens' Hilt bases use for providePreferenceStore.
+    public static PreferenceStore provide(SingletonComponentImpl singletonImpl) {
+        return providePreferenceStore(singletonImpl);
+    }
+
+    public static PreferenceStore ensureInitialized(SingletonComponentImpl singletonImpl) {
+        return providePreferenceStore(singletonImpl);
+    }
+
+    public static PreferenceStore provideSharedPreferenceProvider(SingletonComponentImpl singletonImpl) {
+        return providePreferenceStore(singletonImpl);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedCImpl build() {
+                return new ActivityRetainedCImpl(self);
+            }
+        };
     }
 }

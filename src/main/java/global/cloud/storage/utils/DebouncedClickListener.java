@@ -3,8 +3,8 @@ package global.cloud.storage.utils;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.cloudfiles.Intrinsics;
-import app.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drops clicks arriving within 500 ms of the last accepted click, e.g. accepted at 10,000, dropped

@@ -3,9 +3,9 @@ package global.cloud.storage.utils;
 import android.app.Dialog;
 import android.view.View;
 
-import app.cloudfiles.Intrinsics;
-import app.functions.Function1;
-import app.result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Every index behaves the same: it checks the view and dismisses the dialog.

@@ -33,6 +33,6 @@ public final class ErrorState extends LoginState {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.n(new StringBuilder("Error(message="), this.message, ')');
+        return new StringBuilder("Error(message=").append(this.message).append(')').toString();
     }
 }

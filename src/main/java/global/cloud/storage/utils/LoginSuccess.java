@@ -1,6 +1,6 @@
 package global.cloud.storage.utils;
 
-import app.cloudfiles.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * userId is fixed text, so every LoginSuccess is equal to every other and shares one hash code.

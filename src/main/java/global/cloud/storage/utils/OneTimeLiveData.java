@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.billing.ActionDispatcher;
-import app.cloudfiles.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.observers.ObserverWrapper;
 
 /**

@@ -96,4 +96,13 @@ public final class PreferenceStore {
       }
 
    }
+
+   // Other names the callers use for the same three operations.
+   public final Object get(Object anyType, String key) { return getPreference(anyType, key); }
+   public final Object getValue(Object anyType, String key) { return getPreference(anyType, key); }
+   public final Object readOrDefault(Object anyType, String key) { return getPreference(anyType, key); }
+   public final Object getValue(String key) { return getRawValue(key); }
+   public final Object read(String key) { return getRawValue(key); }
+   public final void save(Object anyType, String key) { putPreference(anyType, key); }
+   public final void setPreference(Object anyType, String key) { putPreference(anyType, key); }
 }
