@@ -6,15 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.observers.LiveDataObserver;
 
 import app.ui.listeners.ToastHelper;
 
-import app.cloudfiles.y_2;
+import com.melmemex.cloudsbackup.storagespaceapp.BR;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.s3upload.ResponseCallback;
 
@@ -22,9 +26,9 @@ import app.s3upload.ResponseCallback;
  * Base fragment that inflates its layout through data binding, hands the binding the view model,
  * and reacts to the view model's messages.
  */
-public abstract class BaseBindingFragment<BINDING extends e_2, VM extends BaseViewModel> extends Fragment {
+public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     public static final int defaultIndex;
-    public e_2 binding;
+    public ViewDataBinding binding;
 
     static {
         defaultIndex = 0;
@@ -38,31 +42,31 @@ public abstract class BaseBindingFragment<BINDING extends e_2, VM extends BaseVi
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        y_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
-        e_2 inflated = androidx.databinding.b_2.b(getLayoutInflater(), getLayoutId(), container, false);
-        y_2.k(inflated, "<set-?>");
+        ViewDataBinding inflated = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), container, false);
+        Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         this.binding = inflated;
-        e_2 binding = getBinding();
-        binding.B(getViewLifecycleOwner());
-        binding.C(getViewModel());
-        return getBinding().j;
+        ViewDataBinding binding = getBinding();
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setVariable(BR.viewModel, getViewModel());
+        return getBinding().getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        y_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        f0_2 messages = getViewModel().messages;
-        androidx.lifecycle.y_2 viewLifecycleOwner = getViewLifecycleOwner();
-        y_2.j(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        LiveData messages = getViewModel().messages;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         MultiLambda multiLambda = new MultiLambda(this, 0);
-        y_2.k(messages, "<this>");
+        Intrinsics.checkNotNullParameter(messages, "<this>");
         ResponseCallback responseCallback = new ResponseCallback(12, multiLambda);
         // Observation is tied to the view lifecycle owner rather than the fragment, so it ends
         // with each view instance.
-        messages.e(viewLifecycleOwner, new LiveDataObserver(13, responseCallback));
+        messages.observe(viewLifecycleOwner, new LiveDataObserver(13, responseCallback));
         setupViews();
         // The same name is used for both arguments, for example "HomeFragment_onViewCreated".
         ToastHelper.logEvent(getClass().getSimpleName().concat("_onViewCreated"), getClass().getSimpleName().concat("_onViewCreated"));
@@ -71,12 +75,12 @@ public abstract class BaseBindingFragment<BINDING extends e_2, VM extends BaseVi
     /**
      * Reading the binding before onCreateView assigns it always ends in an exception.
      */
-    public final e_2 getBinding() {
-        e_2 binding = this.binding;
+    public final ViewDataBinding getBinding() {
+        ViewDataBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }
-        y_2.e0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

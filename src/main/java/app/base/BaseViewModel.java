@@ -1,19 +1,21 @@
 package app.base;
 
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
+import global.cloud.storage.utils.Event;
 import global.cloud.storage.utils.ToggleState;
 
-public abstract class BaseViewModel extends d1_2 {
-    public final h0_2 messages = new h0_2();
+public abstract class BaseViewModel extends ViewModel {
+    public final MutableLiveData messages = new MutableLiveData();
 
     /**
-     * Pushes a new ToggleState into messages, which BaseBindingFragment observes.
+     * Pushes a new ToggleState, as an Event, into messages, which BaseBindingFragment observes.
      */
     public final void sendMessage() {
         ToggleState toggleState = new ToggleState();
-        h0_2 messages = this.messages;
-        messages.j(toggleState);
+        MutableLiveData messages = this.messages;
+        // Wrapped in an Event, which is what BaseBindingFragment reads back.
+        messages.setValue(new Event(toggleState));
     }
 }

@@ -1,8 +1,19 @@
 package app.di2;
 
-public final class ActivityRetainedCImpl implements kc.a, dagger.hilt.android.internal.managers.a, dagger.hilt.android.internal.managers.f_2, pc.a {
+import android.app.Activity;
 
-    public ve.a activityProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+public final class ActivityRetainedCImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+
+    public Provider activityProvider;
     public final ActivityRetainedCImpl self = this;
     public final SingletonComponentImpl singletonComponent;
 
@@ -17,7 +28,26 @@ public final class ActivityRetainedCImpl implements kc.a, dagger.hilt.android.in
     private void initialize() {
 
         this.activityProvider =
-                qc.a
-                        .a(new ComponentBuilderProvider());
+                DoubleCheck.provider(new ComponentBuilderProvider());
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) activityProvider.get();
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ViewModelKeys build() {
+                return new ViewModelKeys(singletonComponent, self);
+            }
+        };
     }
 }

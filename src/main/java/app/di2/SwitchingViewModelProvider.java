@@ -21,6 +21,9 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
 import global.cloud.storage.utils.AppContextHolder;
 import global.cloud.storage.utils.PreferenceStore;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.Provider;
+
 import retrofit2.Retrofit;
 
 import userprefs.UserDataStoreRepository;
@@ -29,7 +32,7 @@ import userprefs.UserDataStoreRepository;
  * Builds the ViewModel selected by viewModelIndex, and returns a new instance on every get() with
  * nothing cached here.
  */
-public final class SwitchingViewModelProvider implements ve.a {
+public final class SwitchingViewModelProvider implements Provider {
 
     public final SingletonComponentImpl singletonImpl;
     public final int viewModelIndex;
@@ -61,7 +64,7 @@ public final class SwitchingViewModelProvider implements ve.a {
             // component's provider fields.
             case 0:
                 
-                Application app = l1.c_2.a(ctx.contextModule);
+                Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(ctx.contextModule);
                 Retrofit rf = SingletonComponentImpl.provideRetrofit(ctx);
                 UserDataStoreRepository udsr = (UserDataStoreRepository) ctx.userDataStoreRepositoryProvider.get();
 
@@ -110,14 +113,14 @@ public final class SwitchingViewModelProvider implements ve.a {
                 return new OnBoardViewModel(rf5);
 
             case 8:
-                Application app2 = l1.c_2.a(ctx.contextModule);
+                Application app2 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(ctx.contextModule);
                 PreferenceStore ps5 =  SingletonComponentImpl.providePreferenceStore(ctx);
                 Retrofit retrofitf = SingletonComponentImpl.provideRetrofit(ctx);
 
                 return new PlanForUserViewModel(app2, ps5, retrofitf);
 
             case 9:
-                Application app3 = l1.c_2.a(ctx.contextModule);
+                Application app3 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(ctx.contextModule);
                 PreferenceStore ps6 = SingletonComponentImpl.providePreferenceStore(ctx);
                 Retrofit retrofit8 = SingletonComponentImpl.provideRetrofit(ctx);
 
@@ -127,7 +130,7 @@ public final class SwitchingViewModelProvider implements ve.a {
                 FirebaseAuth fatah2 = (FirebaseAuth) ctx.firebaseAuthProvider.get();
                 Retrofit retrofit9 = SingletonComponentImpl.provideRetrofit(ctx);
                 AppContextHolder appContextHolder = (AppContextHolder) ctx.sessionManagerProvider.get();
-                Application app4 = l1.c_2.a(ctx.contextModule);
+                Application app4 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(ctx.contextModule);
                 UserDataStoreRepository udsra = (UserDataStoreRepository) ctx.userDataStoreRepositoryProvider.get();
 
                 return new SettingsViewModel(fatah2, retrofit9, appContextHolder, app4, udsra);
@@ -140,7 +143,7 @@ public final class SwitchingViewModelProvider implements ve.a {
                 return new SplashViewModel(udsrb, preferenceStorea, retrofit10);
 
             case 12:
-                Application app5 = l1.c_2.a(ctx.contextModule);
+                Application app5 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(ctx.contextModule);
                 PreferenceStore preferenceStoreb = SingletonComponentImpl.providePreferenceStore(ctx);
                 Retrofit retrofit11 = SingletonComponentImpl.provideRetrofit(ctx);
                 AppContextHolder appContextHoldere = (AppContextHolder) ctx.sessionManagerProvider.get();
@@ -150,7 +153,7 @@ public final class SwitchingViewModelProvider implements ve.a {
 
             case 13:
 
-                Application app6 = l1.c_2.a(ctx.contextModule);
+                Application app6 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(ctx.contextModule);
                 Retrofit retrofit12 = SingletonComponentImpl.provideRetrofit(ctx);
                 PreferenceStore preferenceStored = SingletonComponentImpl.providePreferenceStore(ctx);
                 UserDataStoreRepository udsrd =  (UserDataStoreRepository) ctx.userDataStoreRepositoryProvider.get();

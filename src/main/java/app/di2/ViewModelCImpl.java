@@ -1,9 +1,24 @@
 package app.di2;
 
+
 /**
  * Holds one SwitchingViewModelProvider per ViewModel, all built over the same singleton component.
  */
-public final class ViewModelCImpl implements nc.f_2, pc.a  {
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent  {
 
     public SwitchingViewModelProvider cloudFilesProvider;
     public SwitchingViewModelProvider dashboardForCloudDataProvider;
@@ -68,5 +83,27 @@ public final class ViewModelCImpl implements nc.f_2, pc.a  {
 
         this.viewPagerProvider =
                 new SwitchingViewModelProvider(singletonComponent, 13);
+    }
+
+    /**
+     * Each view model's provider under its class name, in the order of ViewModelKeys.a().
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        SwitchingViewModelProvider[] providers = {cloudFilesProvider, dashboardForCloudDataProvider, galleryImageProvider,
+                galleryVideoProvider, guestLoginProvider, languageProvider, loginUserProvider, onBoardProvider,
+                planForUserProvider, premiumSubscriptionProvider, settingsProvider, splashProvider,
+                userDashboardProvider, viewPagerProvider};
+        List<String> names = new ViewModelKeys(null, null).a().asList();
+        Map<String, Provider<ViewModel>> map = new HashMap<>();
+        for (int i = 0; i < providers.length; i++) {
+            map.put(names.get(i), (Provider<ViewModel>) (Provider) providers[i]);
+        }
+        return LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -1,9 +1,21 @@
 package app.di2;
 
+import android.content.Context;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import global.cloud.storage.work_managers.DataDownloadWorker;
+import global.cloud.storage.work_managers.DataUploadWorker;
+
+import userprefs.UserDataStoreRepository;
+
 /**
- * Only records an owning ServiceFactory and an index, both fixed once built.
+ * Only records an owning ServiceFactory and an index, both fixed once built. create builds the
+ * worker of that index: 0 the download worker, 1 the upload worker.
  */
-public final class ViewModelFactoryProvider implements l1.b_2 {
+public final class ViewModelFactoryProvider implements WorkerAssistedFactory<ListenableWorker> {
 
     public final ServiceFactory owner;
     public final int index;
@@ -12,5 +24,14 @@ public final class ViewModelFactoryProvider implements l1.b_2 {
 
         this.index = index;
         this.owner = owner;
+    }
+
+    @Override
+    public final ListenableWorker create(Context context, WorkerParameters parameters) {
+        SingletonComponentImpl singleton = owner.getModules();
+        if (index == 0) {
+            return new DataDownloadWorker(SingletonComponentImpl.provideRetrofit(singleton), context, parameters);
+        }
+        return new DataUploadWorker(context, parameters, (UserDataStoreRepository) singleton.userDataStoreRepositoryProvider.get());
     }
 }

@@ -15,15 +15,22 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import injection.AppDependencies
-import network.AuthInterceptor
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.navigation.NavController
+import androidx.work.Configuration
+import app.di2.SingletonComponentImpl
+import global.cloud.storage.network.interceptors.NetworkAuthInterceptor
 import userprefs.UserDataStoreRepository
-import provider.AppProvider
 
 @HiltAndroidApp
-class HiltApplication : HiltBaseApplication(), AppProvider {
-    var dependencies: AppDependencies? = null
-    var hiltRegistry: UserDataStoreRepository? = null
+class HiltApplication : HiltBaseApplication(), Configuration.Provider {
+    var dependencies: SingletonComponentImpl? = null
+    lateinit var workerFactory: HiltWorkerFactory
+    lateinit var userDataStoreRepository: UserDataStoreRepository
+
+    // WorkManager is initialised on demand from this configuration (no startup provider runs).
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
     /**
      * SupervisorJob keeps one failed child from cancelling the other coroutines in this scope, and
      * the work runs on the IO dispatcher.
@@ -31,18 +38,19 @@ class HiltApplication : HiltBaseApplication(), AppProvider {
     val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     companion object{
-        var appComponent : AuthInterceptor?= null
+        var appComponent : NetworkAuthInterceptor?= null
+        @JvmField var navController: NavController? = null
         //upload
-        var transferState: MutableSharedFlow<DataTransferringModel> = MutableStateFlow(DataTransferringModel(UploaderCurrentState.InitialState, 0,0, ""))
+        @JvmField var transferState: MutableSharedFlow<DataTransferringModel> = MutableStateFlow(DataTransferringModel(UploaderCurrentState.InitialState, 0,0, ""))
 
         //download
-        var downloadState: MutableSharedFlow<DataDownloadModel> = MutableStateFlow(DataDownloadModel(DownloaderCurrentState.InitialState, "", 0, ""))
+        @JvmField var downloadState: MutableSharedFlow<DataDownloadModel> = MutableStateFlow(DataDownloadModel(DownloaderCurrentState.InitialState, "", 0, ""))
     }
     override fun onCreate() {
         super.onCreate()
-        // UserDataLoader is constructed off the main thread.
+        // The stored user is loaded off the main thread and kept in sync from then on.
         appScope.launch {
-            UserDataLoader(this@HiltApplication)
+            UserDataLoader(this@HiltApplication).loadUserData()
         }
 
         // Created at startup so that S3 transfers can react to network loss.

@@ -16,10 +16,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.work.WorkManager
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import com.melmemex.cloudsbackup.storagespaceapp.databinding.ActivityMainBinding
+import app.databinding.NavHostBinding
 import dagger.hilt.android.AndroidEntryPoint
 import global.cloud.storage.HiltApplication
 import global.cloud.storage.utils.PreferenceStore
+import global.cloud.storage.utils.getPreference
 import global.cloud.storage.work_managers.DataDownloadWorker
 import global.cloud.storage.work_managers.DataUploadWorker
 import javax.inject.Inject
@@ -30,11 +31,11 @@ import app.loading.LoadingViewModel
 import loading.preloadAppData
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : HiltBaseActivity() {
 
     @Inject
     lateinit var prefsUtils: PreferenceStore
-    lateinit var mainActivityMainBinding: ActivityMainBinding
+    lateinit var mainActivityMainBinding: NavHostBinding
 
     lateinit var mainViewModel: LoadingViewModel
 
@@ -72,7 +73,7 @@ class MainActivity : AppCompatActivity() {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageTag))
         }
 
-        mainActivityMainBinding = ActivityMainBinding.inflate(layoutInflater)
+        mainActivityMainBinding = NavHostBinding.inflate(layoutInflater)
         enableEdgeToEdge()
 
         setContentView(mainActivityMainBinding.root)

@@ -1,0 +1,7 @@
+package app.modules;
+
+/**
+ * Module instance the singleton component is built with; its bindings are the ServiceFactory cases.
+ */
+public final class AudioVolumeSource {
+}
