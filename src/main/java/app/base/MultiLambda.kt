@@ -1,31 +1,35 @@
 package app.base
 
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import cd.CallbackWrapper
 import com.google.android.gms.tasks.CancellationTokenSource
 import app.cloudfiles.ActionDialog
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.Event
-import kotlinx.coroutines.future.FutureKt
-import kotlinx.coroutines.tasks.TasksKt
-import app.onboard.OnboardingFragment
-import app.ads.InterstitialAdManager
-import wf.h_2
+import app.onboard.OnBoardThirdFragment
+import app.ads.InterstitialAds
 import app.deferred.FragmentCallback
-import serial.registry.a0_2
-import serial.registry.h0_2
-import app.databinding.ViewPagerFragmentBinding
+import app.databinding.OnboardBindingBase
 import app.util.NavigationEvent
 import java.util.concurrent.CompletableFuture
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 // Several unrelated callbacks share this class; `kind` selects which one runs.
+@OptIn(InternalSerializationApi::class)
 class MultiLambda(private val captured: Any?, private val kind: Int) : (Any?) -> Any? {
     /**
-     * kind picks the branch; any kind above 10 returns captured cast to vf.a and ignores arg.
+     * kind picks the branch; any kind above 10 returns captured cast to SerializationStrategy and ignores arg.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
-            with(captured as ScreenFragment) {
+            with(captured as BaseBindingFragment<*, *>) {
                 val event = arg as Event<*>
                 var content: NavigationEvent? = null
                 // Only react to an event that has not been handled yet
@@ -37,7 +41,7 @@ class MultiLambda(private val captured: Any?, private val kind: Int) : (Any?) ->
                 }
                 if (content != null) {
                     // This runs only when this call was the one that consumed the event.
-                    com.bumptech.glide.c_2.u(this).q()
+                    NavHostFragment.findNavController(this).popBackStack()
                 }
             }
             Unit
@@ -51,9 +55,9 @@ class MultiLambda(private val captured: Any?, private val kind: Int) : (Any?) ->
         }
 
         2 -> {
-            with(captured as OnboardingFragment) {
+            with(captured as OnBoardThirdFragment) {
                 // The flag defaults to false when unset, so the screen then skips the ad and calls
-                // navigateNext directly.
+                // navigateIfFirstTime directly.
                 if (prefsUtils.getValue(
                         false,
                         "INTERSTITIAL_AD_ONBOARD",
@@ -65,7 +69,7 @@ class MultiLambda(private val captured: Any?, private val kind: Int) : (Any?) ->
                     // A detached fragment has no activity, so the callback runs directly and the
                     // flow still continues.
                     if (fragmentActivity != null) {
-                        InterstitialAdManager.show(
+                        InterstitialAds.showInterstitial(
                             prefsUtils,
                             fragmentActivity,
                             lifecycleScope,
@@ -74,7 +78,7 @@ class MultiLambda(private val captured: Any?, private val kind: Int) : (Any?) ->
                     } else {
                         fnExec.invoke()
                     }
-                } else navigateNext()
+                } else navigateIfFirstTime()
             }
 
             Unit
@@ -83,10 +87,10 @@ class MultiLambda(private val captured: Any?, private val kind: Int) : (Any?) ->
 
         3 -> {
             val lastPos = arg as Int?
-            with(captured as ViewPagerFragmentBinding) {
+            with(captured as OnboardBindingBase) {
                 // Advances one page unless the position is null or 3.
                 if (lastPos != null && lastPos != 3) {
-                    viewPager.currentItem += 1
+                    pager.currentItem += 1
                 }
             }
             Unit
@@ -94,55 +98,58 @@ class MultiLambda(private val captured: Any?, private val kind: Int) : (Any?) ->
 
         4 -> {
             with(captured as ViewPagerViewModel) {
-                showNextPage.j(
+                showNextPage.setValue(
                     true,
                 )
             }
             Unit
         }
 
-        5 -> FutureKt.b(captured as CompletableFuture<*>, arg as Throwable?)
-        6 -> TasksKt.b(captured as CancellationTokenSource, arg as Throwable?)
-        7 -> with(captured as vf.c_2<*>) {
-            val builder = arg as wf.a
+        // Cancellation handlers: a cancelled await cancels the future or the task's token.
+        5 -> {
+            (captured as CompletableFuture<*>).cancel(false)
+            Unit
+        }
+        6 -> {
+            (captured as CancellationTokenSource).cancel()
+            Unit
+        }
+        7 -> with(captured as PolymorphicSerializer<*>) {
+            val builder = arg as ClassSerialDescriptorBuilder
             // Builds the element "type" first, then "value". The value's serial name wraps the
             // name from this.a, for example "kotlinx.serialization.Polymorphic<X>".
-            wf.a.a(builder, "type", h0_2.b)
-            wf.a.a(
-                builder,
+            builder.element("type", String.serializer().descriptor)
+            builder.element(
                 "value",
-                e3.f_2.h(
-                    "kotlinx.serialization.Polymorphic<" + (this.a as kotlin.jvm.internal.d_2).b() + ">",
-                    wf.k_2.a,
-                    arrayOf<wf.g_2>(),
-                    app.guestlogin.GroupedLambda(19),
+                buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic<" + baseClass.simpleName + ">",
+                    SerialKind.CONTEXTUAL,
                 ),
             )
-            builder.b = b
             Unit
         }
 
 
-        8 -> with(captured as h_2) {
+        8 -> with(captured as SerialDescriptor) {
             // index must be valid for both f and g. The result has the form "f[index]:
             // g[index].a()".
             val index = arg as Int
-            "${f[index]}: ${g[index].a()}"
+            "${getElementName(index)}: ${getElementDescriptor(index).serialName}"
         }
 
-        9 -> with(captured as yf.n_2) {
-            val builder = arg as wf.a
-            builder.b = d
+        9 -> {
+            // The object's descriptor keeps the builder's default (no annotations).
+            arg as ClassSerialDescriptorBuilder
             Unit
         }
 
 
-        10 -> with(captured as a0_2) {
+        10 -> with(captured as SerialDescriptor) {
             // index must be valid for e and for e(index).
             val index = arg as Int
-            "${e[index]}: ${e(index).a()}"
+            "${getElementName(index)}: ${getElementDescriptor(index).serialName}"
         }
 
-        else -> captured as vf.a
+        else -> captured as kotlinx.serialization.SerializationStrategy<*>
     }
 }

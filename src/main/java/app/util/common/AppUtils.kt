@@ -18,37 +18,58 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 
 import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m0_2
-import androidx.fragment.app.x_2
-import androidx.fragment.app.z1_2
-import androidx.lifecycle.e1_2
-import androidx.lifecycle.k1_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import java.util.concurrent.TimeUnit
+import kotlin.time.toTimeUnit
+import androidx.navigation.NavController
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.ads.AdError
+import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import kotlin.random.Random
+import kotlin.reflect.KClass
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.elementDescriptors
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.modules.SerializersModule
+import model.ContactItem
+import okio.BufferedSink
+import okio.BufferedSource
+import okio.Sink
+import okio.Source
+import okio.buffer
+import okio.sink
+import okio.source
 
 import com.melmemex.cloudsbackup.storagespaceapp.R
 
-import app.guestlogin.ViewModelFactoryLambda
-import app.guestlogin.ViewModelStoreLambda
 
-import data.FileList
 
-import app.cloudfiles.y_2
 
-import dg.e0_2
-import dg.j0_2
-import dg.n0_2
-import dg.o0_2
-import dg.p0_2
-import dg.s0_2
 
-import app.util.common.j_2
-import app.util.common.q_2
 
 import global.cloud.storage.utils.DebouncedClickListener
 
-import session.s_2
 
 import imageloader.ProgressRequestListener
+import app.gallery.GalleryState
 
 import java.io.Closeable
 import java.io.File
@@ -67,7 +88,7 @@ import java.util.Locale
  * routes its boxed value to the latter.
  */
 abstract class AppUtils {
-    abstract fun encodeElement(descriptor: wf.g_2, index: Int)
+    abstract fun encodeElement(descriptor: SerialDescriptor, index: Int)
     abstract fun encodeNonSerializableValue(value: Any)
 
     open fun encodeBoolean(value: Boolean) {
@@ -89,7 +110,7 @@ abstract class AppUtils {
     /**
      * An enum is encoded by its index alone, and the descriptor is unused.
      */
-    open fun encodeEnumElement(enumDescriptor: wf.g_2, index: Int) {
+    open fun encodeEnumElement(enumDescriptor: SerialDescriptor, index: Int) {
         encodeNonSerializableValue(index)
     }
 
@@ -105,8 +126,8 @@ abstract class AppUtils {
         encodeNonSerializableValue(value)
     }
 
-    open fun encodeSerializableValue(serializer: vf.a<Any?>, value: Any?) {
-        serializer.a(this, value)
+    open fun encodeSerializableValue(serializer: SerializationStrategy<Any?>, value: Any?) {
+        serializer.serialize(this as Encoder, value)
     }
 
     open fun encodeShort(value: Short) {
@@ -116,7 +137,7 @@ abstract class AppUtils {
     open fun encodeString(value: String) {
         encodeNonSerializableValue(value)
     }
-    abstract val serializersModule: bg.a
+    abstract val serializersModule: SerializersModule
 
     companion object {
         /**
@@ -176,6 +197,7 @@ abstract class AppUtils {
         val STYLEABLE_ANIMATED_VECTOR_DRAWABLE = intArrayOf(android.R.attr.drawable)
         val STYLEABLE_ANIMATED_VECTOR_DRAWABLE_TARGET = intArrayOf(android.R.attr.name, android.R.attr.animation)
 
+        @JvmStatic
         fun formatFileSize(size: Long): String {
             if (size <= 0L) {
                 return "0 B"
@@ -192,13 +214,10 @@ abstract class AppUtils {
                 " " + units[digitGroups]
         }
 
-        fun q_2.toKey(): j_2 {
-            return j_2(a_3, t)
-        }
 
-        fun readFileContent(activity: m0_2, position: Int): String? {
+        fun readFileContent(activity: FragmentActivity, position: Int): String? {
             return try {
-                val descriptor = activity.contentResolver.openAssetFileDescriptor(FileList.items[position].uri, "r")
+                val descriptor = activity.contentResolver.openAssetFileDescriptor((GalleryState.contactsList[position] as ContactItem).uri, "r")
                 // Any failure, including a position outside FileList.items, is printed and yields
                 // null. The bytes are decoded with the default charset.
                 descriptor?.createInputStream().use { stream ->
@@ -212,23 +231,24 @@ abstract class AppUtils {
             }
         }
 
-        fun getDescriptorHashCode(descriptor: wf.g_2, typeParams: Array<wf.g_2>): Int {
-            val result = descriptor.a().hashCode() * 31 + typeParams.contentHashCode()
+        fun getDescriptorHashCode(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
+            val result = descriptor.serialName.hashCode() * 31 + typeParams.contentHashCode()
             var kindsHash = 1
             var namesHash = 1
-            val names = wf.i_2(descriptor, 0)
+            val names = descriptor.elementDescriptors.iterator()
             while (names.hasNext()) {
-                val name = (names.next() as wf.g_2).a()
+                val name = names.next().serialName
                 namesHash = namesHash * 31 + (name?.hashCode() ?: 0)
             }
-            val kinds = wf.i_2(descriptor, 0)
+            val kinds = descriptor.elementDescriptors.iterator()
             while (kinds.hasNext()) {
-                val kind = (kinds.next() as wf.g_2).kind
+                val kind = kinds.next().kind
                 kindsHash = kindsHash * 31 + (kind?.hashCode() ?: 0)
             }
             return (result * 31 + namesHash) * 31 + kindsHash
         }
 
+        @JvmStatic
         fun View.gone() {
             visibility = View.GONE
         }
@@ -238,19 +258,20 @@ abstract class AppUtils {
         }
 
         fun AssertionError.isGetsocknameError(): Boolean {
-            val Logger = e0_2.a
             var result = false
             // The result is true only when there is a cause and a non-null message that passes the
             // check against "getsockname failed".
             if (cause != null) {
                 val text = message
-                if (if (text != null) rf.i_2.c1(text, "getsockname failed") else false) {
+                if (if (text != null) text.contains("getsockname failed") else false) {
                     result = true
                 }
             }
             return result
         }
 
+        @JvmStatic
+        @JvmName("isNetworkAvailableExt")
         fun Context.isNetworkAvailable(): Boolean {
             val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -277,15 +298,16 @@ abstract class AppUtils {
             return false
         }
 
+        @JvmStatic
         fun isDarkMode(context: Context): Boolean {
-            return when (s_2.b) {
+            return when (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode()) {
                 androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES -> true
                 androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO -> false
                 else -> context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
             }
         }
 
-        fun arrayCollectionOf(array: Array<Any?>) = s.q_2(array)
+        fun arrayCollectionOf(array: Array<Any?>): Collection<Any?> = array.asList()
 
         // Converts an 0..255 sRGB component to linear light on a 0..100 scale.
         fun linearized(rgbComponent: Int): Float {
@@ -300,42 +322,40 @@ abstract class AppUtils {
         }
 
         fun loadImage(url: String, view: ImageView) {
-            val requestManager = com.bumptech.glide.b_2.f(view)
-            com.bumptech.glide.p_2(requestManager.a, requestManager, Drawable::class.java, requestManager.b)
-                .B(url)
-                .n(l4.a.b, 60000)
-                .v(s4.g_2().i(200, 200))
-                .j(R.drawable.image_placeholder)
-                .e()
-                .l(n4.o_2.a, n4.u_2(), true)
-                .y(view)
+            Glide.with(view)
+                .load(url)
+                .timeout(60000)
+                .apply(RequestOptions().override(200, 200))
+                .placeholder(R.drawable.image_placeholder)
+                .fitCenter()
+                .into(view)
         }
 
         fun loadProfileImage(view: ImageFilterView, url: String, progressBar: ProgressBar) {
             // The bar is shown before the load starts and is passed to ProgressRequestListener.
             progressBar.visibility = View.VISIBLE
-            val requestManager = com.bumptech.glide.b_2.f(view)
-            com.bumptech.glide.p_2(requestManager.a, requestManager, Drawable::class.java, requestManager.b)
-                .B(url)
-                .j(R.drawable.ic_profile_icon)
-                .n(l4.a.b, 60000)
-                .p()
-                .d(g4.s_2.a_3)
-                .v(s4.g_2().i(200, 200))
-                .n(p4.i_2.b, true)
-                .A(ProgressRequestListener(progressBar))
-                .y(view)
+            Glide.with(view)
+                .load(url)
+                .placeholder(R.drawable.ic_profile_icon)
+                .timeout(60000)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .apply(RequestOptions().override(200, 200))
+                .dontAnimate()
+                .listener(ProgressRequestListener(progressBar))
+                .into(view)
         }
 
         // Navigates only when the current destination is not already the action's target.
-        fun r1.z_2.navigateSafely(destinationId: Int) {
+        @JvmStatic
+        fun NavController.navigateSafely(destinationId: Int) {
             try {
-                val current = g()
-                val action = current?.e(destinationId) ?: i().e(destinationId)
+                val current = currentDestination
+                val action = current?.getAction(destinationId) ?: graph.getAction(destinationId)
                 if (action != null) {
-                    val currentAgain = g()
-                    if (!(currentAgain != null && currentAgain.h == action.a)) {
-                        m(destinationId, null, null)
+                    val currentAgain = currentDestination
+                    if (!(currentAgain != null && currentAgain.id == action.destinationId)) {
+                        navigate(destinationId, null, null)
                     }
                 }
             } catch (e: Exception) {
@@ -345,23 +365,23 @@ abstract class AppUtils {
             }
         }
 
-        fun nextIntInRange(random: mf.c_2, range: of.c_2): Int {
+        fun nextIntInRange(random: Random, range: IntRange): Int {
             if (range.isEmpty()) {
                 throw IllegalArgumentException("Cannot get random in empty range: $range")
             }
-            var first = range.a
-            var last = range.b
+            var first = range.first
+            var last = range.last
             // The range is inclusive. The upper end is raised by one unless that would overflow.
             // Otherwise the lower end is lowered and the result shifted back up. The full Int
             // range falls to random.b(). For 1..6 this calls c(1, 7).
             return if (last < Int.MAX_VALUE) {
                 last++
-                random.c(first, last)
+                random.nextInt(first, last)
             } else if (first > Int.MIN_VALUE) {
                 first--
-                random.c(first, last) + 1
+                random.nextInt(first, last) + 1
             } else {
-                random.b()
+                random.nextInt()
             }
         }
 
@@ -382,7 +402,7 @@ abstract class AppUtils {
             return builder.toString()
         }
 
-        fun Drawable.toFileUri(context: dagger.hilt.android.internal.managers.i_2): String? {
+        fun Drawable.toFileUri(context: ViewComponentManager.FragmentContextWrapper): String? {
             return try {
                 val bitmap = drawableToBitmap(this) // Utility to convert Drawable to Bitmap
                 // The name is fixed, so each call overwrites the previous image. Any failure
@@ -423,7 +443,7 @@ abstract class AppUtils {
         }
 
         fun saveBitmapToPictures(
-            context: dagger.hilt.android.internal.managers.i_2,
+            context: ViewComponentManager.FragmentContextWrapper,
             bitmap: Bitmap,
             filename: String
         ): File? {
@@ -449,7 +469,7 @@ abstract class AppUtils {
         }
 
         @Throws(FileNotFoundException::class)
-        fun saveTempProfileImage(activity: m0_2, bitmap: Bitmap): File {
+        fun saveTempProfileImage(activity: FragmentActivity, bitmap: Bitmap): File {
             val directory = File(activity.cacheDir, "images")
             if (!directory.exists()) {
                 directory.mkdirs()
@@ -464,13 +484,14 @@ abstract class AppUtils {
         }
 
         // Finds the segment that holds the byte at the given position; returns the insertion point when absent.
-        fun dg.m0_2.binarySearchIndex(element: Int): Int {
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        internal fun okio.SegmentedByteString.binarySearchIndex(element: Int): Int {
             // The search key is element + 1, so the result is the index of the first entry greater
             // than element. For entries [3, 7, 10], element 5 and element 6 both give 1.
             val key = element + 1
-            val directory = f
+            val directory = this.directory
             var left = 0
-            var right = e.size - 1
+            var right = segments.size - 1
             while (left <= right) {
                 val mid = (left + right) ushr 1
                 val value = directory[mid]
@@ -486,6 +507,8 @@ abstract class AppUtils {
             return if (result < 0) result.inv() else result
         }
 
+        @JvmStatic
+        @JvmName("setOnClickActionExt")
         fun View.setOnClickAction(
             value: String?,
             onClickListener: ((String?) -> Unit)?
@@ -498,26 +521,23 @@ abstract class AppUtils {
             )
         }
 
+        @JvmStatic
+        @JvmName("showSnackbarExt")
         fun View.showSnackbar(message: String, duration: Int) {
-            z8.l_2.f(this, message, duration).g()
+            Snackbar.make(this, message, duration).show()
         }
 
-        fun OutputStream.toSink(): dg.c_2 {
-            val Logger = e0_2.a
-            return dg.c_2(this, s0_2())
+        fun OutputStream.toSink(): Sink {
+            return this.sink()
         }
 
         @Throws(IOException::class)
-        fun openSocketSink(socket: Socket): n0_2 {
-            val Logger = e0_2.a
-            val openTimeout = o0_2(socket)
-            val sink = dg.c_2(socket.getOutputStream(), openTimeout)
-            return openTimeout.sink(sink)
+        fun openSocketSink(socket: Socket): Sink {
+            return socket.sink()
         }
 
-        fun InputStream.toSource(): dg.d_2 {
-            val Logger = e0_2.a
-            return dg.d_2(this, s0_2())
+        fun InputStream.toSource(): Source {
+            return this.source()
         }
 
         fun subarrayEquals(array: Array<Any?>, offset: Int, length: Int, other: List<*>): Boolean {
@@ -535,11 +555,8 @@ abstract class AppUtils {
         }
 
         @Throws(IOException::class)
-        fun openSocketSource(socket: Socket): p0_2 {
-            val Logger = e0_2.a
-            val openTimeout = o0_2(socket)
-            val source = dg.d_2(socket.getInputStream(), openTimeout)
-            return openTimeout.source(source)
+        fun openSocketSource(socket: Socket): Source {
+            return socket.source()
         }
 
         fun subarrayToString(array: Array<Any?>, offset: Int, length: Int, thisCollection: Collection<*>): String {
@@ -575,34 +592,35 @@ abstract class AppUtils {
             }
         }
 
-        fun ownerOf(lazy: we.d_2<*>): k1_2 {
+        @JvmStatic
+        fun ownerOf(lazy: Lazy<*>): ViewModelStoreOwner {
             // This forces the lazy value. A value that is not k1_2 throws ClassCastException.
-            return lazy.value as k1_2
+            return lazy.value as ViewModelStoreOwner
         }
 
         fun addSuppressedSafely(e: Throwable, exception: Throwable) {
             // Throwable.addSuppressed rejects an exception suppressing itself, so that case is
             // skipped. Version 19 or an unknown version uses the platform call.
             if (e !== exception) {
-                val version = ff.a.a
+                val version: Int? = Build.VERSION.SDK_INT
                 if (version == null || version >= 19) {
                     e.addSuppressed(exception)
                 } else {
-                    ef.a.a?.invoke(e, exception)
+                    e.addSuppressed(exception)
                 }
             }
         }
 
-        fun intToDuration(value: Int, unit: sf.c_2): Long {
+        fun intToDuration(value: Int, unit: DurationUnit): Long {
             val duration: Long
-            if (unit <= sf.c_2.SECONDS) {
+            if (unit <= DurationUnit.SECONDS) {
                 // An Int count of seconds or smaller always fits in nanoseconds, so no range check
                 // is needed. Shifting left leaves the low bit 0, which marks the nanosecond form.
                 // For example, 3 seconds gives 3,000,000,000 ns and encodes as 6,000,000,000.
-                duration = y_2.q(value.toLong(), unit, sf.c_2.NANOSECONDS) shl 1
+                duration = TimeUnit.NANOSECONDS.convert(value.toLong(), unit.toTimeUnit()) shl 1
                 // Reads that make sure the duration classes are initialised.
-                sf.a.d
-                sf.b_2.a
+                Duration.ZERO
+                Duration.INFINITE
             } else {
                 duration = longToDuration(value.toLong(), unit)
             }
@@ -615,42 +633,44 @@ abstract class AppUtils {
             return arrayOfNulls(capacity)
         }
 
-        fun longToDuration(value: Long, unit: sf.c_2): Long {
-            val nanoseconds = sf.c_2.NANOSECONDS
+        fun longToDuration(value: Long, unit: DurationUnit): Long {
+            val nanoseconds = DurationUnit.NANOSECONDS
             // This is the bound expressed in the caller's unit. Values inside it keep nanosecond
             // precision, and larger ones fall back to whole milliseconds.
-            val maxInUnit = y_2.q(4611686018426999999L, nanoseconds, unit)
+            val maxInUnit = unit.toTimeUnit().convert(4611686018426999999L, nanoseconds.toTimeUnit())
             if (-maxInUnit <= value && value <= maxInUnit) {
-                val duration = y_2.q(value, unit, nanoseconds) shl 1
+                val duration = nanoseconds.toTimeUnit().convert(value, unit.toTimeUnit()) shl 1
                 // Reads that make sure the duration classes are initialised.
-                sf.a.d
-                sf.b_2.a
+                Duration.ZERO
+                Duration.INFINITE
                 return duration
             }
-            val milliseconds = sf.c_2.MILLISECONDS
+            val milliseconds = DurationUnit.MILLISECONDS
             return millisToDuration(
-                y_2.n(milliseconds.`getTimeUnit$kotlin_stdlib`().convert(value, unit.`getTimeUnit$kotlin_stdlib`()))
+                milliseconds.toTimeUnit().convert(value, unit.toTimeUnit()).coerceIn(-4611686018427387903L, 4611686018427387903L)
             )
         }
 
-        fun openBuffer(sink: n0_2): dg.i0_2 {
-            return dg.i0_2(sink)
+        fun openBuffer(sink: Sink): BufferedSink {
+            return sink.buffer()
         }
 
-        fun openBufferedSourceOf(source: p0_2): j0_2 {
-            return j0_2(source)
+        fun openBufferedSourceOf(source: Source): BufferedSource {
+            return source.buffer()
         }
 
-        fun validateAdUnit(adUnit: String?, placementID: String?): v5.a? {
+        fun validateAdUnit(adUnit: String?, placementID: String?): AdError? {
             val error = when {
                 // The ad unit is checked first, so when both are empty only its error is reported.
-                TextUtils.isEmpty(adUnit) -> com.bumptech.glide.e_2.s(
+                TextUtils.isEmpty(adUnit) -> AdError(
                     101,
-                    "Missing or invalid ad Unit ID configured for this ad source instance in the AdMob or Ad Manager UI."
+                    "Missing or invalid ad Unit ID configured for this ad source instance in the AdMob or Ad Manager UI.",
+                    "com.google.ads.mediation.mintegral",
                 )
-                TextUtils.isEmpty(placementID) -> com.bumptech.glide.e_2.s(
+                TextUtils.isEmpty(placementID) -> AdError(
                     101,
-                    "Missing or invalid Placement ID configured for this ad source instance in the AdMob or Ad Manager UI."
+                    "Missing or invalid Placement ID configured for this ad source instance in the AdMob or Ad Manager UI.",
+                    "com.google.ads.mediation.mintegral",
                 )
                 else -> return null
             }
@@ -659,22 +679,21 @@ abstract class AppUtils {
             return error
         }
 
+        @OptIn(InternalSerializationApi::class)
         fun buildDescriptor(
             serialName: String,
-            kind: wf.m_2,
-            typeParameters: Array<wf.g_2>,
-            builder: (wf.a) -> Unit
-        ): wf.h_2 {
-            require(!rf.i_2.m1(serialName)) { "Blank serial names are prohibited" }
-            require(kind != wf.n_2.a) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
-            val descriptorBuilder = wf.a(serialName)
+            kind: SerialKind,
+            typeParameters: Array<SerialDescriptor>,
+            builder: (ClassSerialDescriptorBuilder) -> Unit
+        ): SerialDescriptor {
+            require(!serialName.isBlank()) { "Blank serial names are prohibited" }
+            require(kind != StructureKind.CLASS) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
             // The builder runs before the element count is read, so the count includes every
             // element it adds.
-            builder.invoke(descriptorBuilder)
-            return wf.h_2(serialName, kind, descriptorBuilder.c.size, rf.e_2.Y0(typeParameters), descriptorBuilder)
+            return buildSerialDescriptor(serialName, kind, *typeParameters, builder = builder)
         }
 
-        fun validateMintegralBidding(appKey: String?, appId: String?, bid_response: String?): v5.a? {
+        fun validateMintegralBidding(appKey: String?, appId: String?, bid_response: String?): AdError? {
             // The app key and app ID are validated as ad unit and placement, before the bid
             // response.
             validateAdUnit(appKey, appId)?.let {
@@ -682,9 +701,10 @@ abstract class AppUtils {
             }
 
             if (TextUtils.isEmpty(bid_response)) {
-                val error = com.bumptech.glide.e_2.s(
+                val error = AdError(
                     103,
                     "Missing or invalid Mintegral bidding signal in this ad request.",
+                    "com.google.ads.mediation.mintegral",
                 )
                 Log.w("f", error.toString())
                 return error
@@ -693,6 +713,7 @@ abstract class AppUtils {
         }
 
         // Closes the resource; a failure while closing is attached to the pending exception.
+        @JvmStatic
         fun closeFinally(closeable: Closeable?, cause: Throwable?) {
             if (closeable != null) {
                 if (cause == null) {
@@ -710,6 +731,7 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun View.visible() {
             visibility = View.VISIBLE
         }
@@ -724,18 +746,19 @@ abstract class AppUtils {
             return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp + 0.5f, resources.displayMetrics).toInt()
         }
 
+        @JvmStatic
         fun roundToTwoDecimals(value: Double): Double {
             return String.format(Locale.US, "%.2f", value).toDouble()
         }
 
         fun createViewModelLazy(
             fragment: Fragment,
-            viewModelClass: kotlin.jvm.internal.d_2,
-            storeProducer: ViewModelStoreLambda,
-            factoryProducer: ViewModelFactoryLambda
-        ): e1_2<*> {
-            val extrasProducer = z1_2(fragment, 0)
-            return e1_2(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+            viewModelClass: KClass<ViewModel>,
+            storeProducer: () -> ViewModelStore,
+            factoryProducer: () -> ViewModelProvider.Factory
+        ): ViewModelLazy<*> {
+            val extrasProducer = { fragment.defaultViewModelCreationExtras }
+            return ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
         }
 
         // Relative luminance (Y) for an L* of 50.
@@ -745,21 +768,67 @@ abstract class AppUtils {
             return Math.pow((50.0f + 16.0) / 116.0, 3.0).toFloat() * 100.0f
         }
 
+        @JvmStatic
         fun Fragment.dismissDialog(tag: String?) {
-            val dialog = childFragmentManager.G(tag)
-            // Only a fragment of type x_2 under this tag is affected. Otherwise this does nothing.
-            if (dialog != null && dialog is x_2) {
-                dialog.m(true, false)
+            val dialog = childFragmentManager.findFragmentByTag(tag)
+            // Only a DialogFragment under this tag is affected. Otherwise this does nothing.
+            if (dialog != null && dialog is DialogFragment) {
+                dialog.dismissAllowingStateLoss()
             }
         }
 
         fun millisToDuration(millis: Long): Long {
             // Reads that make sure the duration classes are initialised.
-            sf.a.d
-            sf.b_2.a
+            Duration.ZERO
+            Duration.INFINITE
             // A low bit of 1 marks the millisecond form, as opposed to nanoseconds. For example,
             // 1500 ms encodes as 3001.
             return (millis shl 1) + 1L
         }
+
+        // Other names the callers use for the helpers above.
+        @JvmStatic
+        @JvmName("hideExt")
+        fun View.hide() = gone()
+
+        @JvmStatic
+        @JvmName("showExt")
+        fun View.show() = visible()
+
+        @JvmStatic
+        fun hide(view: View) = view.gone()
+
+        @JvmStatic
+        fun show(view: View) = view.visible()
+
+        @JvmStatic
+        fun setOnClickAction(view: View, value: String?, onClickListener: ((String?) -> Unit)?) = view.setOnClickAction(value, onClickListener)
+
+        @JvmStatic
+        fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
+
+        @JvmStatic
+        fun showSnackbar(view: View, message: String, duration: Int) = view.showSnackbar(message, duration)
+
+        @JvmStatic
+        fun resolveOwner(lazy: Lazy<*>): ViewModelStoreOwner = ownerOf(lazy)
+
+        @JvmStatic
+        fun unwrapViewModel(lazy: Lazy<*>): ViewModelStoreOwner = ownerOf(lazy)
+
+        @JvmStatic
+        fun removeTab(navController: NavController, destinationId: Int) = navController.navigateSafely(destinationId)
+
+        @JvmStatic
+        fun saveTempBitmap(activity: FragmentActivity, bitmap: Bitmap): File = saveTempProfileImage(activity, bitmap)
+
+        @JvmStatic
+        fun readAssetText(activity: FragmentActivity, position: Int): String? = readFileContent(activity, position)
+
+        @JvmStatic
+        fun loadImageWithProgress(view: ImageFilterView, url: String, progressBar: ProgressBar) = loadProfileImage(view, url, progressBar)
+
+        @JvmStatic
+        fun dismissChildDialog(fragment: Fragment, tag: String?) = fragment.dismissDialog(tag)
     }
 }
