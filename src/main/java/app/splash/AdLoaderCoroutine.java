@@ -1,5 +1,6 @@
 package app.splash;
 
+import kotlin.ResultKt;
 import android.os.RemoteException;
 
 import androidx.appcompat.widget.b3_2;
@@ -22,13 +23,13 @@ import app.adloading.NativeAdLoader;
 import app.adlog.AdLog;
 import app.ads.NoOpHolder;
 import app.ads.PlaceholderAdListener;
-import app.cloudfiles.RuntimeChecks;
-import app.coroutine.CoroutineState;
-import app.coroutines.context.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.dispatch.MultiTypeDispatcher;
-import app.functions.BinaryFunction;
-import app.lambdas.SuspendBlock;
-import app.lang.VoidValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import global.cloud.storage.ui.splash.SplashScreenFragment;
 
@@ -37,23 +38,23 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds a native ad loader for the splash screen and starts one request. It never suspends.
  */
-public final class AdLoaderCoroutine extends SuspendBlock implements BinaryFunction {
+public final class AdLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashScreenFragment fragment;
 
-    public AdLoaderCoroutine(SplashScreenFragment fragment, Continuation2 continuation) {
+    public AdLoaderCoroutine(SplashScreenFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdLoaderCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AdLoaderCoroutine continuation = (AdLoaderCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        AdLoaderCoroutine continuation = (AdLoaderCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -61,9 +62,9 @@ public final class AdLoaderCoroutine extends SuspendBlock implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         String str = "ca-app-pub-0000000000000000/0000000000";
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FragmentActivity fragmentActivity = fragment.getActivity();
         // Without an activity the fragment is detached and no ad is loaded.
         if (fragmentActivity != null) {
@@ -129,6 +130,6 @@ public final class AdLoaderCoroutine extends SuspendBlock implements BinaryFunct
             // Loading starts here. Results arrive through the listeners set above.
             adCompatibleListener.load(adRequestCompat);
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,13 @@ package app.splash;
 
 import android.view.View;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
-import app.cloudfiles.RuntimeChecks;
-import app.consent.ConsentFormListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.LottieCardBinding;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import global.cloud.storage.ui.splash.SplashScreenFragment;
 
@@ -15,18 +16,18 @@ import global.cloud.storage.ui.splash.SplashScreenFragment;
  * Decides after the consent step whether to continue straight away or to show a manual proceed
  * button.
  */
-public final class ConsentProceedHandler implements ConsentFormListener {
+public final class ConsentProceedHandler implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashScreenFragment fragment;
 
-    public final NullaryFunction onConsentReady;
+    public final Function0 onConsentReady;
 
-    public ConsentProceedHandler(SplashScreenFragment fragment, NullaryFunction function0) {
+    public ConsentProceedHandler(SplashScreenFragment fragment, Function0 function0) {
         this.fragment = fragment;
         this.onConsentReady = function0;
     }
 
     public final void checkConsentAndProceed() {
-        zzj consentInformation = fragment.consentInformation;
+        ConsentInformation consentInformation = fragment.consentInformation;
         boolean z = true;
         // Null consent information is treated as consent not granted.
         if (consentInformation == null || !consentInformation.canRequestAds()) {
@@ -41,14 +42,20 @@ public final class ConsentProceedHandler implements ConsentFormListener {
             LottieCardBinding binding = (LottieCardBinding) fragment.getBinding();
 
             View btnProceed = binding.btnProceed;
-            RuntimeChecks.checkNotNullValue(btnProceed, "btnProceed");
+            Intrinsics.checkNotNullExpressionValue(btnProceed, "btnProceed");
             // The proceed button is shown and the progress bar hidden, so the screen waits for a
             // tap instead of loading.
             btnProceed.setVisibility(View.VISIBLE);
 
             View pbLoad = binding.pbLoad;
-            RuntimeChecks.checkNotNullValue(pbLoad, "pbLoad");
+            Intrinsics.checkNotNullExpressionValue(pbLoad, "pbLoad");
             pbLoad.setVisibility(View.GONE);
         }
+    }
+
+    // The consent form was closed (or not needed): check again and go on.
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        checkConsentAndProceed();
     }
 }

@@ -4,27 +4,21 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbl;
-import com.google.android.gms.internal.consent_sdk.zzbm;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzcr;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
-import app.consent.ConsentError;
-import app.consent.ConsentUpdateListener;
-import app.consent.ConsentUpdateObserver;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import global.cloud.storage.ui.splash.SplashScreenFragment;
 
 /**
  * Handles both outcomes of a consent-info update request for the splash fragment.
  */
-public final class ConsentUpdateCallback implements ConsentUpdateListener, ConsentUpdateObserver {
+public final class ConsentUpdateCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final SplashScreenFragment fragment;
 
-    public final NullaryFunction onConsentReady;
+    public final Function0 onConsentReady;
 
     public ConsentUpdateCallback(SplashScreenFragment fragment, SplashTasks function0) {
         this.fragment = fragment;
@@ -32,8 +26,8 @@ public final class ConsentUpdateCallback implements ConsentUpdateListener, Conse
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(ConsentError formError) {
-        zzj consentInformation = fragment.consentInformation;
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        ConsentInformation consentInformation = fragment.consentInformation;
 
         boolean z = true;
         // Missing consent information counts as not allowed, so a failed update with no usable
@@ -51,7 +45,7 @@ public final class ConsentUpdateCallback implements ConsentUpdateListener, Conse
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        int defaultIndex = SplashScreenFragment.DEFAULT_INDEX;
+        int defaultIndex = SplashScreenFragment.defaultIndex;
         SplashScreenFragment fragment = this.fragment;
 
         FragmentActivity activity = fragment.getActivity();
@@ -61,14 +55,12 @@ public final class ConsentUpdateCallback implements ConsentUpdateListener, Conse
 
             // When ads may already be requested, the form is skipped and the handler continues at
             // once.
-            if (zza.zza(activity).zzb().canRequestAds()) {
+            if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
                 consentResultForm.checkConsentAndProceed();
             } else {
-                zzbn formLoader = zza.zza(activity).zzc();
-                zzcr.zza();
                 // Otherwise the consent form is loaded. Both its success and its failure callback
                 // go to the same handler.
-                formLoader.zzb(new zzbl(activity, consentResultForm), new zzbm(consentResultForm));
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, consentResultForm);
             }
         }
     }

@@ -1,50 +1,46 @@
 package app.splash;
 
-import androidx.emoji2.text.z_2;
+import kotlin.ResultKt;
 
-import app.callables.ConfigCallable;
-import app.cloudfiles.RuntimeChecks;
-import app.common.FirebaseAppRef;
-import app.coroutine.CoroutineState;
-import app.coroutines.context.Continuation2;
-import app.dispatch.MultiTypeDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.dispatch3.ResultDispatcher;
-import app.executors.ImmediateExecutor;
-import app.functions.BinaryFunction;
-import app.lambdas.SuspendBlock;
-import app.lang.VoidValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.listeners.IndexedFailureListener;
-import app.remoteconfig.RemoteConfig;
-import app.remoteconfig.RemoteConfigRegistry;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import com.google.android.gms.tasks.Tasks;
 
 import global.cloud.storage.ui.splash.SplashScreenFragment;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches and activates remote config for the splash fragment. It never suspends, so one call runs
  * it to the end.
  */
-public final class FirebaseConfigFetchCoroutine extends SuspendBlock implements BinaryFunction {
+public final class FirebaseConfigFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashScreenFragment fragment;
 
-    public FirebaseConfigFetchCoroutine(SplashScreenFragment fragment, Continuation2 continuation) {
+    public FirebaseConfigFetchCoroutine(SplashScreenFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FirebaseConfigFetchCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is made for each launch, so every run has its own continuation.
-        FirebaseConfigFetchCoroutine continuation = (FirebaseConfigFetchCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        FirebaseConfigFetchCoroutine continuation = (FirebaseConfigFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The result is ignored. The work is started through task callbacks and is not awaited.
         continuation.invokeSuspend(unit);
         return unit;
@@ -52,27 +48,26 @@ public final class FirebaseConfigFetchCoroutine extends SuspendBlock implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure result.
-        RuntimeChecks.throwOnFailure(obj);
-        RemoteConfig remoteConfig = ((RemoteConfigRegistry) FirebaseAppRef.getInstance().get(RemoteConfigRegistry.class)).get("firebase");
-        RuntimeChecks.checkNotNullValue(remoteConfig, "getInstance()");
+        ResultKt.throwOnFailure(obj);
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
 
-        z_2 settingsBuilder = new z_2();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
 
-        z_2 settings = new z_2(settingsBuilder);
-        ConfigCallable configCallable = new ConfigCallable(2, remoteConfig, settings);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
 
         // Settings are applied on the config's own executor without waiting, so the fetches below
         // may start before they take effect.
-        Tasks.call(remoteConfig.executor, configCallable);
+        remoteConfig.setConfigSettingsAsync(settings);
 
-        remoteConfig.fetchHandler.fetch(0L).onSuccessTask(ImmediateExecutor.INSTANCE, new MultiTypeDispatcher(13));
+        remoteConfig.fetch(0L);
 
         // Completion and failure are both reported to the fragment.
         remoteConfig.fetchAndActivate()
-                .addOnCompleteListener(new ResultDispatcher(2, remoteConfig, fragment))
+                .addOnCompleteListener((OnCompleteListener) new ResultDispatcher(2, remoteConfig, fragment))
                 .addOnFailureListener(new IndexedFailureListener(fragment, 18));
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

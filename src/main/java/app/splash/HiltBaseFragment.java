@@ -9,14 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
-import app.common.IoUtils;
 import app.component.ComponentProvider;
 import app.di2.ActivityCImpl;
 import app.di2.SingletonComponentImpl;
-import app.preconditions.Checks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
 
 import global.cloud.storage.ui.splash.SplashScreenFragment;
 
@@ -25,10 +27,10 @@ import global.cloud.storage.ui.splash.SplashScreenFragment;
  * and inflater. injectFragment casts this to SplashScreenFragment, so no other subclass may extend
  * it.
  */
-public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM>
+public abstract class HiltBaseFragment<BINDING extends androidx.databinding.ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM>
         implements ComponentProvider {
 
-   public i_2 fragmentComponentManager;
+   public ContextWrapper fragmentComponentManager;
   public boolean contextFixEnabled;
   public volatile FragmentComponentManager activityComponentManager;
   public final Object componentLock = new Object();
@@ -37,10 +39,10 @@ public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2,
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    i_2 fragmentComponentManager = this.fragmentComponentManager;
+    ContextWrapper fragmentComponentManager = this.fragmentComponentManager;
     // A second attach is accepted only for the same activity, because the component manager was
     // built for the first one.
-    Checks.checkState(
+    Preconditions.checkState(
         fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
@@ -82,13 +84,13 @@ public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2,
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return IoUtils.fragmentFactory(this,  super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this,  super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new i_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initComponentManager() {
@@ -96,8 +98,8 @@ public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2,
     // context.
     if (fragmentComponentManager == null) {
       fragmentComponentManager =
-          new i_2(super.getContext(), this);
-      contextFixEnabled = Checks.readContextFixFlag(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -1,16 +1,17 @@
 package app.splash;
 
-import app.cloudfiles.RuntimeChecks;
-import app.coroutine.CoroutineState;
-import app.coroutines.context.Continuation2;
-import app.functions.BinaryFunction;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.guestlogin.SelectionResetAction;
-import app.lambdas.SuspendBlock;
-import app.lang.VoidValue;
-import app.reactive.ReactiveSource;
-import app.reactive.WorkScheduler;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import app.s3upload.CloudApiClient;
-import app.schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 import global.cloud.storage.amazons3.AmazonApi;
 import global.cloud.storage.amazons3.ResponseAccessor;
@@ -24,47 +25,47 @@ import retrofit2.Retrofit;
 /**
  * Posts false on the event bus, then requests the storage listing.
  */
-public final class LoadListingCoroutine extends SuspendBlock implements BinaryFunction {
+public final class LoadListingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashViewModel viewModel;
 
-    public LoadListingCoroutine(SplashViewModel viewModel, Continuation2 continuation) {
+    public LoadListingCoroutine(SplashViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadListingCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadListingCoroutine continuation = (LoadListingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        LoadListingCoroutine continuation = (LoadListingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
-        boolean isActive = EventBus.active;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        boolean isActive = EventBus.isEnabled;
         // Posted before any request, so listeners see false even when no call is made.
-        EventBus.post(Boolean.FALSE);
-        Retrofit retrofit = CloudApiClient.retrofit;
+        EventBus.emitEvent(Boolean.FALSE);
+        Retrofit retrofit = CloudApiClient.INSTANCE.getRetrofit();
         // With no Retrofit instance there is no listing call, but the coroutine still completes.
         AmazonApi api = retrofit != null ? retrofit.create(AmazonApi.class) : null;
         // Each step is null-checked, and any null ends the work without an error.
         if (api != null) {
-            ReactiveSource<ResponseAccessor> responseAccessorForListing = api.getResponseAccessorForListing();
+            Observable<ResponseAccessor> responseAccessorForListing = api.getResponseAccessorForListing();
             if (responseAccessorForListing != null) {
-                WorkScheduler scheduler = SchedulerPool.background;
+                Scheduler scheduler = Schedulers.io();
                 // Subscription and delivery both use the background scheduler, so the result
                 // handler runs off the main thread.
-                ReactiveSource<ResponseAccessor> subscribedSource = responseAccessorForListing.subscribeOn(scheduler);
+                Observable<ResponseAccessor> subscribedSource = responseAccessorForListing.subscribeOn(scheduler);
                 if (subscribedSource != null) {
-                    ReactiveSource<ResponseAccessor> observedSource = subscribedSource.observeOn(scheduler);
+                    Observable<ResponseAccessor> observedSource = subscribedSource.observeOn(scheduler);
                     if (observedSource != null) {
                         UserProfileHandler function1 = new UserProfileHandler(viewModel, 2);
                         // Index 2 sends success to handler 2. Index 3 sends failure to the
@@ -76,6 +77,6 @@ public final class LoadListingCoroutine extends SuspendBlock implements BinaryFu
                 }
             }
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import global.cloud.storage.ui.main.MainActivity
 import global.cloud.storage.ui.splash.SplashScreenFragment
 import app.ads.InterstitialAds
@@ -24,9 +29,9 @@ class SplashActions(
     override fun invoke(result: Any?) {
         when (type) {
             0 -> {
-                val loadAdError = result as d9.a
-                if (loadAdError.a == 3) {
-                    d9.e_2.c(loadAdError, fragment.activityLauncher, d9.k_2.a().a())
+                val loadAdError = result as AppUpdateInfo
+                if (loadAdError.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                    fragment.updateManager.startUpdateFlowForResult(loadAdError, fragment.activityLauncher, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())
                 }
             }
             1 -> {
@@ -60,7 +65,7 @@ class SplashActions(
                         val prefsUtils = fragment.prefsUtils
                         val lifecycleScope = fragment.lifecycleScope
                         val onAdDismiss = SplashTasks(fragment, 2)
-                        InterstitialAds.showInterstitial(prefsUtils, activity, lifecycleScope, onAdDismiss)
+                        InterstitialAds.showInterstitial(prefsUtils, activity, lifecycleScope) { onAdDismiss() }
                     }
                     return
                 }
@@ -76,12 +81,12 @@ class SplashActions(
             }
 
             else -> {
-                val loadAdError2 = result as d9.a
-                if (loadAdError2.a == 2) {
+                val loadAdError2 = result as AppUpdateInfo
+                if (loadAdError2.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     try {
-                        if (loadAdError2.a(d9.k_2.a().a()) != null) {
-                            fragment.updateManager.b(fragment.installListener.value as f9.a)
-                            d9.e_2.c(loadAdError2, fragment.activityLauncher, d9.k_2.a().a())
+                        if (loadAdError2.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())) {
+                            fragment.updateManager.registerListener(fragment.installListener.value as InstallStateUpdatedListener)
+                            fragment.updateManager.startUpdateFlowForResult(loadAdError2, fragment.activityLauncher, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())
                         }
                     } catch (e: IntentSender.SendIntentException) {
                         e.printStackTrace()

@@ -1,9 +1,9 @@
 package app.splash
 
-import androidx.appcompat.widget.b3_2
 import androidx.lifecycle.lifecycleScope
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import com.google.android.gms.common.internal.b0_2
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import global.cloud.storage.ui.splash.SplashScreenFragment
 import app.ads.AdsManagerProvider
 import app.ads.AppOpenAdManager
@@ -24,23 +24,10 @@ class SplashTasks(
         when (type) {
             0 -> {
                 val context = fragment.requireContext()
-                // Created lazily under the class lock, so concurrent callers build d9.b_2.a only
-                // once.
-                val component = synchronized(d9.b_2::class.java) {
-                    if (d9.b_2.a == null) {
-                        val builder = b0_2()
-                        // Uses the given context when no application context is available.
-                        val applicationContext = context.applicationContext ?: context
-                        val contextModule = k4.t_2(applicationContext, 3)
-                        builder.b = contextModule
-                        d9.b_2.a = b3_2(contextModule)
-                    }
-                    d9.b_2.a
-                }
-                return (component.g as e9.c_2).zza() as d9.e_2
+                return AppUpdateManagerFactory.create(context)
             }
             1 -> {
-                return DeferredCallback(fragment)
+                return InstallStateListener(fragment)
             }
             2 -> {
                 // Navigation happens first; the next interstitial is loaded afterwards, and only
@@ -62,12 +49,12 @@ class SplashTasks(
             4 -> {
                 // Does nothing once the fragment is no longer added.
                 if (fragment.isAdded) {
-                    val destination = com.bumptech.glide.c_2.u(fragment).g()
+                    val destination = NavHostFragment.findNavController(fragment).currentDestination
                     val activity = fragment.activity
                     // The app-open ad is shown only while the splash destination is current, an
                     // activity exists and isFirstLaunch is still true.
                     if ((
-                                destination == null || destination.h != R.id.splashFragment) ||
+                                destination == null || destination.id != R.id.splashFragment) ||
                         activity == null ||
                         !fragment.isFirstLaunch
                     ) return Unit

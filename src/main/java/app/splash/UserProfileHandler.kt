@@ -2,6 +2,7 @@ package app.splash
 
 import androidx.lifecycle.viewModelScope
 import app.billing.PlanSkus
+import app.guestlogin.AwsCredentialsSetupJob
 import global.cloud.storage.amazons3.ResponseAccessor
 import global.cloud.storage.network.get_user.UserProfileResponse
 import global.cloud.storage.ui.splash.SplashViewModel
@@ -31,7 +32,7 @@ class UserProfileHandler(
                 }
 
                 // Handle and process the user profile data
-                val getFile = res.user?.profilePicture?.let { rf.i_2.H1(it, "/") }
+                val getFile = res.user?.profilePicture?.substringAfterLast("/")
                 // With no profile picture, both picture preferences are stored as empty strings.
                 model.prefsUtils.putPreference(getFile ?: "", "aws_profile_pic_id")
                 model.prefsUtils.putPreference(res.user?.profilePicture ?: "", "aws_profile_pic_path")
@@ -44,7 +45,7 @@ class UserProfileHandler(
                     }?.size
                     ?: 0) >= 1
 
-                model.navigationEvent.k(res.packages)
+                model.navigationEvent.postValue(res.packages)
             }
 
             1 -> {
@@ -52,7 +53,7 @@ class UserProfileHandler(
                 // packages.
                 model.isSplashShown = false
                 PlanSkus.initialized = false
-                model.navigationEvent.k(arrayListOf<Any>())
+                model.navigationEvent.postValue(arrayListOf<Any>())
             }
 
             else -> {
@@ -60,7 +61,7 @@ class UserProfileHandler(
                 val accessor = result as ResponseAccessor?
                 if (accessor != null) {
                     model.viewModelScope.launch {
-                        CredentialsTask(accessor).run()
+                        AwsCredentialsSetupJob(accessor).execute()
                     }
                 } else {
                     EventBus.emitEvent(null)

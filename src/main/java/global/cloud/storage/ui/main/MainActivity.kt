@@ -35,7 +35,7 @@ class MainActivity : HiltBaseActivity() {
 
     @Inject
     lateinit var prefsUtils: PreferenceStore
-    lateinit var mainActivityMainBinding: NavHostBinding
+    lateinit var mainBinding: NavHostBinding
 
     lateinit var mainViewModel: LoadingViewModel
 
@@ -73,10 +73,10 @@ class MainActivity : HiltBaseActivity() {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageTag))
         }
 
-        mainActivityMainBinding = NavHostBinding.inflate(layoutInflater)
+        mainBinding = NavHostBinding.inflate(layoutInflater)
         enableEdgeToEdge()
 
-        setContentView(mainActivityMainBinding.root)
+        setContentView(mainBinding.root)
 
         val navHostFragment: NavHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -84,7 +84,7 @@ class MainActivity : HiltBaseActivity() {
         // The controller is stored globally and belongs to this activity's host fragment.
         HiltApplication.navController = navigationController
 
-        ViewCompat.setOnApplyWindowInsetsListener(mainActivityMainBinding.root) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(mainBinding.root) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Edge-to-edge drawing puts content behind the system bars, so the root is padded by
             // their insets; the insets are returned unconsumed.

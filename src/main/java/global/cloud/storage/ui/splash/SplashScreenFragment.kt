@@ -9,8 +9,11 @@ import androidx.navigation.fragment.findNavController
 import analytics.trace
 import app.s3upload.CloudApiClient
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.ump.ConsentInformation
 import app.util.common.AppUtils
+import app.splash.SplashActions
+import app.splash.SplashTasks
 import consent.ConsentManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LottieCardBinding
@@ -32,11 +35,15 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
 
     @Inject
     lateinit var prefsUtils: PreferenceStore
-    private var consentInformation: zzj? = null
-    private val logTag = "SplashScreenFragment"
-    private val navigationStarted = AtomicBoolean(false)
+    @JvmField var consentInformation: ConsentInformation? = null
+    @JvmField val logTag = "SplashScreenFragment"
+    val navigationStarted = AtomicBoolean(false)
 
-    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){}
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()){}
+
+    // The in-app update check (SplashTasks 0 and 1) and its install listener.
+    val updateManager: AppUpdateManager by lazy { SplashTasks(this, 0)() as AppUpdateManager }
+    val installListener = lazy(SplashTasks(this, 1))
 
     private val consentManager: ConsentManager by lazy {
         ConsentManager(this@SplashScreenFragment)
@@ -45,13 +52,13 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
     private val splashLazy: AppOpenManager by lazy {
         AppOpenManager(requireActivity())
     }
-    private var isFirstLaunch: Boolean =true
+    var isFirstLaunch: Boolean =true
     private val premiumViewModel: PremiumSubscriptionViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
-    private var isDataLoaded = false
-    private var isSplashShown = false
+    var isDataLoaded = false
+    var isSplashShown = false
 
     override fun onDestroyView() {
         // The flag is cleared together with the view, so a recreated view starts with it unset.
@@ -73,9 +80,11 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
         consentInformation.addOnSuccessListener {
             routeToNextScreen()
         }
+        // An update left in progress is resumed.
+        updateManager.appUpdateInfo.addOnSuccessListener(SplashActions(this, 0))
     }
 
-    override fun observeViewModel() {
+    override fun setupViews() {
         EventBus.isVisible = false;
         EventBus.isEnabled = false;
         lifecycleScope.launch(Dispatchers.IO) {
@@ -83,6 +92,7 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
 
         splashViewModel.loadUser("")
         splashViewModel.loadListingData()
+        updateManager.appUpdateInfo.addOnSuccessListener(SplashActions(this, 3))
         val consentInformation = consentManager.requestConsentInfo()
         consentInformation.addOnSuccessListener {
             routeToNextScreen()
@@ -94,11 +104,11 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
             // Any other night-mask value, such as undefined, matches neither branch and leaves the
             // view's current animation in place.
             Configuration.UI_MODE_NIGHT_NO -> {
-                binding.animationSplash.setAnimation("splash_animation.json")
+                (binding as LottieCardBinding).animationSplash.setAnimation("splash_animation.json")
                 // Night mode is not active, we're using the light theme
             }
             Configuration.UI_MODE_NIGHT_YES -> {
-                binding.animationSplash.setAnimation("splash_animation_dark.json")
+                (binding as LottieCardBinding).animationSplash.setAnimation("splash_animation_dark.json")
                 // Night mode is active, we're using dark theme
             }
         }
@@ -120,7 +130,7 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
 
 
         AppUtils.setOnClickAction(
-            binding.btnProceed,
+            (binding as LottieCardBinding).btnProceed,
             getString(R.string.user_click_getstarted_button)
         ){
         }
@@ -129,8 +139,11 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
     override fun getViewModel(): SplashViewModel = splashViewModel
     private fun loadUserData(){
         CloudApiClient.initialize(splashViewModel.userDataStoreRepository)
-        splashViewModel.loadFirebaseConfig()
+        splashViewModel.loadFirebaseConfig(this)
     }
+    // The remote-config step (FirebaseConfigFetchCoroutine) continues here once it completes.
+    fun openNextScreen() = routeToNextScreen()
+
     private fun navigateToPlanScreen(bundle: Bundle?) {
         // The beta plan screen is used only when PLAN_SCREEN_BETA_CONFIG is stored as true. It
         // defaults to false.
@@ -158,7 +171,7 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
      * to the login screen. Each preference is cast with "as Boolean", so a stored value of another
      * type throws and is caught below.
      */
-    private fun routeToNextScreen(){
+    fun routeToNextScreen(){
         try {
             if ((prefsUtils.getPreference(true, "USER_FLOW_FIRST_TIME") as Boolean)) {
                 if ((prefsUtils.getPreference(true, "NATIVE_ONBOARDING") as Boolean)) {

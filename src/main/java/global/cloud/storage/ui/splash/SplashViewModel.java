@@ -2,13 +2,23 @@ package global.cloud.storage.ui.splash;
 
 import app.base.BaseViewModel;
 
-import app.cloudfiles.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.splash.FirebaseConfigFetchCoroutine;
+import app.splash.LoadListingCoroutine;
+import app.splash.LoadUserCoroutine;
 
 import global.cloud.storage.network.get_user.NetworkServiceForGetUser;
 import global.cloud.storage.utils.OneTimeLiveData;
 import global.cloud.storage.utils.PreferenceStore;
 
 import retrofit2.Retrofit;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import userprefs.UserDataStoreRepository;
 
@@ -22,6 +32,8 @@ public final class SplashViewModel extends BaseViewModel {
      * Starts false, and nothing in this class sets it.
      */
     public boolean isSplashShown;
+    // The consent information the splash screen observes.
+    public final MutableLiveData _consentInfo = new MutableLiveData();
     public final PreferenceStore prefsUtils;
     public final NetworkServiceForGetUser getUserService;
 
@@ -30,7 +42,7 @@ public final class SplashViewModel extends BaseViewModel {
      */
     public SplashViewModel(UserDataStoreRepository userDataStoreRepository, PreferenceStore prefsUtils, Retrofit retrofit) {
         super();
-        y_2.k(userDataStoreRepository, "userDataStoreRepository");
+        Intrinsics.checkNotNullParameter(userDataStoreRepository, "userDataStoreRepository");
         this.userDataStoreRepository = userDataStoreRepository;
 
         this.prefsUtils = prefsUtils;
@@ -38,5 +50,23 @@ public final class SplashViewModel extends BaseViewModel {
         // Built once per view model, and it uses the configuration of the Retrofit passed in.
         getUserService = retrofit.create(NetworkServiceForGetUser.class);
 
+    }
+
+    /**
+     * Requests the user profile on the IO dispatcher (LoadUserCoroutine); the token is sent by the
+     * network layer.
+     */
+    public final void loadUser(String token) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadUserCoroutine(this, null));
+    }
+
+    /** Requests the storage access for listing on the IO dispatcher (LoadListingCoroutine). */
+    public final void loadListingData() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadListingCoroutine(this, null));
+    }
+
+    /** Fetches the remote configuration for the splash screen (FirebaseConfigFetchCoroutine). */
+    public final void loadFirebaseConfig(SplashScreenFragment fragment) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new FirebaseConfigFetchCoroutine(fragment, null));
     }
 }

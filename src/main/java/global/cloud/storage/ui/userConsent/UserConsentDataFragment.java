@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -24,27 +24,28 @@ import consent.ConsentClickListener;
 import consent.UserConsentInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 import app.databinding.ButtonPairBaseBinding;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import di.AppFragmentComponent;
-import di.PreferenceStoreProvider;
+import app.di2.ActivityCImpl;
+import app.di2.SingletonComponentImpl;
 
 import global.cloud.storage.utils.PreferenceStore;
 
-import preconditions.Checks;
 
-import support.IoUtils;
 
 /**
  * Consent screen that gets its PreferenceStore from a Hilt component on attach and skips straight
  * on when a consent key is already stored.
  */
 public final class UserConsentDataFragment extends Fragment implements ComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -56,11 +57,11 @@ public final class UserConsentDataFragment extends Fragment implements Component
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
 
         // A retained fragment re-attached to another activity would keep a context wrapper tied to
         // the old one. Only this overload checks for that.
-        Checks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -68,8 +69,8 @@ public final class UserConsentDataFragment extends Fragment implements Component
         // both overloads can run. The flag keeps injection to a single pass.
         if (!injected) {
             injected = true;
-            prefsUtils = PreferenceStoreProvider.providePreferenceStore(
-                    ((AppFragmentComponent) (UserConsentInjector) generatedComponent()).singletonComponent);
+            prefsUtils = SingletonComponentImpl.providePreferenceStore(
+                    ((ActivityCImpl) (UserConsentInjector) generatedComponent()).singletonComponent);
         }
     }
 
@@ -80,8 +81,8 @@ public final class UserConsentDataFragment extends Fragment implements Component
         if (!injected) {
             injected = true;
 
-            prefsUtils = PreferenceStoreProvider.providePreferenceStore(
-                    ((AppFragmentComponent) (UserConsentInjector) generatedComponent()).singletonComponent);
+            prefsUtils = SingletonComponentImpl.providePreferenceStore(
+                    ((ActivityCImpl) (UserConsentInjector) generatedComponent()).singletonComponent);
 
         }
     }
@@ -118,15 +119,15 @@ public final class UserConsentDataFragment extends Fragment implements Component
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return IoUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper and the flag are set together, once, from the context present at the first
         // call.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = Checks.isGetContextDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -134,7 +135,7 @@ public final class UserConsentDataFragment extends Fragment implements Component
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        y_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = (ButtonPairBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_user_consent, container, false);
         return binding != null ? binding.getRoot() : null;
     }
@@ -144,36 +145,36 @@ public final class UserConsentDataFragment extends Fragment implements Component
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with a fragment-bound wrapper makes views inflated here get a
         // context tied to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        y_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // With no binding, the buttons get no click actions, but the consent check below still
         // runs.
         ButtonPairBaseBinding currentBinding = this.binding;
         if (currentBinding != null) {
             MaterialButton btnAllow = currentBinding.firstButton;
-            y_2.j(btnAllow, "allowBtn");
+            Intrinsics.checkNotNullExpressionValue(btnAllow, "allowBtn");
             String string = getString(R.string.user_click_on_allow_button);
-            y_2.j(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // ConsentClickListener gets 0 for allow and 1 for cancel.
             AppUtils.setOnClickAction(btnAllow, string, new ConsentClickListener(this, 0));
             MaterialButton btnCancel = currentBinding.secondButton;
-            y_2.j(btnCancel, "cancelBtn");
+            Intrinsics.checkNotNullExpressionValue(btnCancel, "cancelBtn");
             String string2 = getString(R.string.user_click_on_cancel_button_consent);
-            y_2.j(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             AppUtils.setOnClickAction(btnCancel, string2, new ConsentClickListener(this, 1));
         }
         PreferenceStore pref = this.prefsUtils;
         // A null store means injection never ran. `throw null` raises a NullPointerException if
-        // y_2.e0 returns.
+        // the exception helper returns.
         if (pref == null) {
-            y_2.e0("prefsUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsUtils");
             throw null;
         }
 
@@ -185,9 +186,9 @@ public final class UserConsentDataFragment extends Fragment implements Component
             // If the call with R.id.to_splashFragment throws IllegalArgumentException, the same
             // call is retried with R.id.splashFragment. Other exceptions are not caught.
             try {
-                c_2.u(this).m(R.id.to_splashFragment, null, null);
+                NavHostFragment.findNavController(this).navigate(R.id.to_splashFragment, null, null);
             } catch (IllegalArgumentException e) {
-                c_2.u(this).m(R.id.splashFragment, null, null);
+                NavHostFragment.findNavController(this).navigate(R.id.splashFragment, null, null);
             }
         }
 

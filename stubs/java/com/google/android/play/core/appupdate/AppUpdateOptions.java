@@ -1,0 +1,34 @@
+// Stand-in for Play's in-app update library (not served): the type of update flow to start.
+package com.google.android.play.core.appupdate;
+
+public final class AppUpdateOptions {
+    private final int appUpdateType;
+
+    private AppUpdateOptions(int appUpdateType) {
+        this.appUpdateType = appUpdateType;
+    }
+
+    public int appUpdateType() {
+        return appUpdateType;
+    }
+
+    public static AppUpdateOptions defaultOptions(int appUpdateType) {
+        return new AppUpdateOptions(appUpdateType);
+    }
+
+    public static Builder newBuilder(int appUpdateType) {
+        return new Builder(appUpdateType);
+    }
+
+    public static final class Builder {
+        private final int appUpdateType;
+
+        Builder(int appUpdateType) {
+            this.appUpdateType = appUpdateType;
+        }
+
+        public AppUpdateOptions build() {
+            return new AppUpdateOptions(appUpdateType);
+        }
+    }
+}
