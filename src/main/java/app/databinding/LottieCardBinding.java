@@ -6,32 +6,32 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Base for a card that holds a Lottie animation and a progress bar.
  */
-public abstract class LottieCardBinding extends e_2 {
+public abstract class LottieCardBinding extends ViewDataBinding {
    @NonNull
-   public final LottieAnimationView animationView;
+   public final LottieAnimationView animationSplash;
    @NonNull
-   public final CardView cardView;
+   public final CardView btnProceed;
    @NonNull
    public final ConstraintLayout clContainer;
    @NonNull
-   public final ProgressBar progressBar;
+   public final ProgressBar pbLoad;
 
    /**
-    * The parameter order differs from the field order. Callers must pass cardView, clContainer,
-    * animationView and progressBar in this order.
+    * The parameter order differs from the field order. Callers must pass btnProceed, clContainer,
+    * animationSplash and pbLoad in this order.
     */
-   public LottieCardBinding(Object bindingComponent, View root, CardView cardView, ConstraintLayout clContainer, LottieAnimationView animationView, ProgressBar progressBar) {
-      super(root, 0, bindingComponent);
-      this.cardView = cardView;
+   public LottieCardBinding(Object bindingComponent, View root, CardView btnProceed, ConstraintLayout clContainer, LottieAnimationView animationSplash, ProgressBar pbLoad) {
+      super(bindingComponent, root, 0);
+      this.btnProceed = btnProceed;
       this.clContainer = clContainer;
-      this.animationView = animationView;
-      this.progressBar = progressBar;
+      this.animationSplash = animationSplash;
+      this.pbLoad = pbLoad;
    }
 }

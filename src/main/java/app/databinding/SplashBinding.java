@@ -7,8 +7,6 @@ import android.widget.ProgressBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseViewModel;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
@@ -21,7 +19,7 @@ public final class SplashBinding extends LottieCardBinding {
     public SplashBinding(View root) {
         // Array size 5 covers root slot 0 plus mapped indexes 1 to 4; raise it when mapping a
         // higher index.
-        this(root, androidx.databinding.e_2.z(root, 5, null, viewIndexes));
+        this(root, mapBindings(null, root, 5, null, viewIndexes));
     }
 
     private SplashBinding(View root, Object[] bindings) {
@@ -30,12 +28,12 @@ public final class SplashBinding extends LottieCardBinding {
         super(null, root, (CardView) bindings[3], (ConstraintLayout) bindings[0], (LottieAnimationView) bindings[1], (ProgressBar) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean C(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // This cast throws ClassCastException for any other BaseViewModel, even though the result
         // is unused and true is always returned.
         SplashViewModel viewModel = (SplashViewModel) baseViewModel;
@@ -43,26 +41,31 @@ public final class SplashBinding extends LottieCardBinding {
     }
 
     @Override
-    public final void t() {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets 2L rather than the 1L used by the plans binding; w() tests only for non-zero.
+            // Sets 2L rather than the 1L used by the plans binding; hasPendingBindings() tests only for non-zero.
             this.dirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
     
 
