@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ConstraintBaseBinding extends androidx.databinding.e_2 {
+public abstract class ConstraintBaseBinding extends androidx.databinding.ViewDataBinding {
     /**
      * This is a compile-time constant, so other classes get 0 inlined and must be recompiled if it
      * changes.
@@ -13,7 +13,7 @@ public abstract class ConstraintBaseBinding extends androidx.databinding.e_2 {
     public final ConstraintLayout root;
 
     public ConstraintBaseBinding(Object obj, View view, ConstraintLayout root) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.root = root;
     }
 }

@@ -1,10 +1,10 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
@@ -22,31 +22,43 @@ public final class NavHostBinding extends ConstraintBaseBinding {
       ids.put(R.id.nav_host_fragment, 1);
    }
 
+   public static NavHostBinding inflate(LayoutInflater inflater) {
+      return new NavHostBinding(inflater.inflate(R.layout.activity_main, null, false));
+   }
+
    public NavHostBinding(View root) {
       // The count 2 covers slot 0 for the root and slot 1 for R.id.nav_host_fragment.
-      Object[] bindings = e_2.z(root, 2, null, sViewsWithIds);
-      FragmentContainerView navHostFragment = (FragmentContainerView)bindings[1];
+      this(root, mapBindings(null, root, 2, null, sViewsWithIds));
+   }
+
+   private NavHostBinding(View root, Object[] bindings) {
       // Slot 0 must be a ConstraintLayout, or the cast throws ClassCastException.
       super(null, root, (ConstraintLayout)bindings[0]);
-      this.rootLayout.setTag(null);
+      FragmentContainerView navHostFragment = (FragmentContainerView)bindings[1];
+      this.root.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.x();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean C(uc.c_2 value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
    @Override
-   public final void t() {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   protected final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean w() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -56,13 +68,13 @@ public final class NavHostBinding extends ConstraintBaseBinding {
    }
 
    /**
-    * Sets the flag to 1, replacing the initial -1, then calls A() after the lock is released.
+    * Sets the flag to 1, replacing the initial -1, then calls requestRebind() after the lock is released.
     */
    @Override
-   public final void x() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.A();
+      this.requestRebind();
    }
 }

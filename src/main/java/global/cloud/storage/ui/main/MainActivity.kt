@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.work.WorkManager
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import com.melmemex.cloudsbackup.storagespaceapp.databinding.ActivityMainBinding
+import app.databinding.NavHostBinding as ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 import global.cloud.storage.HiltApplication
 import global.cloud.storage.utils.PreferenceStore
