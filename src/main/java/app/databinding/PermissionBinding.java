@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseViewModel;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.Nullable;
 
 /**
  * Three slots: 0 is the root ConstraintLayout, 1 is R.id.tv_permission and 2 is R.id.button.
@@ -23,7 +23,7 @@ public final class PermissionBinding extends ButtonBaseBinding {
     }
 
     public PermissionBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private PermissionBinding(View root, Object[] bindings) {
@@ -31,24 +31,29 @@ public final class PermissionBinding extends ButtonBaseBinding {
         super(null, root, (MaterialButton) bindings[2], (ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(BaseViewModel variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable, null included.
         return true;
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -58,11 +63,11 @@ public final class PermissionBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1L is the only bit this binding sets.
             mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Views kept from a permission dialog layout; every field is final and assigned only in this
  * constructor.
  */
-public abstract class PermissionDialogBaseBinding extends e_2 {
+public abstract class PermissionDialogBaseBinding extends ViewDataBinding {
 
   public final MaterialCardView continueButton;
 
@@ -38,7 +38,7 @@ public abstract class PermissionDialogBaseBinding extends e_2 {
       final MaterialCardView premiumButton, final ConstraintLayout rootLayout,
       final ImageView closeIcon, final TextView continueText, final TextView descriptionText,
       final TextView storageText) {
-      super(rootView, 0, bindingComponent);
+      super(bindingComponent, rootView, 0);
     this.continueButton = continueButton;
     this.premiumButton = premiumButton;
     this.rootLayout = rootLayout;

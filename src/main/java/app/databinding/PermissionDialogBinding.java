@@ -12,9 +12,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the permission dialog layout. Each view is found by the slot number it is given in
@@ -45,7 +45,7 @@ public final class PermissionDialogBinding extends BasePermissionDialogBinding {
 
   public PermissionDialogBinding(@NonNull View root) {
     // Ten slots: the root in 0 plus the nine ids in 1 to 9.
-    this(root, ViewDataBinding.mapBindings(root, 10, null, viewIds));
+    this(root, mapBindings(null, root, 10, null, viewIds));
   }
 
   private PermissionDialogBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -81,7 +81,12 @@ public final class PermissionDialogBinding extends BasePermissionDialogBinding {
   }
 
   @Override
-  public boolean C(@NonNull BaseViewModel variable) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // Every variable is reported as accepted, and none is stored.
     return true;
   }

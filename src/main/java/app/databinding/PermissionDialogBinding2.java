@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.Nullable;
 
-import variable.BindingVariable;
 
 /**
  * Dialog binding with 11 slots: the root at 0 and views with ids at 1 to 10. Only two buttons and
@@ -37,7 +37,7 @@ public final class PermissionDialogBinding2 extends DialogButtonsBinding  {
     public long mDirtyFlags = -1L;
 
     public PermissionDialogBinding2(View root) {
-        this(root, ViewDataBinding.z(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
     private PermissionDialogBinding2(View root, Object[] bindings) {
         // Slot 6 (btn_cancel) becomes firstButton and slot 7 (btn_ok) becomes secondButton.
@@ -71,7 +71,12 @@ public final class PermissionDialogBinding2 extends DialogButtonsBinding  {
     }
 
     @Override
-    public final boolean C(BindingVariable variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.ads.nativetemplates.TemplateView;
+import androidx.annotation.Nullable;
 
-import app.base.BaseViewModel;
 
 /**
  * Dialog binding with 11 slots and no includes. Only the two button frames, the root and the
@@ -37,29 +37,34 @@ public final class PermissionDialogBinding3 extends BaseFrameBinding {
         viewIdMap.put(R.id.nt_ad_layout, 10);
     }
 
-    @Override // androidx.databinding.e_2
-    public final void t() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final void x() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 (bit 0) is the only bit set, as in the other include-free bindings here.
             this.dirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean C(BaseViewModel baseViewModel) {
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
         return true;
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean w() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -67,7 +72,7 @@ public final class PermissionDialogBinding3 extends BaseFrameBinding {
 
     public PermissionDialogBinding3(View view) {
         // null means no includes. The 11 slots cover the root at 0 and the ids at 1 to 10.
-        this(view, androidx.databinding.e_2.z(view, 11, null, viewIdMap));
+        this(view, mapBindings(null, view, 11, null, viewIdMap));
     }
 
     private PermissionDialogBinding3(View view, Object[] bindings) {
@@ -85,6 +90,6 @@ public final class PermissionDialogBinding3 extends BaseFrameBinding {
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, once the casts have passed and the tag is set.
-        x();
+        invalidateAll();
     }
 }

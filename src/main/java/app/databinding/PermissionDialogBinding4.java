@@ -10,23 +10,23 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
-import app.base.BaseViewModel;
+import androidx.annotation.Nullable;
 
 public final class PermissionDialogBinding4 extends AdLayoutBindingBase {
    public static final SparseIntArray viewIdIndex = new SparseIntArray();
    public long dirtyFlags = -1L;
 
    static {
-      viewIdIndex.put(R.Ids.tv_permission, 1);
-      viewIdIndex.put(R.Ids.tv_description, 2);
-      viewIdIndex.put(R.Ids.buttonLayout, 3);
-      viewIdIndex.put(R.Ids.btn_cancel, 4);
-      viewIdIndex.put(R.Ids.btn_ok, 5);
+      viewIdIndex.put(R.id.tv_permission, 1);
+      viewIdIndex.put(R.id.tv_description, 2);
+      viewIdIndex.put(R.id.buttonLayout, 3);
+      viewIdIndex.put(R.id.btn_cancel, 4);
+      viewIdIndex.put(R.id.btn_ok, 5);
    }
 
    public PermissionDialogBinding4(View root) {
       // 6 is one past the highest slot (5) in viewIdIndex.
-      this(root, ViewDataBinding.z(root, 6, null, viewIdIndex));
+      this(root, mapBindings(null, root, 6, null, viewIdIndex));
    }
 
    // Receives the views that the public constructor mapped once.
@@ -41,12 +41,17 @@ public final class PermissionDialogBinding4 extends AdLayoutBindingBase {
       // bindings, or this cast throws.
       CardView rootCard = (CardView)bindings[0];
       rootCard.setTag(null);
-      root.setTag(R.Ids.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
    @Override
-   public final boolean C(BaseViewModel variable) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, @Nullable Object variable) {
       return true;
    }
 

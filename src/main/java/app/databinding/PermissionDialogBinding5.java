@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseViewModel;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.Nullable;
 
 /**
  * Eleven slots: 0 is the root ConstraintLayout and 1 to 10 are the ids below.
@@ -32,7 +32,7 @@ public final class PermissionDialogBinding5 extends DialogBaseBinding2 {
     }
 
     public PermissionDialogBinding5(View root) {
-        this(root, androidx.databinding.e_2.z(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private PermissionDialogBinding5(View root, Object[] bindings) {
@@ -42,24 +42,29 @@ public final class PermissionDialogBinding5 extends DialogBaseBinding2 {
                 (ConstraintLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[3]);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(BaseViewModel variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable, null included.
         return true;
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -69,11 +74,11 @@ public final class PermissionDialogBinding5 extends DialogBaseBinding2 {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1L is the only bit this binding ever sets.
             mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 }

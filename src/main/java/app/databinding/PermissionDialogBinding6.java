@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the permission dialog in 11 slots; kept views come from slots 7, 9, 0, 1, 8, 5 and 10, in
@@ -23,7 +23,7 @@ public final class PermissionDialogBinding6 extends PermissionDialogBaseBinding 
   public long dirtyFlags = -1;
 
   public PermissionDialogBinding6(final View rootView) {
-    this(rootView, e_2.z(rootView, 11, null, viewsWithIds));
+    this(rootView, mapBindings(null, rootView, 11, null, viewsWithIds));
   }
 
   private PermissionDialogBinding6(final View rootView, final Object[] bindings) {
@@ -33,19 +33,19 @@ public final class PermissionDialogBinding6 extends PermissionDialogBaseBinding 
     this.rootLayout.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
       // Runs after the keyed tag is set.
-      x();
+      invalidateAll();
     }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
       synchronized(this) {
               dirtyFlags = 0x1;
           }
-      A();
+      requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -55,12 +55,17 @@ public final class PermissionDialogBinding6 extends PermissionDialogBaseBinding 
   }
 
   @Override
-  public final boolean C(final BaseViewModel viewModel) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object viewModel) {
       return true;
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
       synchronized(this) {
           this.dirtyFlags = 0;
         }

@@ -7,12 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the permission dialog. It holds five view references, all final, so they are
  * set once by a subclass constructor.
  */
-public abstract class PermissionDialogBinding7 extends androidx.databinding.e_2 {
+public abstract class PermissionDialogBinding7 extends ViewDataBinding {
 
     public final com.google.android.material.button.MaterialButton button;
     public final com.google.android.material.card.MaterialCardView card;
@@ -25,7 +26,7 @@ public abstract class PermissionDialogBinding7 extends androidx.databinding.e_2 
      * sit side by side, so swapping them still compiles.
      */
     public PermissionDialogBinding7(Object _bindingComponent, View rootView, MaterialButton primaryButton1, MaterialCardView primaryCard1, ConstraintLayout rootLayout1, TextView descriptionText1, TextView permissionText1) {
-        super(rootView, 0, _bindingComponent);
+        super(_bindingComponent, rootView, 0);
         this.button =primaryButton1;
         this.card =primaryCard1;
         this.rootLayout = rootLayout1;

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
-import app.base.BaseViewModel;
 
 /**
  * Binding for the permission dialog that only keeps view references. No expressions are bound.
@@ -36,7 +36,7 @@ public final class PermissionDialogBindingImpl extends PermissionDialogBinding7 
     public PermissionDialogBindingImpl(View vi) {
         // 11 slots are the 10 mapped views plus the root. This count must grow with
         // VIEWS_WITH_IDS.
-        this(vi, androidx.databinding.e_2.z(vi, 11, null, VIEWS_WITH_IDS));
+        this(vi, mapBindings(null, vi, 11, null, VIEWS_WITH_IDS));
     }
 
     private PermissionDialogBindingImpl(View root, Object[] objs) {
@@ -54,19 +54,19 @@ public final class PermissionDialogBindingImpl extends PermissionDialogBinding7 
         this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -77,14 +77,19 @@ public final class PermissionDialogBindingImpl extends PermissionDialogBinding7 
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean C(BaseViewModel viewModel) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object viewModel) {
         // Accepts every view model, null included, and keeps none of it.
         return true;
     }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
 public final class PlanCardBinding extends ToolbarMenuBinding {
 
@@ -28,7 +28,7 @@ public final class PlanCardBinding extends ToolbarMenuBinding {
 
 	public PlanCardBinding(View view) {
 		// Five slots: the root at 0 and the four views with ids at 1 to 4; there are no includes.
-		this(view, ViewDataBinding.mapBindings(view, 5, null, viewsWithIds));
+		this(view, mapBindings(null, view, 5, null, viewsWithIds));
 	}
 
 	// The views are mapped once and handed to the base binding.
@@ -47,7 +47,12 @@ public final class PlanCardBinding extends ToolbarMenuBinding {
 	}
 
 	@Override
-	public final boolean C(BaseViewModel viewModel) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, @Nullable Object viewModel) {
 		return true;
 	}
 

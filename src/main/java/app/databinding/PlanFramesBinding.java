@@ -21,7 +21,7 @@ public abstract class PlanFramesBinding extends ViewDataBinding {
      * seven views by position, so a swap still compiles.
      */
     public PlanFramesBinding(Object _bindingComponent, View _root, FrameLayout basicPlanContainer, FrameLayout classicPlanContainer, FrameLayout premiumPlanContainer, View topDivider, View basicDivider, View classicDivider, View premiumDivider) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.basicPlanContainer = basicPlanContainer;
         this.classicPlanContainer = classicPlanContainer;
         this.premiumPlanContainer = premiumPlanContainer;

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
 public final class PremiumBinding extends PremiumPlanBaseBinding {
 
@@ -75,7 +75,7 @@ public final class PremiumBinding extends PremiumPlanBaseBinding {
 	public PremiumBinding(View view) {
 		// Forty-nine slots: the root at 0 and forty-eight views with ids at 1 to 48, all from the
 		// table above.
-		this(view, ViewDataBinding.mapBindings(view, 49, null, viewsWithIds));
+		this(view, mapBindings(null, view, 49, null, viewsWithIds));
 	}
 
 	// The views are mapped once and handed to the base binding.
@@ -95,7 +95,12 @@ public final class PremiumBinding extends PremiumPlanBaseBinding {
 	}
 
 	@Override
-	public final boolean C(BaseViewModel viewModel) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, @Nullable Object viewModel) {
 		return true;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the premium plan layout; four views are kept in fields, and the root is only tagged.
@@ -21,7 +21,7 @@ public final class PremiumPlanBinding extends PremiumPlanBaseBinding {
 
   public PremiumPlanBinding(final View rootView) {
     // 49 is the highest slot, 48, plus one; adding an id at 49 means raising this count.
-    this(rootView, e_2.z(rootView, 49, null, viewsWithIds));
+    this(rootView, mapBindings(null, rootView, 49, null, viewsWithIds));
   }
 
   private PremiumPlanBinding(final View rootView, final Object[] bindings) {
@@ -33,20 +33,20 @@ public final class PremiumPlanBinding extends PremiumPlanBaseBinding {
     // The root at slot 0 has no field, hence the direct cast above; this keyed tag is stored apart
     // from the plain one.
     rootView.setTag(R.id.dataBinding, this);
-      x();
+      invalidateAll();
     }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
       synchronized(this) {
               // Replaces any earlier value rather than adding bits.
               dirtyFlags = 0x1;
           }
-      A();
+      requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -56,13 +56,18 @@ public final class PremiumPlanBinding extends PremiumPlanBaseBinding {
   }
 
   @Override
-  public final boolean C(final BaseViewModel viewModel) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object viewModel) {
       // Accepts any model, including null, and never reads it.
       return true;
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
       synchronized(this) {
           this.dirtyFlags = 0;
         }

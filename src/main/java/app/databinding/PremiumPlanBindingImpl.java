@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import app.base.BaseViewModel;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the premium plan layout that only keeps view references. No expressions are bound,
@@ -76,7 +76,7 @@ public final class PremiumPlanBindingImpl extends PremiumPlanBaseBinding {
     public PremiumPlanBindingImpl(View vi) {
         // 49 slots are the 48 mapped views plus the root at index 0. This count must grow with
         // VIEWS_WITH_IDS, or the higher slots fall outside the array.
-        this(vi, androidx.databinding.e_2.z(vi, 49, null, VIEWS_WITH_IDS));
+        this(vi, mapBindings(null, vi, 49, null, VIEWS_WITH_IDS));
     }
 
     private PremiumPlanBindingImpl(View root, Object[] objs) {
@@ -89,21 +89,21 @@ public final class PremiumPlanBindingImpl extends PremiumPlanBaseBinding {
         // The keyed tag is stored apart from the plain tag cleared above, so clearing that one
         // leaves this binding findable from the root view.
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // The write is made under the instance lock. A() runs only after the lock is
+                // The write is made under the instance lock. requestRebind() runs only after the lock is
                 // released.
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -114,14 +114,19 @@ public final class PremiumPlanBindingImpl extends PremiumPlanBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean C(BaseViewModel viewModel) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object viewModel) {
         // Accepts every view model, null included, and keeps none of it.
         return true;
     }

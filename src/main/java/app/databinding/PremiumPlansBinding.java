@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
-import app.base.BaseViewModel;
 
 /**
  * Binding with 53 view slots and no includes. Only the three plan frames and four plain views
@@ -23,7 +23,7 @@ import app.base.BaseViewModel;
 public final class PremiumPlansBinding extends PlanFramesBinding {
     public static final SparseIntArray viewIdMap;
     /**
-     * Every bit is set here until the constructor's x() call replaces it with 1.
+     * Every bit is set here until the constructor's invalidateAll() call replaces it with 1.
      */
     public long dirtyFlags = -1;
 
@@ -86,30 +86,35 @@ public final class PremiumPlansBinding extends PlanFramesBinding {
         viewIdMap.put(R.id.tvPrivacyPolicy, 52);
     }
 
-    @Override // androidx.databinding.e_2
-    public final void t() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final void x() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 (value 1) is the only bit set, as in the other include-free bindings here.
             this.dirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean C(BaseViewModel baseViewModel) {
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
         // Returns true for any argument and stores nothing.
         return true;
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean w() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True whenever any flag bit is set. With no includes, there is nothing else to ask.
             return this.dirtyFlags != 0;
@@ -118,7 +123,7 @@ public final class PremiumPlansBinding extends PlanFramesBinding {
 
     public PremiumPlansBinding(View view) {
         // null means no included layouts. Mapping a slot above 52 requires raising 53 as well.
-        this(view, androidx.databinding.e_2.z(view, 53, null, viewIdMap));
+        this(view, mapBindings(null, view, 53, null, viewIdMap));
     }
 
     private PremiumPlansBinding(View view, Object[] bindings) {
@@ -174,9 +179,9 @@ public final class PremiumPlansBinding extends PlanFramesBinding {
         TextView tvPrivacyPolicy = (TextView) bindings[52];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The keyed tag under R.id.dataBinding links the root view back to this binding. It is set
-        // before the final x() call.
+        // before the final invalidateAll() call.
         view.setTag(R.id.dataBinding, this);
         // Runs last, only after every cast above has passed.
-        x();
+        invalidateAll();
     }
 }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseViewModel;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
 public final class PremiumPlansBinding2 extends PlansBinding {
 
     /**
-     * Starts as -1L, all bits set, so w() reports pending changes until t() clears it to 0.
+     * Starts as -1L, all bits set, so hasPendingBindings() reports pending changes until executeBindings() clears it to 0.
      */
     public long dirtyFlags = -1L;
     /**
@@ -98,7 +98,7 @@ public final class PremiumPlansBinding2 extends PlansBinding {
     public PremiumPlansBinding2(View root) {
         // 66 is the bindings array length. Slot 0 holds the root ConstraintLayout and the map uses
         // 1 to 65, so a newly mapped view needs the next index and this size raised.
-        this(root, androidx.databinding.e_2.z(root, 66, null, viewIndexes));
+        this(root, mapBindings(null, root, 66, null, viewIndexes));
     }
 
     private PremiumPlansBinding2(View root, Object[] bindings) {
@@ -110,18 +110,23 @@ public final class PremiumPlansBinding2 extends PlansBinding {
         // Keeps this binding retrievable from the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Called last, once every field is assigned; it resets dirtyFlags from -1L to 1L.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(BaseViewModel viewModel) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object viewModel) {
         // Ignores the argument and always returns true, for any view model or null.
         return true;
     }
 
     @Override
-    public final void t() {
-        // Uses the same lock as w() and x(), so a clear cannot interleave with a concurrent check
+    public final void executeBindings() {
+        // Uses the same lock as hasPendingBindings() and invalidateAll(), so a clear cannot interleave with a concurrent check
         // or reset.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -130,18 +135,18 @@ public final class PremiumPlansBinding2 extends PlansBinding {
 
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
 }

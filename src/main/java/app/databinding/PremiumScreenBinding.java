@@ -11,22 +11,23 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the premium screen layout. Views are looked up by the slot given to their id in
  * sViewsWithIds, and slot 0 is kept for the root layout.
  */
-public final class PremiumScreenBinding extends PremiumBaseBinding {
+public final class PremiumScreenBinding extends PlanFramesBinding {
    /**
     * Maps each view id to its slot in the bindings array. Each cast in the constructor must read
     * the same slot: R.id.btn_continue is put at 48 and read back as bindings[48].
     */
    public static final SparseIntArray sViewsWithIds;
    /**
-    * Starts at -1, so every bit reads as set until x() replaces it with 1.
+    * Starts at -1, so every bit reads as set until invalidateAll() replaces it with 1.
     */
    public long mDirtyFlags = -1L;
 
@@ -88,9 +89,15 @@ public final class PremiumScreenBinding extends PremiumBaseBinding {
    }
 
    public PremiumScreenBinding(View root) {
+      this(root, mapBindings(null, root, 53, null, sViewsWithIds));
+   }
+
+   private PremiumScreenBinding(View root, Object[] bindings) {
+      // Arguments are positional. The three FrameLayouts and the four Views share types, so
+      // swapping two of them still compiles but binds the wrong view.
+      super(null, root, (FrameLayout)bindings[13], (FrameLayout)bindings[21], (FrameLayout)bindings[32], (View)bindings[3], (View)bindings[18], (View)bindings[27], (View)bindings[39]);
       // The count 53 is one more than the highest slot, 52, so slots 0 through 52 all exist.
       // Adding a view means raising this count.
-      Object[] bindings = e_2.z(root, 53, null, sViewsWithIds);
       // Each cast throws ClassCastException if the view at that slot has a different type in the
       // layout.
       TextView basicDesc = (TextView)bindings[20];
@@ -145,9 +152,6 @@ public final class PremiumScreenBinding extends PremiumBaseBinding {
       View view2 = (View)bindings[18];
       View viewClassic = (View)bindings[27];
       View viewPremium = (View)bindings[39];
-      // Arguments are positional. The three FrameLayouts and the four Views share types, so
-      // swapping two of them still compiles but binds the wrong view.
-      super(null, root, clBasic, clClassic, clPremium, view, view2, viewClassic, viewPremium);
       // Slot 0 is never put into the map; it holds the root layout itself.
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       rootLayout.setTag(null);
@@ -155,22 +159,27 @@ public final class PremiumScreenBinding extends PremiumBaseBinding {
       // run.
       root.setTag(R.id.dataBinding, this);
       // Called last, so the flags are set only once every view is in place.
-      this.x();
+      this.invalidateAll();
    }
 
    /**
     * Always returns true, whatever value is passed, including null.
     */
    @Override
-   public final boolean C(uc.c_2 value) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, @Nullable Object value) {
       return true;
    }
 
    /**
-    * Clears all flags under the lock, so a concurrent w() sees either the old value or 0.
+    * Clears all flags under the lock, so a concurrent hasPendingBindings() sees either the old value or 0.
     */
    @Override
-   public final void t() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
@@ -180,7 +189,7 @@ public final class PremiumScreenBinding extends PremiumBaseBinding {
     * Returns true while any flag bit is still set, including the initial -1.
     */
    @Override
-   public final boolean w() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -190,13 +199,13 @@ public final class PremiumScreenBinding extends PremiumBaseBinding {
    }
 
    /**
-    * Sets one flag bit under the lock, then calls A() after the lock is released.
+    * Sets one flag bit under the lock, then calls requestRebind() after the lock is released.
     */
    @Override
-   public final void x() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.A();
+      this.requestRebind();
    }
 }

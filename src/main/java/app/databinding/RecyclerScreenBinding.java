@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerScreenBinding extends e_2 {
+public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
     public final SelectionHeaderBinding headerLayout;
     public final ImageView emptyImage;
@@ -21,7 +21,7 @@ public abstract class RecyclerScreenBinding extends e_2 {
      * their views through those objects. All six references are final and set only here.
      */
     public RecyclerScreenBinding(Object _bindingComponent, View _root, SelectionHeaderBinding headerLayout, ImageView emptyImage, ButtonBaseBinding footerLayout, ProgressBar progressBar, RecyclerView recyclerView, TextView titleText) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.headerLayout = headerLayout;
         this.emptyImage = emptyImage;
         this.footerLayout = footerLayout;

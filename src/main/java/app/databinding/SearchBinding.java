@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
-import app.base.BaseViewModel;
 
 public final class SearchBinding extends IncludedButtonsBinding {
     public static final SparseIntArray viewIdMap;
@@ -19,7 +19,7 @@ public final class SearchBinding extends IncludedButtonsBinding {
      * Three slots: 0 is the card root, 1 the search field and 2 the icon. There are no includes.
      */
     public SearchBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 3, null, viewIdMap));
+        this(root, mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private SearchBinding(View root, Object[] bindings) {
@@ -29,31 +29,36 @@ public final class SearchBinding extends IncludedButtonsBinding {
         // cardView is slot 0, the root, and its plain tag is cleared.
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.e_2
-    public final void t() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final void x() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean C(BaseViewModel baseViewModel) {
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
         return true;
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean w() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -6,9 +6,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the selection header layout into the fields of SelectionHeaderBinding.
@@ -29,32 +30,39 @@ public final class SelectedItemsBinding extends SelectionHeaderBinding {
 
    public SelectedItemsBinding(View root) {
       // The count 6 covers slot 0 plus slots 1 to 5 from the map.
-      Object[] bindings = e_2.z(root, 6, null, sViewsWithIds);
-      CheckBox cbSelectAllCheck = (CheckBox)bindings[5];
-      ConstraintLayout selectedItems = (ConstraintLayout)bindings[1];
+      this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+   }
+
+   private SelectedItemsBinding(View root, Object[] bindings) {
       // Arguments are positional. Slot 0 goes to clSelectedItems, slot 4 to rootSelectAll, and
       // slots 2 and 3 to tvSelectAll and tvSelectionCount.
-      super(null, root, cbSelectAllCheck, (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[4], (TextView)bindings[2], (TextView)bindings[3]);
+      super(null, root, (CheckBox)bindings[5], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[4], (TextView)bindings[2], (TextView)bindings[3]);
+      ConstraintLayout selectedItems = (ConstraintLayout)bindings[1];
       // Clears the tag on the view held as clSelectedItems, which here is slot 0.
       this.clSelectedItems.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.x();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean C(uc.c_2 value) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, @Nullable Object value) {
       return true;
    }
 
    @Override
-   public final void t() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean w() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -64,13 +72,13 @@ public final class SelectedItemsBinding extends SelectionHeaderBinding {
    }
 
    /**
-    * Sets one flag bit under the lock, then calls A() after the lock is released.
+    * Sets one flag bit under the lock, then calls requestRebind() after the lock is released.
     */
    @Override
-   public final void x() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.A();
+      this.requestRebind();
    }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the selection header. Its views are final fields, each set once in the constructor.
  */
-public abstract class SelectionHeaderBinding extends e_2 {
+public abstract class SelectionHeaderBinding extends ViewDataBinding {
    @NonNull
    public final CheckBox cbSelectAll;
    @NonNull
@@ -26,7 +26,7 @@ public abstract class SelectionHeaderBinding extends e_2 {
    public SelectionHeaderBinding(Object bindingComponent, View root, CheckBox cbSelectAll, ConstraintLayout clSelectedItems, ConstraintLayout rootSelectAll, TextView tvSelectAll, TextView tvSelectionCount) {
       // Arguments after root are positional. The two ConstraintLayouts and the two TextViews can
       // be swapped without a compile error.
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.cbSelectAll = cbSelectAll;
       this.clSelectedItems = clSelectedItems;
       this.rootSelectAll = rootSelectAll;

@@ -9,32 +9,32 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
-import common.LayoutIncludes;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
 
 import global.cloud.storage.ui.settings.SettingsViewModel;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the settings layout into 43 slots; slot 1 holds the included toolbar binding.
  */
 public final class SettingsBinding extends FileBrowserBindingBase {
-  public static final LayoutIncludes includedLayouts;
+  public static final IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewsWithIds;
 
   /**
-   * Nonzero until t() clears it to 0; w() reports true while any bit is set.
+   * Nonzero until executeBindings() clears it to 0; hasPendingBindings() reports true while any bit is set.
    */
   public long dirtyFlags = -1;
 
   public SettingsBinding(final View rootView) {
     // 43 is one past the highest slot, 42 (pb_wait), which the constructor reads.
-    this(rootView, e_2.z(rootView, 43, includedLayouts, viewsWithIds));
+    this(rootView, mapBindings(null, rootView, 43, includedLayouts, viewsWithIds));
   }
 
   private SettingsBinding(final View rootView, final Object[] bindings) {
@@ -44,26 +44,26 @@ public final class SettingsBinding extends FileBrowserBindingBase {
     this.rootLayout.setTag(null);
     // the included toolbar binding reports back to this one
     if (containingBinding != null) {
-      containingBinding.o = this;
+      setContainedBinding(containingBinding);
     }
     rootView.setTag(R.id.dataBinding, this);
     // Runs last, after the keyed tag and the toolbar's back reference are set.
-    x();
+    invalidateAll();
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
           // Replaces rather than ORs any earlier bits; the toolbar is then reset outside this
           // lock.
           dirtyFlags = 0x4;
     }
-    containingBinding.x();
-    A();
+    containingBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,21 +71,26 @@ public final class SettingsBinding extends FileBrowserBindingBase {
     }
     // The toolbar is asked only after this lock is released, so both monitors are never held at
     // once.
-    if (containingBinding.w()) {
+    if (containingBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void B(final androidx.lifecycle.y_2 owner) {
-    super.B(owner);
+  public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
     // The toolbar binding gets the same owner, after the base class.
-    containingBinding.B(owner);
+    containingBinding.setLifecycleOwner(owner);
   }
 
   @Override
-  public final boolean C(final BaseViewModel viewModel) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object viewModel) {
       // A model that is not a SettingsViewModel throws ClassCastException; null passes, and the
       // result is always true.
       SettingsViewModel model = (SettingsViewModel) viewModel;
@@ -93,22 +98,22 @@ public final class SettingsBinding extends FileBrowserBindingBase {
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
-    containingBinding.u();
+    executeBindingsOn(containingBinding);
   }
 
   static  {
-    includedLayouts =  new LayoutIncludes(43);
+    includedLayouts =  new IncludedLayouts(43);
       String[] includesArray0 = { "toolbar_menu" };
       // Parallel arrays of equal length; slot 1 is the one the constructor casts to
       // ToolbarMenuBinding.
       includedLayouts.setIncludes(0,
+                includesArray0,
                 new int[] { 1 },
-                new int[] { R.layout.toolbar_menu },
-                includesArray0);
+                new int[] { R.layout.toolbar_menu });
 
     viewsWithIds =  new SparseIntArray();
       // Slot 1 belongs to the include, so ids start at 2.

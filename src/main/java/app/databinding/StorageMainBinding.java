@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.base.BaseViewModel;
-import app.util.common.IncludedLayouts;
 
 /**
  * Binds a layout of 46 view slots. Slot 1 holds the included toolbar_menu layout, whose binding
@@ -18,15 +17,15 @@ public final class StorageMainBinding extends NativeAdBinding  {
   public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   /**
-   * Starts as -1, so every bit reads as dirty until x() sets it to 0x2; t() clears it to zero, and
-   * w() reports pending work while any bit is set.
+   * Starts as -1, so every bit reads as dirty until invalidateAll() sets it to 0x2; executeBindings() clears it to zero, and
+   * hasPendingBindings() reports pending work while any bit is set.
    */
   public long mDirtyFlags = -1L;
 
   public StorageMainBinding(@NonNull View root) {
     // The count 46 must equal the sIncludes size and exceed the highest slot index used (45). A
     // smaller count would leave slots such as bannerLoading out of the array.
-    this(root, androidx.databinding.e_2.z(root, 46, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 46, sIncludes, sViewsWithIds));
   }
 
   private StorageMainBinding(View root, Object[] bindings) {
@@ -36,26 +35,26 @@ public final class StorageMainBinding extends NativeAdBinding  {
     super(null, root, ((com.google.android.ads.nativetemplates.TemplateView) bindings[4]), ((android.view.View) bindings[18]), ((android.widget.LinearLayout) bindings[45]), ((androidx.cardview.widget.CardView) bindings[40]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[12]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[15]), ((com.google.android.material.card.MaterialCardView) bindings[34]), ((com.google.android.material.card.MaterialCardView) bindings[31]), ((com.google.android.material.card.MaterialCardView) bindings[37]), ((com.google.android.material.card.MaterialCardView) bindings[25]), ((com.google.android.material.card.MaterialCardView) bindings[28]), ((app.databinding.ToolbarMenuBinding) bindings[2]), ((android.widget.FrameLayout) bindings[44]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[43]), ((android.widget.ProgressBar) bindings[10]), ((com.facebook.shimmer.ShimmerFrameLayout) bindings[8]), ((com.facebook.shimmer.ShimmerFrameLayout) bindings[11]), ((android.widget.TextView) bindings[35]), ((android.widget.TextView) bindings[36]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[32]), ((android.widget.TextView) bindings[33]), ((android.widget.TextView) bindings[38]), ((android.widget.TextView) bindings[39]), ((android.widget.TextView) bindings[26]), ((android.widget.TextView) bindings[27]), ((android.widget.TextView) bindings[14]), ((android.widget.TextView) bindings[13]), ((android.widget.TextView) bindings[29]), ((android.widget.TextView) bindings[30]));
     // Guards the included toolbar binding before linking it back to this binding.
     if (this.toolbarMenu != null) {
-      this.toolbarMenu.o = this;
+      setContainedBinding(this.toolbarMenu);
     }
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
     // Stores this binding on the root view under R.id.dataBinding so it can be found from the
     // view.
     root.setTag(com.melmemex.cloudsbackup.storagespaceapp.R.id.dataBinding, this);
-    // Runs last, after every field and the toolbar link are set, because x() touches toolbarMenu.
-    x();
+    // Runs last, after every field and the toolbar link are set, because invalidateAll() touches toolbarMenu.
+    invalidateAll();
   }
 
   static {
-    // The size 46 matches the slot count passed to z in the constructor.
+    // The size 46 matches the slot count passed to mapBindings in the constructor.
     sIncludes = new IncludedLayouts(46);
     // The three arrays are parallel and must stay the same length: slot 2 inside slot 1 is the
     // toolbar_menu layout.
     sIncludes.setIncludes(1, 
+      new String[] {"toolbar_menu"},
       new int[] {2},
-      new int[] {com.melmemex.cloudsbackup.storagespaceapp.R.layout.toolbar_menu},
-      new String[] {"toolbar_menu"});
+      new int[] {com.melmemex.cloudsbackup.storagespaceapp.R.layout.toolbar_menu});
     // Maps each view id to its slot index. Each index must be unique and below 46.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.melmemex.cloudsbackup.storagespaceapp.R.id.nativeAdLoader, 3);
@@ -104,32 +103,37 @@ public final class StorageMainBinding extends NativeAdBinding  {
   }
 
   @Override
-  public final boolean C(@NonNull BaseViewModel vm) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object vm) {
     // Accepts any argument and keeps nothing from it.
     return true;
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
     // Flags are cleared under the lock, then the toolbar binding is handled outside it.
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    toolbarMenu.u();
+    executeBindingsOn(toolbarMenu);
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Marks only bit 0x2, then resets the included toolbar before A().
+        // Marks only bit 0x2, then resets the included toolbar before requestRebind().
         mDirtyFlags = 0x2L;
     }
-    toolbarMenu.x();
-    A();
+    toolbarMenu.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
         // Checks its own flags under the lock and releases it before asking the toolbar, so the
         // two locks are never held together.
         synchronized(this) {
@@ -137,17 +141,17 @@ public final class StorageMainBinding extends NativeAdBinding  {
                 return true;
             }
         }
-        if (toolbarMenu.w()) {
+        if (toolbarMenu.hasPendingBindings()) {
             return true;
         }
         return false;
   }
 
   @Override
-  public final void B(@Nullable androidx.lifecycle.y_2 lifecycleOwner) {
+  public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
       // Passes the same lifecycle owner to this binding and to the included toolbar.
-      super.B(lifecycleOwner);
-      toolbarMenu.B(lifecycleOwner);
+      super.setLifecycleOwner(lifecycleOwner);
+      toolbarMenu.setLifecycleOwner(lifecycleOwner);
   }
 
 }

@@ -10,11 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds 40 typed view references, all assigned once in the constructor and never replaced.
  */
-public abstract class StorageMainBindingBase extends androidx.databinding.e_2 {
+public abstract class StorageMainBindingBase extends ViewDataBinding {
 
   @NonNull
   public final android.widget.LinearLayout linearLayout;
@@ -148,7 +149,7 @@ public abstract class StorageMainBindingBase extends androidx.databinding.e_2 {
       TextView tvItem19, TextView tvItem20, TextView tvItem21, View divider, ImageView ivExtraFirst,
       ImageView ivExtraSecond) {
     // The 0 and the binding component go to the superclass before any field is assigned.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.linearLayout = linearLayout;
     this.btnFirst = btnFirst;
     this.btnSecond = btnSecond;

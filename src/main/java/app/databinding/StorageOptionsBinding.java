@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binds an 11-slot layout with no includes; only slot 0, the root ConstraintLayout, is kept in a
@@ -18,31 +18,31 @@ public final class StorageOptionsBinding extends ConstraintBinding {
   public static final SparseIntArray viewsWithIds;
 
   /**
-   * Nonzero, so w() returns true, until t() sets it to 0; x() overwrites it with 0x1.
+   * Nonzero, so hasPendingBindings() returns true, until executeBindings() sets it to 0; invalidateAll() overwrites it with 0x1.
    */
   public long dirtyFlags = -1;
 
   public StorageOptionsBinding(final View rootView) {
-    this(rootView, e_2.z(rootView, 11, null, viewsWithIds));
+    this(rootView, mapBindings(null, rootView, 11, null, viewsWithIds));
   }
 
   private StorageOptionsBinding(final View rootView, final Object[] bindings) {
     super(null, rootView, (ConstraintLayout) bindings[0]);
     this.container.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-      x();
+      invalidateAll();
     }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
       synchronized(this) {
               dirtyFlags = 0x1;
           }
-      A();
+      requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -52,13 +52,18 @@ public final class StorageOptionsBinding extends ConstraintBinding {
   }
 
   @Override
-  public final boolean C(final BaseViewModel viewModel) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object viewModel) {
       // Accepts any model, including null, and never reads it.
       return true;
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
       synchronized(this) {
           this.dirtyFlags = 0;
         }

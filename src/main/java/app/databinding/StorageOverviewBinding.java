@@ -13,12 +13,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.BaseViewModel;
-import app.util.common.IncludedLayouts;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the storage overview screen. The toolbar and bottom menu are included layouts with
@@ -37,7 +36,7 @@ public final class StorageOverviewBinding extends BaseStorageOverviewBinding {
     String[] layouts = new String[]{"toolbar_menu", "bottom_menu"};
     // Slot 1 gets toolbar_menu and slot 2 gets bottom_menu. The slot, layout id and name arrays
     // are matched by position, so they must be reordered together.
-    includes.setIncludes(0, new int[]{1, 2}, new int[]{R.layout.toolbar_menu, R.layout.bottom_menu}, layouts);
+    includes.setIncludes(0, layouts, new int[]{1, 2}, new int[]{R.layout.toolbar_menu, R.layout.bottom_menu});
     viewIds = new SparseIntArray();
     // Plain view ids start at slot 3, because 0 to 2 are taken by the root and the two includes.
     viewIds.put(R.id.cl_main, 3);
@@ -77,7 +76,7 @@ public final class StorageOverviewBinding extends BaseStorageOverviewBinding {
 
   public StorageOverviewBinding(@NonNull View root) {
     // 36 slots = the root, two includes and 33 ids (3 to 35).
-    this(root, ViewDataBinding.mapBindings(root, 36, includes, viewIds));
+    this(root, mapBindings(null, root, 36, includes, viewIds));
   }
 
   private StorageOverviewBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -160,7 +159,12 @@ public final class StorageOverviewBinding extends BaseStorageOverviewBinding {
   }
 
   @Override
-  public boolean C(@NonNull BaseViewModel variable) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.BaseViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.card.MaterialCardView;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the storage overview screen: usage figures, per-category cards, subscription cards, an ad
@@ -27,15 +27,15 @@ public final class StorageOverviewBinding2 extends BaseStorageOverviewBinding {
     /**
      * Sized 39, the slot count passed in the constructor, so slots 0 to 38 are all used.
      */
-    public static final e3.u_2 INCLUDES = new e3.u_2(39);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(39);
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
 
     static {
         // Slot 3 holds bottom_menu and slot 2 holds toolbar_menu, listed under containers 0 and 1.
         // The constructor casts those same slots, so renumber both together.
-        INCLUDES.C(0, new int[]{3}, new int[]{R.layout.bottom_menu}, new String[]{"bottom_menu"});
-        INCLUDES.C(1, new int[]{2}, new int[]{R.layout.toolbar_menu}, new String[]{"toolbar_menu"});
+        INCLUDES.setIncludes(0, new String[]{"bottom_menu"}, new int[]{3}, new int[]{R.layout.bottom_menu});
+        INCLUDES.setIncludes(1, new String[]{"toolbar_menu"}, new int[]{2}, new int[]{R.layout.toolbar_menu});
         VIEW_IDS = new SparseIntArray();
         // Slots 4 to 38 follow the included layouts. A new id needs the next free slot, and both
         // counts of 39 must be raised.
@@ -77,7 +77,12 @@ public final class StorageOverviewBinding2 extends BaseStorageOverviewBinding {
     }
 
     public StorageOverviewBinding2(View root) {
-        Object[] bindings = ViewDataBinding.z(root, 39, INCLUDES, VIEW_IDS);
+        this(root, mapBindings(null, root, 39, INCLUDES, VIEW_IDS));
+    }
+
+    private StorageOverviewBinding2(View root, Object[] bindings) {
+        // The parent takes the bottom menu first, then the toolbar.
+        super(null, root, (BottomMenuBinding) bindings[3], (ToolbarMenuBinding) bindings[2]);
         // Casts check the type of each mapped view
         TemplateView adNative = (TemplateView) bindings[5];
         ConstraintLayout clInnerMain = (ConstraintLayout) bindings[11];
@@ -118,16 +123,14 @@ public final class StorageOverviewBinding2 extends BaseStorageOverviewBinding {
         TextView tvUsed = (TextView) bindings[12];
         TextView tvVideosSize = (TextView) bindings[20];
         TextView tvVideosTitle = (TextView) bindings[21];
-        // The parent takes the bottom menu first, then the toolbar.
-        super(null, root, bottomMenuBinding, toolbarMenuBinding);
         // Link the included bindings to this one
         ViewDataBinding bottom = bottomMenu;
         if (bottom != null) {
-            bottom.o = this;
+            setContainedBinding(bottom);
         }
         ViewDataBinding toolbar = this.toolbarMenu;
         if (toolbar != null) {
-            toolbar.o = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -146,7 +149,12 @@ public final class StorageOverviewBinding2 extends BaseStorageOverviewBinding {
     }
 
     @Override
-    public final boolean C(BaseViewModel variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

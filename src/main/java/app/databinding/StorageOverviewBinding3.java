@@ -14,9 +14,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.card.MaterialCardView;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.base.BaseViewModel;
-import app.util.common.IncludedLayouts;
 
 /**
  * Binding with 34 view slots and two included layouts, a toolbar and a bottom menu. Only those two
@@ -26,20 +26,20 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     /**
-     * Every bit is set here. The constructor's final x() call replaces this with 4.
+     * Every bit is set here. The constructor's final invalidateAll() call replaces this with 4.
      */
     public long dirtyFlags = -1;
 
     static {
         String[] bottomLayouts = {"bottom_menu"};
-        // 34 must equal the slot count passed to z() in the public constructor. The mapped ids
+        // 34 must equal the slot count passed to mapBindings() in the public constructor. The mapped ids
         // below use slots 4 to 33.
         includes = new IncludedLayouts(34);
         // Slot 3 must match the constructor, which reads bindings[3] as the bottom menu binding.
         // Likewise, slot 2 below must match its read as the toolbar binding.
-        includes.setIncludes(0, new int[]{3}, new int[]{R.layout.bottom_menu}, bottomLayouts);
+        includes.setIncludes(0, bottomLayouts, new int[]{3}, new int[]{R.layout.bottom_menu});
         String[] toolbarLayouts = {"toolbar_menu"};
-        includes.setIncludes(1, new int[]{2}, new int[]{R.layout.toolbar_menu}, toolbarLayouts);
+        includes.setIncludes(1, toolbarLayouts, new int[]{2}, new int[]{R.layout.toolbar_menu});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.nativeAdLoader, 4);
         viewIdMap.put(R.id.adNative, 5);
@@ -74,37 +74,42 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
     }
 
     /**
-     * Clears this binding's flags under the lock, then calls u() on both includes outside it.
+     * Clears this binding's flags under the lock, then calls executeBindingsOn() on both includes outside it.
      */
-    @Override // androidx.databinding.e_2
-    public final void t() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.bottomMenu.u();
-        this.toolbarMenu.u();
+        executeBindingsOn(this.bottomMenu);
+        executeBindingsOn(this.toolbarMenu);
     }
 
-    @Override // androidx.databinding.e_2
-    public final void x() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is 1 << 2. In these classes the one bit set here sits at the position equal to the
             // include count: none gives 1, two give 4, four give 16.
             this.dirtyFlags = 4L;
         }
-        this.bottomMenu.x();
-        this.toolbarMenu.x();
-        A();
+        this.bottomMenu.invalidateAll();
+        this.toolbarMenu.invalidateAll();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean C(BaseViewModel baseViewModel) {
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
         // Returns true for any argument, null included, and stores nothing.
         return true;
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean w() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are read under the lock. The includes are asked only if these are clear,
             // and the second only if the first returns false.
@@ -112,22 +117,22 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
                 return true;
             }
         }
-        return this.bottomMenu.w() || this.toolbarMenu.w();
+        return this.bottomMenu.hasPendingBindings() || this.toolbarMenu.hasPendingBindings();
     }
 
     /**
      * Passes the owner to the base first, then to each include in the same order the other
      * overrides use.
      */
-    @Override // androidx.databinding.e_2
-    public final void B(androidx.lifecycle.y_2 owner) {
-        super.B(owner);
-        this.bottomMenu.B(owner);
-        this.toolbarMenu.B(owner);
+    @Override // androidx.databinding.ViewDataBinding
+    public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.bottomMenu.setLifecycleOwner(owner);
+        this.toolbarMenu.setLifecycleOwner(owner);
     }
 
     public StorageOverviewBinding3(View view) {
-        this(view, androidx.databinding.e_2.z(view, 34, includes, viewIdMap));
+        this(view, mapBindings(null, view, 34, includes, viewIdMap));
     }
 
     private StorageOverviewBinding3(View view, Object[] bindings) {
@@ -169,10 +174,10 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
         // Each include that is present gets this binding stored in its o field. A missing include
         // is skipped rather than failing.
         if (this.toolbarMenu != null) {
-            this.toolbarMenu.o = this;
+            setContainedBinding(this.toolbarMenu);
         }
         if (this.bottomMenu != null) {
-            this.bottomMenu.o = this;
+            setContainedBinding(this.bottomMenu);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -180,6 +185,6 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
         // it links the root view back to this binding.
         view.setTag(R.id.dataBinding, this);
         // Runs last, after the includes are linked and the tag is set.
-        x();
+        invalidateAll();
     }
 }

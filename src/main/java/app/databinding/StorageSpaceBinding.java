@@ -8,9 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
-import app.util.common.IncludedLayouts;
-import variable.BindingVariable;
 
 /**
  * Binding for a layout of 36 slots: the root at 0, two included layouts at 1 and 2, and views with
@@ -27,7 +26,7 @@ public final class StorageSpaceBinding extends BaseStorageOverviewBinding {
         String[] layouts = new String[]{"toolbar_menu", "bottom_menu"};
         int[] indexes = new int[]{1, 2};
         int[] layoutIds = new int[]{R.layout.toolbar_menu, R.layout.bottom_menu};
-        sIncludes.setIncludes(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
         // Id slots start at 3, after the root and the two includes. Every index must stay below
         // 36.
         sViewsWithIds = new SparseIntArray();
@@ -72,7 +71,7 @@ public final class StorageSpaceBinding extends BaseStorageOverviewBinding {
     public long mDirtyFlags = -1L;
 
     public StorageSpaceBinding(View root) {
-        this(root, ViewDataBinding.z(root, 36, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 36, sIncludes, sViewsWithIds));
     }
     private StorageSpaceBinding(View root, Object[] bindings) {
         // Slot 2 holds the bottom menu and slot 1 the toolbar, matching the include indexes above.
@@ -128,7 +127,12 @@ public final class StorageSpaceBinding extends BaseStorageOverviewBinding {
     }
 
     @Override
-    public final boolean C(BindingVariable variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -139,7 +143,7 @@ public final class StorageSpaceBinding extends BaseStorageOverviewBinding {
             // handled.
             mDirtyFlags = 0L;
         }
-        this.toolbarMenu.u();
-        this.bottomMenu.u();
+        executeBindingsOn(this.toolbarMenu);
+        executeBindingsOn(this.bottomMenu);
     }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
-import variable.BindingVariable;
 
 /**
  * Binding with 49 slots: the root at 0 and views with ids at 1 to 48. Only four of them reach the
@@ -79,7 +79,7 @@ public final class SubscriptionBinding extends PremiumPlanBaseBinding  {
 
     public SubscriptionBinding(View root) {
         // This layout has no included layouts, so null takes the place of an include table.
-        this(root, ViewDataBinding.z(root, 49, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 49, null, sViewsWithIds));
     }
     private SubscriptionBinding(View root, Object[] bindings) {
         // Slots 9, 21 and 27 are the basic, classic and premium containers, and slot 3 is the view
@@ -114,7 +114,12 @@ public final class SubscriptionBinding extends PremiumPlanBaseBinding  {
     }
 
     @Override
-    public final boolean C(BindingVariable variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

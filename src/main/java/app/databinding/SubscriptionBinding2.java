@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the subscription screen: three plan options (basic, classic, premium), feature rows, price
@@ -89,7 +89,13 @@ public final class SubscriptionBinding2 extends PlanFramesBinding {
     }
 
     public SubscriptionBinding2(View root) {
-        Object[] bindings = ViewDataBinding.z(root, 53, null, sViewsWithIds);
+        this(root, mapBindings(null, root, 53, null, sViewsWithIds));
+    }
+
+    private SubscriptionBinding2(View root, Object[] bindings) {
+        // Arguments follow PlanFramesBinding: the three containers first, then the dividers with
+        // the top one first. Divider slots are cast only to View, so any view type fits there.
+        super(null, root, (FrameLayout) bindings[13], (FrameLayout) bindings[21], (FrameLayout) bindings[32], (View) bindings[3], (View) bindings[18], (View) bindings[27], (View) bindings[39]);
         // Casts check the type of each mapped view
         TextView basicDesc = (TextView) bindings[20];
         // btn_continue is a LinearLayout and tv_ads_heading is a ConstraintLayout. The cb_* marks
@@ -142,16 +148,18 @@ public final class SubscriptionBinding2 extends PlanFramesBinding {
         TextView tvPrice = (TextView) bindings[44];
         TextView tvPriceDetail = (TextView) bindings[43];
         TextView tvPrivacyPolicy = (TextView) bindings[52];
-        // Arguments follow PlanFramesBinding: the three containers first, then the dividers with
-        // the top one first. Divider slots are cast only to View, so any view type fits there.
-        super(null, root, clBasic, clClassic, clPremium, (View) bindings[3], (View) bindings[18], (View) bindings[27], (View) bindings[39]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean C(BaseViewModel variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the subscription plans screen. Each cast below must match the view type declared in
@@ -84,7 +84,7 @@ public final class SubscriptionPlansBinding extends PremiumPlanBaseBinding {
 
   public SubscriptionPlansBinding(@NonNull View root) {
     // 49 slots = the root plus the 48 ids.
-    this(root, ViewDataBinding.mapBindings(root, 49, null, viewIds));
+    this(root, mapBindings(null, root, 49, null, viewIds));
   }
 
   private SubscriptionPlansBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -156,7 +156,12 @@ public final class SubscriptionPlansBinding extends PremiumPlanBaseBinding {
   }
 
   @Override
-  public boolean C(@NonNull BaseViewModel variable) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
-import app.base.BaseViewModel;
 
 /**
  * Binds a layout tracked in three slots: slot 0 is the root ConstraintLayout, slot 1 is iv_back
@@ -23,48 +23,53 @@ public final class ToolbarBinding extends IconTitleBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.Ids.iv_back, 1);
-        sparseIntArray.put(R.Ids.tv_title, 2);
+        sparseIntArray.put(R.id.iv_back, 1);
+        sparseIntArray.put(R.id.tv_title, 2);
     }
 
     public ToolbarBinding(View root) {
         // 3 is the slot count: the root plus the two ids in viewIdMap. Adding an id to the map
         // means raising this number.
-        this(root, e_2.z(root, 3, null, viewIdMap));
+        this(root, mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private ToolbarBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (TextView) bindings[2]);
-        // x() overwrites this with 1 before the constructor returns.
+        // invalidateAll() overwrites this with 1 before the constructor returns.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
-        x();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(BaseViewModel viewModel) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object viewModel) {
         // Returns true for any argument, matching PremiumPlansBinding3 but not OnboardingBinding.
         return true;
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the toolbar_menu layout; SettingsBinding includes it at slot 1 and sets its o field
  * back to itself.
  */
-public abstract class ToolbarMenuBinding extends e_2 {
+public abstract class ToolbarMenuBinding extends ViewDataBinding {
 
   public final ConstraintLayout menuLayout;
 
@@ -31,7 +31,7 @@ public abstract class ToolbarMenuBinding extends e_2 {
       final View rootView, final ConstraintLayout menuLayout,
       final ConstraintLayout menuContainer, final ImageView menuIcon, final CardView avatarCard,
       final TextView titleText) {
-      super(rootView, 0, bindingComponent);
+      super(bindingComponent, rootView, 0);
     this.menuLayout = menuLayout;
     this.menuContainer = menuContainer;
     this.menuIcon = menuIcon;

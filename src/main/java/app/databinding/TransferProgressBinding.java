@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain holder that does not extend e_2. Instances come from inflate, which requires every listed
@@ -44,7 +45,7 @@ public final class TransferProgressBinding {
     public final TextView tvTotalSize;
     public final TextView tvUploadSpeed;
     /**
-     * Holds the view found under R.Ids.view.
+     * Holds the view found under R.id.view.
      */
     public final View viewDivider;
 
@@ -96,54 +97,54 @@ public final class TransferProgressBinding {
         View root = inflater.inflate(R.layout.fragment_transfer_progress, parent, false);
         // id always holds the id currently being checked. When a lookup returns null, the code
         // falls through to the throw, and id names the view that was missing.
-        int id = R.Ids.anchor;
-        View anchor = l7.a.i(root, R.Ids.anchor);
+        int id = R.id.anchor;
+        View anchor = ViewBindings.findChildViewById(root, R.id.anchor);
         if (anchor != null) {
-            id = R.Ids.anchorDownload;
-            View anchorDownload = l7.a.i(root, R.Ids.anchorDownload);
+            id = R.id.anchorDownload;
+            View anchorDownload = ViewBindings.findChildViewById(root, R.id.anchorDownload);
             if (anchorDownload != null) {
-                id = R.Ids.anchorUpload;
-                View anchorUpload = l7.a.i(root, R.Ids.anchorUpload);
+                id = R.id.anchorUpload;
+                View anchorUpload = ViewBindings.findChildViewById(root, R.id.anchorUpload);
                 if (anchorUpload != null) {
-                    id = R.Ids.btnCancel;
+                    id = R.id.btnCancel;
                     // Each cast requires the layout to declare that view type. A mismatch throws
                     // ClassCastException instead of the missing-view error.
-                    MaterialCardView btnCancel = (MaterialCardView) l7.a.i(root, R.Ids.btnCancel);
+                    MaterialCardView btnCancel = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.btnCancel);
                     if (btnCancel != null) {
-                        id = R.Ids.btnFinish;
-                        MaterialCardView btnFinish = (MaterialCardView) l7.a.i(root, R.Ids.btnFinish);
+                        id = R.id.btnFinish;
+                        MaterialCardView btnFinish = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.btnFinish);
                         if (btnFinish != null) {
-                            id = R.Ids.circularProgress;
-                            CircularProgressIndicator circularProgress = (CircularProgressIndicator) l7.a.i(root, R.Ids.circularProgress);
+                            id = R.id.circularProgress;
+                            CircularProgressIndicator circularProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(root, R.id.circularProgress);
                             if (circularProgress != null) {
                                 // clDownload, clUpload, guideline, ivDownload, ivUpload,
                                 // tvDownload and tvUpload must be present, but none of them is
                                 // kept in the returned binding.
-                                id = R.Ids.clDownload;
-                                ConstraintLayout clDownload = (ConstraintLayout) l7.a.i(root, R.Ids.clDownload);
+                                id = R.id.clDownload;
+                                ConstraintLayout clDownload = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clDownload);
                                 if (clDownload != null) {
-                                    id = R.Ids.clUpload;
-                                    ConstraintLayout clUpload = (ConstraintLayout) l7.a.i(root, R.Ids.clUpload);
+                                    id = R.id.clUpload;
+                                    ConstraintLayout clUpload = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clUpload);
                                     if (clUpload != null) {
-                                        id = R.Ids.guideline;
-                                        Guideline guideline = (Guideline) l7.a.i(root, R.Ids.guideline);
+                                        id = R.id.guideline;
+                                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, R.id.guideline);
                                         if (guideline != null) {
-                                            id = R.Ids.ivDownload;
-                                            LottieAnimationView ivDownload = (LottieAnimationView) l7.a.i(root, R.Ids.ivDownload);
+                                            id = R.id.ivDownload;
+                                            LottieAnimationView ivDownload = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.ivDownload);
                                             if (ivDownload != null) {
-                                                id = R.Ids.ivUpload;
-                                                LottieAnimationView ivUpload = (LottieAnimationView) l7.a.i(root, R.Ids.ivUpload);
+                                                id = R.id.ivUpload;
+                                                LottieAnimationView ivUpload = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.ivUpload);
                                                 if (ivUpload != null) {
-                                                    id = R.Ids.lottie;
-                                                    LottieAnimationView lottie = (LottieAnimationView) l7.a.i(root, R.Ids.lottie);
+                                                    id = R.id.lottie;
+                                                    LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottie);
                                                     if (lottie != null) {
-                                                        id = R.Ids.progressBar;
-                                                        LinearProgressIndicator progressBar = (LinearProgressIndicator) l7.a.i(root, R.Ids.progressBar);
+                                                        id = R.id.progressBar;
+                                                        LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(root, R.id.progressBar);
                                                         if (progressBar != null) {
-                                                            id = R.Ids.toolbar;
+                                                            id = R.id.toolbar;
                                                             // Only this view's presence is checked. The binding
                                                             // built from it below is not checked for null.
-                                                            View toolbar = l7.a.i(root, R.Ids.toolbar);
+                                                            View toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
                                                             if (toolbar != null) {
                                                                 // Unused static reads; they only load the binding classes.
                                                                 int baseValue = IconTitleBindingBase.w;
@@ -153,38 +154,38 @@ public final class TransferProgressBinding {
                                                                 // using the activity_toolbar layout. Its result is
                                                                 // cast to IconTitleBindingBase.
                                                                 IconTitleBindingBase toolbarBinding = (IconTitleBindingBase) b_2.a(toolbar, R.layout.activity_toolbar);
-                                                                id = R.Ids.tvCircularProgress;
-                                                                TextView tvCircularProgress = (TextView) l7.a.i(root, R.Ids.tvCircularProgress);
+                                                                id = R.id.tvCircularProgress;
+                                                                TextView tvCircularProgress = (TextView) ViewBindings.findChildViewById(root, R.id.tvCircularProgress);
                                                                 if (tvCircularProgress != null) {
-                                                                    id = R.Ids.tvCounts;
-                                                                    TextView tvCounts = (TextView) l7.a.i(root, R.Ids.tvCounts);
+                                                                    id = R.id.tvCounts;
+                                                                    TextView tvCounts = (TextView) ViewBindings.findChildViewById(root, R.id.tvCounts);
                                                                     if (tvCounts != null) {
-                                                                        id = R.Ids.tvDownload;
-                                                                        TextView tvDownload = (TextView) l7.a.i(root, R.Ids.tvDownload);
+                                                                        id = R.id.tvDownload;
+                                                                        TextView tvDownload = (TextView) ViewBindings.findChildViewById(root, R.id.tvDownload);
                                                                         if (tvDownload != null) {
-                                                                            id = R.Ids.tvDownloadSpeed;
-                                                                            TextView tvDownloadSpeed = (TextView) l7.a.i(root, R.Ids.tvDownloadSpeed);
+                                                                            id = R.id.tvDownloadSpeed;
+                                                                            TextView tvDownloadSpeed = (TextView) ViewBindings.findChildViewById(root, R.id.tvDownloadSpeed);
                                                                             if (tvDownloadSpeed != null) {
-                                                                                id = R.Ids.tvFileName;
-                                                                                TextView tvFileName = (TextView) l7.a.i(root, R.Ids.tvFileName);
+                                                                                id = R.id.tvFileName;
+                                                                                TextView tvFileName = (TextView) ViewBindings.findChildViewById(root, R.id.tvFileName);
                                                                                 if (tvFileName != null) {
-                                                                                    id = R.Ids.tvPercentage;
-                                                                                    TextView tvPercentage = (TextView) l7.a.i(root, R.Ids.tvPercentage);
+                                                                                    id = R.id.tvPercentage;
+                                                                                    TextView tvPercentage = (TextView) ViewBindings.findChildViewById(root, R.id.tvPercentage);
                                                                                     if (tvPercentage != null) {
-                                                                                        id = R.Ids.tvTotalSize;
-                                                                                        TextView tvTotalSize = (TextView) l7.a.i(root, R.Ids.tvTotalSize);
+                                                                                        id = R.id.tvTotalSize;
+                                                                                        TextView tvTotalSize = (TextView) ViewBindings.findChildViewById(root, R.id.tvTotalSize);
                                                                                         if (tvTotalSize != null) {
-                                                                                            id = R.Ids.tvUpload;
-                                                                                            TextView tvUpload = (TextView) l7.a.i(root, R.Ids.tvUpload);
+                                                                                            id = R.id.tvUpload;
+                                                                                            TextView tvUpload = (TextView) ViewBindings.findChildViewById(root, R.id.tvUpload);
                                                                                             if (tvUpload != null) {
-                                                                                                id = R.Ids.tvUploadSpeed;
-                                                                                                TextView tvUploadSpeed = (TextView) l7.a.i(root, R.Ids.tvUploadSpeed);
+                                                                                                id = R.id.tvUploadSpeed;
+                                                                                                TextView tvUploadSpeed = (TextView) ViewBindings.findChildViewById(root, R.id.tvUploadSpeed);
                                                                                                 if (tvUploadSpeed != null) {
-                                                                                                    id = R.Ids.view;
-                                                                                                    View view = l7.a.i(root, R.Ids.view);
+                                                                                                    id = R.id.view;
+                                                                                                    View view = ViewBindings.findChildViewById(root, R.id.view);
                                                                                                     if (view != null) {
                                                                                                         // Reached only when all 24 lookups return non-null.
-                                                                                                        // The view found as R.Ids.view is stored as
+                                                                                                        // The view found as R.id.view is stored as
                                                                                                         // viewDivider.
                                                                                                         return new TransferProgressBinding((ScrollView) root, anchor, anchorDownload, anchorUpload, btnCancel, btnFinish, circularProgress, lottie, progressBar, toolbarBinding, tvCircularProgress, tvCounts, tvDownloadSpeed, tvFileName, tvPercentage, tvTotalSize, tvUploadSpeed, view);
                                                                                                     }

@@ -13,7 +13,7 @@ public abstract class UploadBaseBinding extends ViewDataBinding {
     * UploadCardBinding passes its root card as cardView.
     */
    public UploadBaseBinding(Object bindingComponent, View root, MaterialCardView cardView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.cardView = cardView;
    }
 }

@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
-import app.base.BaseViewModel;
+import androidx.annotation.Nullable;
 
 public final class UploadCardBinding extends UploadBaseBinding {
    public static final SparseIntArray viewIdIndex = new SparseIntArray();
    public long dirtyFlags = -1L;
 
    static {
-      viewIdIndex.put(R.Ids.tv_upload, 1);
+      viewIdIndex.put(R.id.tv_upload, 1);
    }
 
    public UploadCardBinding(View root) {
       // 2 is one past the only mapped slot (1, tv_upload). Slot 0 is the root card.
-      this(root, ViewDataBinding.z(root, 2, null, viewIdIndex));
+      this(root, mapBindings(null, root, 2, null, viewIdIndex));
    }
 
    // Receives the views that the public constructor mapped once.
@@ -30,12 +30,17 @@ public final class UploadCardBinding extends UploadBaseBinding {
       // cardView is bindings[0], set by the super call. Clearing its plain tag leaves the keyed
       // tag set next untouched.
       this.cardView.setTag(null);
-      root.setTag(R.Ids.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
    @Override
-   public final boolean C(BaseViewModel variable) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, @Nullable Object variable) {
       return true;
    }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
-import app.base.BaseViewModel;
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the upload sheet that only keeps view references. Nothing is bound from the view
@@ -47,7 +47,7 @@ public final class UploadFilesBottomSheetBindingImpl extends UploadSheetBinding 
     public UploadFilesBottomSheetBindingImpl(View vi) {
         // 20 slots are the 19 mapped views plus the root. This count must grow with
         // VIEWS_WITH_IDS.
-        this(vi, androidx.databinding.e_2.z(vi, 20, null, VIEWS_WITH_IDS));
+        this(vi, mapBindings(null, vi, 20, null, VIEWS_WITH_IDS));
     }
 
     private UploadFilesBottomSheetBindingImpl(View root, Object[] objs) {
@@ -72,21 +72,21 @@ public final class UploadFilesBottomSheetBindingImpl extends UploadSheetBinding 
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // This binding marks itself pending with 0x2, not 0x1. w() treats every non-zero
+                // This binding marks itself pending with 0x2, not 0x1. hasPendingBindings() treats every non-zero
                 // value the same.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -97,14 +97,19 @@ public final class UploadFilesBottomSheetBindingImpl extends UploadSheetBinding 
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean C(BaseViewModel viewModel) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object viewModel) {
         // only a ViewPagerViewModel is accepted here
         ViewPagerViewModel pagerViewModel = (ViewPagerViewModel) viewModel;
         // The cast throws for any other view model type but lets null through. The cast result is

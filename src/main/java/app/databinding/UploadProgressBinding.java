@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.Nullable;
 
-import model.BindingModel;
 
 public final class UploadProgressBinding extends AnimatedPremiumBinding {
 
@@ -24,22 +24,22 @@ public final class UploadProgressBinding extends AnimatedPremiumBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.tvMainLabel,1);
-        sViewsWithIds.put(R.Ids.pbStorage,2);
-        sViewsWithIds.put(R.Ids.tvPercentage,3);
-        sViewsWithIds.put(R.Ids.tvCounts,4);
-        sViewsWithIds.put(R.Ids.lav_progress,5);
-        sViewsWithIds.put(R.Ids.lottie,6);
-        sViewsWithIds.put(R.Ids.tv_total_files,7);
-        sViewsWithIds.put(R.Ids.tv_uploaded_files,8);
-        sViewsWithIds.put(R.Ids.tv_progress,9);
-        sViewsWithIds.put(R.Ids.btn_done,10);
-        sViewsWithIds.put(R.Ids.iv_close,11);
+        sViewsWithIds.put(R.id.tvMainLabel,1);
+        sViewsWithIds.put(R.id.pbStorage,2);
+        sViewsWithIds.put(R.id.tvPercentage,3);
+        sViewsWithIds.put(R.id.tvCounts,4);
+        sViewsWithIds.put(R.id.lav_progress,5);
+        sViewsWithIds.put(R.id.lottie,6);
+        sViewsWithIds.put(R.id.tv_total_files,7);
+        sViewsWithIds.put(R.id.tv_uploaded_files,8);
+        sViewsWithIds.put(R.id.tv_progress,9);
+        sViewsWithIds.put(R.id.btn_done,10);
+        sViewsWithIds.put(R.id.iv_close,11);
     }
 
     public UploadProgressBinding(View root) {
         // 12 is one above the highest slot, 11, which the constructor reads.
-        this(root, e_2.z(root, 12, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private UploadProgressBinding(View root, Object[] bindings) {
@@ -51,24 +51,29 @@ public final class UploadProgressBinding extends AnimatedPremiumBinding {
         // view without a field of its own, cast only to check its type
         LottieAnimationView lottieView = (LottieAnimationView) bindings[6];
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
-        x();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(BindingModel model) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object model) {
         return true;
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,11 +83,11 @@ public final class UploadProgressBinding extends AnimatedPremiumBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // The flag is set under the lock, and A() runs after the lock is released.
+                // The flag is set under the lock, and requestRebind() runs after the lock is released.
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 }

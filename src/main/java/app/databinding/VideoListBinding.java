@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.base.BaseViewModel;
-import app.util.common.IncludedLayouts;
 
 public final class VideoListBinding extends VideoListBaseBinding {
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     /**
-     * Every bit is set here until the constructor's x() call replaces it with 16.
+     * Every bit is set here until the constructor's invalidateAll() call replaces it with 16.
      */
     public long dirtyFlags = -1;
 
@@ -26,7 +26,7 @@ public final class VideoListBinding extends VideoListBaseBinding {
         includes = new IncludedLayouts(9);
         // All four includes sit in slots 1 to 4 under slot 0. With the ids at 5 to 8, that makes 9
         // slots in total.
-        includes.setIncludes(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.activity_toolbar, R.layout.layout_search, R.layout.layout_select_all, R.layout.main_button}, layoutNames);
+        includes.setIncludes(0, layoutNames, new int[]{1, 2, 3, 4}, new int[]{R.layout.activity_toolbar, R.layout.layout_search, R.layout.layout_select_all, R.layout.main_button});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.pb_wait, 5);
         viewIdMap.put(R.id.view, 6);
@@ -34,38 +34,43 @@ public final class VideoListBinding extends VideoListBaseBinding {
         viewIdMap.put(R.id.tv_no_data, 8);
     }
 
-    @Override // androidx.databinding.e_2
-    public final void t() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.u();
-        this.searchBinding.u();
-        this.selectAllBinding.u();
-        this.mainButtonBinding.u();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.searchBinding);
+        executeBindingsOn(this.selectAllBinding);
+        executeBindingsOn(this.mainButtonBinding);
     }
 
-    @Override // androidx.databinding.e_2
-    public final void x() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is 1 << 4. The bit position equals the number of includes, just as two includes
             // give 4 and none give 1.
             this.dirtyFlags = 16L;
         }
-        this.toolbarBinding.x();
-        this.searchBinding.x();
-        this.selectAllBinding.x();
-        this.mainButtonBinding.x();
-        A();
+        this.toolbarBinding.invalidateAll();
+        this.searchBinding.invalidateAll();
+        this.selectAllBinding.invalidateAll();
+        this.mainButtonBinding.invalidateAll();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean C(BaseViewModel baseViewModel) {
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
         return true;
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean w() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,20 +78,20 @@ public final class VideoListBinding extends VideoListBaseBinding {
         }
         // Own flags are checked first, under the lock. The includes are then asked in turn outside
         // it, and the first true stops the rest.
-        return this.toolbarBinding.w() || this.searchBinding.w() || this.selectAllBinding.w() || this.mainButtonBinding.w();
+        return this.toolbarBinding.hasPendingBindings() || this.searchBinding.hasPendingBindings() || this.selectAllBinding.hasPendingBindings() || this.mainButtonBinding.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.e_2
-    public final void B(androidx.lifecycle.y_2 owner) {
-        super.B(owner);
-        this.toolbarBinding.B(owner);
-        this.searchBinding.B(owner);
-        this.selectAllBinding.B(owner);
-        this.mainButtonBinding.B(owner);
+    @Override // androidx.databinding.ViewDataBinding
+    public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
+        this.searchBinding.setLifecycleOwner(owner);
+        this.selectAllBinding.setLifecycleOwner(owner);
+        this.mainButtonBinding.setLifecycleOwner(owner);
     }
 
     public VideoListBinding(View view) {
-        this(view, androidx.databinding.e_2.z(view, 9, includes, viewIdMap));
+        this(view, mapBindings(null, view, 9, includes, viewIdMap));
     }
 
     private VideoListBinding(View view, Object[] bindings) {
@@ -101,19 +106,19 @@ public final class VideoListBinding extends VideoListBaseBinding {
         // Each present include gets this binding in its o field. The setTag call between these
         // steps does not depend on their order.
         if (this.selectAllBinding != null) {
-            this.selectAllBinding.o = this;
+            setContainedBinding(this.selectAllBinding);
         }
         if (this.mainButtonBinding != null) {
-            this.mainButtonBinding.o = this;
+            setContainedBinding(this.mainButtonBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.searchBinding != null) {
-            this.searchBinding.o = this;
+            setContainedBinding(this.searchBinding);
         }
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.o = this;
+            setContainedBinding(this.toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 }

@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class WebContentBinding extends e_2 {
+public abstract class WebContentBinding extends ViewDataBinding {
    /**
     * Assigned in the static block rather than at its declaration, so it is not a compile-time
     * constant. Callers read it at run time instead of inlining 0.
@@ -37,7 +37,7 @@ public abstract class WebContentBinding extends e_2 {
     * without any error.
     */
    public WebContentBinding(Object bindingComponent, View root, ImageView imgWebView, ProgressBar pbWait, TextView tvNoInternet, TextView txtWebView, View viewDivider, WebView webView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.imgWebView = imgWebView;
       this.pbWait = pbWait;
       this.tvNoInternet = tvNoInternet;

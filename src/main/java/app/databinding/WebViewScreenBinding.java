@@ -8,9 +8,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the web view screen into the fields of WebContentBinding.
@@ -34,36 +35,38 @@ public final class WebViewScreenBinding extends WebContentBinding {
 
    public WebViewScreenBinding(View root) {
       // The count 7 is the highest slot, 6, plus one; slot 0 is the root.
-      Object[] bindings = e_2.z(root, 7, null, sViewsWithIds);
-      ImageView imgWebView = (ImageView)bindings[1];
-      ProgressBar pbWait = (ProgressBar)bindings[6];
-      TextView tvNoInternet = (TextView)bindings[5];
-      TextView txtWebView = (TextView)bindings[2];
-      View view = (View)bindings[3];
-      WebView webView = (WebView)bindings[4];
+      this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+   }
+
+   private WebViewScreenBinding(View root, Object[] bindings) {
       // R.id.view, at slot 3, becomes the base's viewDivider field.
-      super(null, root, imgWebView, pbWait, tvNoInternet, txtWebView, view, webView);
+      super(null, root, (ImageView)bindings[1], (ProgressBar)bindings[6], (TextView)bindings[5], (TextView)bindings[2], (View)bindings[3], (WebView)bindings[4]);
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       // Slot 0 must be a ConstraintLayout, or the cast throws ClassCastException.
       rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.x();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean C(uc.c_2 value) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, @Nullable Object value) {
       return true;
    }
 
    @Override
-   public final void t() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean w() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -73,13 +76,13 @@ public final class WebViewScreenBinding extends WebContentBinding {
    }
 
    /**
-    * Sets one flag bit under the lock, then calls A() after the lock is released.
+    * Sets one flag bit under the lock, then calls requestRebind() after the lock is released.
     */
    @Override
-   public final void x() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.A();
+      this.requestRebind();
    }
 }
