@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.b_2;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
@@ -20,7 +18,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Plain holder that does not extend e_2. Instances come from inflate, which requires every listed
+ * Plain holder that does not extend ViewDataBinding. Instances come from inflate, which requires every listed
  * view to be present and throws otherwise.
  */
 public final class TransferProgressBinding {
@@ -146,14 +144,10 @@ public final class TransferProgressBinding {
                                                             // built from it below is not checked for null.
                                                             View toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
                                                             if (toolbar != null) {
-                                                                // Unused static reads; they only load the binding classes.
-                                                                int baseValue = IconTitleBindingBase.w;
-                                                                DataBinderMapperImpl mapper = b_2.a;
-                                                                boolean baseFlag = e_2.r;
                                                                 // Builds the nested binding from the toolbar view
                                                                 // using the activity_toolbar layout. Its result is
                                                                 // cast to IconTitleBindingBase.
-                                                                IconTitleBindingBase toolbarBinding = (IconTitleBindingBase) b_2.a(toolbar, R.layout.activity_toolbar);
+                                                                IconTitleBindingBase toolbarBinding = (IconTitleBindingBase) DataBindingUtil.bind(toolbar);
                                                                 id = R.id.tvCircularProgress;
                                                                 TextView tvCircularProgress = (TextView) ViewBindings.findChildViewById(root, R.id.tvCircularProgress);
                                                                 if (tvCircularProgress != null) {
