@@ -1,0 +1,35 @@
+package testsupport;
+
+import backend.BackendServer;
+import backend.S3Store;
+
+/**
+ * Test harness: {@code LocalServers.start()} starts the S3 stand-in (S3Proxy, in memory) and the
+ * backend stand-in once per JVM, each on a free local port, and sets the system properties that
+ * global.cloud.storage.network.Endpoint reads ("app.backend.url", "app.s3.endpoint"), so the app's
+ * own network classes talk to them. It returns the backend; {@code backend.s3} is the bucket
+ * ({@code list(prefix)}, {@code blobStore}, {@code S3Store.BUCKET}). Call it before the app builds
+ * its Retrofit or S3 clients (e.g. in a @BeforeClass or a test's first line).
+ */
+public final class LocalServers {
+    private static BackendServer backend;
+
+    private LocalServers() {
+    }
+
+    public static synchronized BackendServer start() {
+        if (backend == null) {
+            try {
+                S3Store s3 = new S3Store(0, null);
+                BackendServer server = new BackendServer(s3);
+                int port = server.start(0);
+                System.setProperty("app.backend.url", "http://127.0.0.1:" + port + "/");
+                System.setProperty("app.s3.endpoint", s3.endpoint());
+                backend = server;
+            } catch (Exception e) {
+                throw new IllegalStateException("local backend/S3 did not start", e);
+            }
+        }
+        return backend;
+    }
+}
