@@ -2,7 +2,7 @@ package global.cloud.storage.amazons3;
 
 import androidx.annotation.Keep;
 
-import ce.j_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -15,11 +15,11 @@ public interface AmazonApi {
      * The listing accessor comes from the get-delete access endpoint.
      */
     @GET("api/files/generate-get-delete-access")
-    public j_2<ResponseAccessor> getResponseAccessorForListing();
+    public Observable<ResponseAccessor> getResponseAccessorForListing();
 
     @GET("api/files/generate-upload-access")
-    public j_2<ResponseAccessor> getResponseAccessorForUploading();
+    public Observable<ResponseAccessor> getResponseAccessorForUploading();
 
     @GET("api/files/new-count-files-and-storage")
-    public j_2<ObjectCounterModel> getFileCounter();
+    public Observable<ObjectCounterModel> getFileCounter();
 }

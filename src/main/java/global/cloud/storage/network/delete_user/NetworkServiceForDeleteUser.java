@@ -1,6 +1,6 @@
 package global.cloud.storage.network.delete_user;
 
-import ce.j_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.DELETE;
 
@@ -9,5 +9,5 @@ public interface NetworkServiceForDeleteUser {
      * Takes no arguments; the request itself names no account.
      */
     @DELETE("api/profile")
-    j_2<SuccessMessage> deleteUser();
+    Observable<SuccessMessage> deleteUser();
 }

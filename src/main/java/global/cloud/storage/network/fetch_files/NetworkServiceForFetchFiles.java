@@ -1,6 +1,6 @@
 package global.cloud.storage.network.fetch_files;
 
-import app.coroutines.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import global.cloud.storage.models.FilesDataResponse;
 
@@ -17,7 +17,7 @@ public interface NetworkServiceForFetchFiles {
     Object fetchFiles(
             @Path("type") String type,
             @Query("page") int pageNumber,
-            @Query("limit") int limit, e_2<? super FilesDataResponse> continuation);
+            @Query("limit") int limit, Continuation<? super FilesDataResponse> continuation);
 
 
 }

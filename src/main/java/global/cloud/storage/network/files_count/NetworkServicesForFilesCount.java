@@ -2,7 +2,7 @@ package global.cloud.storage.network.files_count;
 
 import androidx.annotation.Keep;
 
-import ce.j_2;
+import io.reactivex.Observable;
 
 import global.cloud.storage.network.storage.StorageResponse;
 import global.cloud.storage.network.volume.NetworkVolumeResponse;
@@ -16,11 +16,11 @@ import retrofit2.http.GET;
 @Keep
 public interface NetworkServicesForFilesCount {
     @GET("api/file-count")
-    j_2<NetworkResponceForFilesCount> countFiles();
+    Observable<NetworkResponceForFilesCount> countFiles();
 
     @GET("api/file-volume")
-    j_2<NetworkVolumeResponse> fetchVolume();
+    Observable<NetworkVolumeResponse> fetchVolume();
 
     @GET("api/user-volume-details")
-    j_2<StorageResponse> fetchStorage();
+    Observable<StorageResponse> fetchStorage();
 }

@@ -1,6 +1,6 @@
 package global.cloud.storage.network.get_packages_id;
 
-import ce.j_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -9,5 +9,5 @@ public interface NetworkServiceForGetPackages {
      * Parameterless GET returning the package response.
      */
     @GET("api/package")
-    j_2<ResponceForPackagesId> getPackageId();
+    Observable<ResponceForPackagesId> getPackageId();
 }

@@ -1,6 +1,6 @@
 package global.cloud.storage.network.get_user;
 
-import ce.j_2;
+import io.reactivex.Observable;
 
 import global.cloud.storage.ui.dashboard.KeysResponse;
 
@@ -15,14 +15,14 @@ public interface NetworkServiceForGetUser {
      * Same profile endpoint as the guest service's getUser.
      */
     @GET("api/profile")
-    j_2<UserProfileResponse> getUser();
+    Observable<UserProfileResponse> getUser();
 
     @GET("api/files/encryption-keys-file")
-    j_2<KeysResponse> getEncryptionKeys();
+    Observable<KeysResponse> getEncryptionKeys();
 
     /**
      * Returns the raw ResponseBody, which the caller must read and close.
      */
     @POST("api/user-packages")
-    j_2<ResponseBody> upgradingPackages(@Body UserUpgradingRequest userUpgradingRequest);
+    Observable<ResponseBody> upgradingPackages(@Body UserUpgradingRequest userUpgradingRequest);
 }

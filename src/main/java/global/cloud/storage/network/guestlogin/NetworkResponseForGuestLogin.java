@@ -8,7 +8,7 @@ public final class NetworkResponseForGuestLogin {
      * Field defaults remain when the JSON lacks the key; an explicit JSON null replaces them.
      */
     @SerializedName("guestUser")
-    private NetworkUserGuestLoginRequest guestUser = new NetworkUserGuestLoginRequest(null, null, null, null, null, null, null, null, null, 511, null);
+    private NetworkUserGuestLoginRequest guestUser = new NetworkUserGuestLoginRequest();
 
     /**
      * No default, so this stays null when the response omits success.

@@ -1,6 +1,6 @@
 package global.cloud.storage.network.guestlogin;
 
-import ce.j_2;
+import io.reactivex.Observable;
 
 import global.cloud.storage.network.get_user.UserProfileResponse;
 
@@ -19,12 +19,12 @@ public interface NetworkServicesForGuestUser {
      */
     @Multipart
     @POST("api/login")
-    j_2<NetworkResponseForGuestLogin> guestLogin(@Part("uuid") RequestBody uuid, @Part("type") RequestBody type, @Part("name") RequestBody name, @Part MultipartBody.Part image);
+    Observable<NetworkResponseForGuestLogin> guestLogin(@Part("uuid") RequestBody uuid, @Part("type") RequestBody type, @Part("name") RequestBody name, @Part MultipartBody.Part image);
 
     /**
      * Same profile endpoint as NetworkServiceForGetUser.getUser.
      */
     @GET("api/profile")
-    j_2<UserProfileResponse> getUser();
+    Observable<UserProfileResponse> getUser();
 
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class NetworkResponseForUserLogin
@@ -34,7 +34,7 @@ public final class NetworkResponseForUserLogin
   }
 
   public final void setToken(String str) {
-    y_2.k(str, "<set-?>");
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     this.token = str;
   }
 }

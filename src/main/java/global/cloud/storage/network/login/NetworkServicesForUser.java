@@ -2,7 +2,7 @@ package global.cloud.storage.network.login;
 
 import androidx.annotation.Keep;
 
-import ce.j_2;
+import io.reactivex.Observable;
 
 import global.cloud.storage.network.get_user.UserProfileResponse;
 
@@ -19,11 +19,11 @@ public interface NetworkServicesForUser {
      */
     @Headers("Content-Type: application/json")
     @POST("api/login")
-    j_2<NetworkResponseForUserLogin> userLogin(@Body NetworkUserLoginRequest request);
+    Observable<NetworkResponseForUserLogin> userLogin(@Body NetworkUserLoginRequest request);
     /**
      * The token goes into the header exactly as given, so callers supply any prefix.
      */
     @GET("api/profile")
-    j_2<UserProfileResponse> getUser(@Header("Authorization") String token);
+    Observable<UserProfileResponse> getUser(@Header("Authorization") String token);
 
 }

@@ -2,7 +2,7 @@ package global.cloud.storage.network.volume;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkVolumeResponse
 {
@@ -17,7 +17,7 @@ public final class NetworkVolumeResponse
   }
 
   public final void setVolume(String str) {
-    y_2.k(str, "<set-?>");
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     volume = str;
   }
 }
