@@ -1,15 +1,18 @@
 package app.s3upload;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import global.cloud.storage.ui.splash.SplashScreenFragment;
 
 // Forwards both consumer and success-listener callbacks to the wrapped function.
-public final class CallbackAdapter implements fe.f_2, OnSuccessListener {
+public final class CallbackAdapter implements Consumer, OnSuccessListener {
     public final int kind;
-    public final jf.l_2 callback;
+    public final Function1 callback;
 
-    public CallbackAdapter(int i, jf.l_2 function1) {
+    public CallbackAdapter(int i, Function1 function1) {
         this.kind = i;
         this.callback = function1;
     }

@@ -1,6 +1,8 @@
 package app.s3upload
 
 import global.cloud.storage.amazons3.AmazonApi
+import global.cloud.storage.network.Endpoint
+import global.cloud.storage.network.interceptors.NetworkAuthInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +30,7 @@ object CloudApiClient {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.NONE
 
-        val authHeaderInterceptor = AuthHeaderInterceptor(userDataStoreRepository)
+        val authHeaderInterceptor = NetworkAuthInterceptor(userDataStoreRepository)
 
         // Each timeout is 1200 * 1000 = 1,200,000 seconds.
         val okHttpClient = OkHttpClient.Builder()
@@ -40,7 +42,7 @@ object CloudApiClient {
             .build()
 
         retrofit = Retrofit.Builder()
-            .baseUrl("https://api.service.example/")
+            .baseUrl(Endpoint.url("https://api.service.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)

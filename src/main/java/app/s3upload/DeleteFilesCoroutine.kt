@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
  */
 suspend fun deleteFilesCoroutine(bucket:String, fileKey:String, thumbnailKey:String?):Result<Unit>{
     return try {
-        S3Uploader.presignClient?.m(bucket, fileKey)
+        S3Uploader.presignClient?.deleteObject(bucket, fileKey)
         thumbnailKey?.let {
-            S3Uploader.presignClient?.m(bucket, it)
+            S3Uploader.presignClient?.deleteObject(bucket, it)
         }
         Result.success(Unit)
     } catch (e: AmazonServiceException) {
@@ -34,9 +34,9 @@ suspend fun deleteFilesCoroutine(bucket:String, fileKey:String, thumbnailKey:Str
 
             if (!deferred.await()) return Result.failure(e)
             // Exceptions from the retry reach the caller instead of a Result.
-            S3Uploader.presignClient?.m(bucket, fileKey)
+            S3Uploader.presignClient?.deleteObject(bucket, fileKey)
             thumbnailKey?.let {
-                S3Uploader.presignClient?.m(bucket, it)
+                S3Uploader.presignClient?.deleteObject(bucket, it)
             }
             Result.success(Unit)
         } else Result.failure(e)

@@ -1,5 +1,8 @@
 package app.s3upload;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum FileType {
     /**
      * dirName is the folder segment used in object keys. Note that DOCUMENTS uses "docs", not
@@ -7,7 +10,7 @@ public enum FileType {
      */
     IMAGES("images"), VIDEOS("videos"), AUDIOS("audios"), CONTACTS("contacts"), DOCUMENTS("docs");
 
-    private static final df.a entries = dd.y_2.v(values());
+    private static final EnumEntries<FileType> entries = EnumEntriesKt.enumEntries(values());
     public static final FileTypeResolver Companion = new FileTypeResolver();
     private final String dirName;
 
@@ -15,7 +18,7 @@ public enum FileType {
         this.dirName = dirName;
     }
 
-    public static df.a getEntries() {
+    public static EnumEntries<FileType> getEntries() {
         return entries;
     }
 

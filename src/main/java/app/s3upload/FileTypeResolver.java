@@ -1,22 +1,26 @@
 package app.s3upload;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.Locale;
 
 public final class FileTypeResolver {
 
     // Maps the file extension to a file type; unknown extensions count as documents.
     public static FileType fromPath(String filePath) {
-        dd.y_2.k(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
 
 
         // Lower-cased with Locale.ROOT so the match does not depend on the device locale. For
         // example, "Photo.JPG" is compared as "jpg".
-        String lowerCase = rf.i_2.G1(filePath, "").toLowerCase(Locale.ROOT);
-        dd.y_2.j(lowerCase, "toLowerCase(...)");
+        String lowerCase = StringsKt.substringAfterLast(filePath, '.', "").toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
 
         // The lists are checked in order. An extension found in none of them, including an empty
         // one, also falls back to DOCUMENTS.
-        return dd.y_2.K(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp", "svg", "heic", "heif"}).contains(lowerCase) ? FileType.IMAGES : dd.y_2.K(new String[]{"mp4", "mkv", "avi", "mov", "flv", "wmv", "webm", "3gp"}).contains(lowerCase) ? FileType.VIDEOS : dd.y_2.K(new String[]{"mp3", "wav", "m4a", "flac", "aac", "ogg", "wma"}).contains(lowerCase) ? FileType.AUDIOS : dd.y_2.J("vcf").contains(lowerCase) ? FileType.CONTACTS : dd.y_2.K(new String[]{"pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt", "csv"}).contains(lowerCase) ? FileType.DOCUMENTS : FileType.DOCUMENTS;
+        return CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp", "svg", "heic", "heif"}).contains(lowerCase) ? FileType.IMAGES : CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi", "mov", "flv", "wmv", "webm", "3gp"}).contains(lowerCase) ? FileType.VIDEOS : CollectionsKt.listOf(new String[]{"mp3", "wav", "m4a", "flac", "aac", "ogg", "wma"}).contains(lowerCase) ? FileType.AUDIOS : CollectionsKt.listOf("vcf").contains(lowerCase) ? FileType.CONTACTS : CollectionsKt.listOf(new String[]{"pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt", "csv"}).contains(lowerCase) ? FileType.DOCUMENTS : FileType.DOCUMENTS;
     }
 
     /**
@@ -24,7 +28,7 @@ public final class FileTypeResolver {
      * name gives DOCUMENTS.
      */
     public static FileType fromName(String fileType) {
-        dd.y_2.k(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         switch (fileType) {
             case "docs":
                 return FileType.DOCUMENTS;

@@ -5,6 +5,7 @@ import com.amazonaws.auth.BasicSessionCredentials
 import com.amazonaws.regions.RegionUtils
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import global.cloud.storage.network.Endpoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,13 +22,13 @@ suspend fun primaryS3ClientInit(
 ) {
     try {
         val clientConfiguration = ClientConfiguration().apply {
-            f = 30 * 1000
-            e = 30 * 1000
+            connectionTimeout = 30 * 1000
+            socketTimeout = 30 * 1000
         }
         val credentials = BasicSessionCredentials(accessKey, secretKey, sessionToken)
-        val regions = RegionUtils.a(Regions.EU_NORTH_1.getName())
+        val regions = RegionUtils.getRegion(Regions.EU_NORTH_1.getName())
 
-        S3Uploader.presignClient = AmazonS3Client(credentials, regions, clientConfiguration)
+        S3Uploader.presignClient = Endpoint.s3(AmazonS3Client(credentials, regions, clientConfiguration))
         onSuccess()
     }catch (e:Exception){
         // Both are cleared before onError, so the callback sees no client and the flag false.

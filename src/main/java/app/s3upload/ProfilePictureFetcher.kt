@@ -17,11 +17,11 @@ suspend fun fetchProfilePicture(userId: String):String {
             delay(1000)
         }
         val listObjectsV2Request = ListObjectsV2Request().apply {
-            d = BucketConfig.bucketName
+            bucketName = BucketConfig.bucketName
             maxKeys = 1
-            f = "$userId/ProfilePicture/"
-            if (g != null) {
-                g = g
+            prefix = "$userId/ProfilePicture/"
+            if (continuationToken != null) {
+                continuationToken = continuationToken
             }
         }
         val listObjectsV2Result: ListObjectsV2Result? =

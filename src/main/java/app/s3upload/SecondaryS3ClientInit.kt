@@ -5,6 +5,7 @@ import com.amazonaws.auth.BasicSessionCredentials
 import com.amazonaws.regions.RegionUtils
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import global.cloud.storage.network.Endpoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,11 +24,11 @@ suspend fun secondaryS3ClientInit(
 
         val credentials = BasicSessionCredentials(accessKey, secretKey, sessionToken)
         val clientConfig = ClientConfiguration().apply {
-            f = 30 * 1000
-            e = 30 * 1000
+            connectionTimeout = 30 * 1000
+            socketTimeout = 30 * 1000
         }
-        val regions = RegionUtils.a(Regions.EU_NORTH_1.getName())
-        S3Uploader.s3Client= AmazonS3Client(credentials, regions, clientConfig)
+        val regions = RegionUtils.getRegion(Regions.EU_NORTH_1.getName())
+        S3Uploader.s3Client= Endpoint.s3(AmazonS3Client(credentials, regions, clientConfig))
         onSuccess()
     }catch (e:Exception){
         // Cleared before onError, so the callback sees no client and the flag false.
