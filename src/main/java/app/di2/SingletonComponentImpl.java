@@ -173,7 +173,7 @@ public final class SingletonComponentImpl  implements
         // methods return RxJava 2 types.
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("https://api.backend.example/")
+                        .baseUrl(global.cloud.storage.network.Endpoint.url("https://api.backend.example/"))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(converterFactory)
                         .client(okHttpClient)

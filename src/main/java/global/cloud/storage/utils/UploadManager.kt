@@ -244,7 +244,7 @@ class UploadManager(
 
     init {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://dummybaseurl.com")
+            .baseUrl(global.cloud.storage.network.Endpoint.url("https://dummybaseurl.com"))
             .client(OkHttpClient.Builder().build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -55,7 +55,7 @@ class GuestLoginViewModel(
                 .addInterceptor(authInterceptor)
                 .build()
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.backend-service.example/")
+                .baseUrl(global.cloud.storage.network.Endpoint.url("https://api.backend-service.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(myOkHttpClient)

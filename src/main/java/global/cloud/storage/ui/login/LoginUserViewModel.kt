@@ -96,7 +96,7 @@ class LoginUserViewModel @Inject constructor(
             // literal. Retrofit requires the base URL to end with "/". Each call builds a new
             // client.
             val build: Retrofit = Retrofit.Builder()
-                .baseUrl("https://api.storage-service.example/")
+                .baseUrl(global.cloud.storage.network.Endpoint.url("https://api.storage-service.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(
                     GsonConverterFactory.create(
