@@ -5,10 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import global.cloud.storage.ui.splash.SplashScreenFragment;
-
 // Forwards both consumer and success-listener callbacks to the wrapped function.
-public final class CallbackAdapter implements Consumer, OnSuccessListener {
+public final class CallbackAdapter implements Consumer<Object>, OnSuccessListener<Object> {
     public final int kind;
     public final Function1 callback;
 
@@ -111,16 +109,13 @@ public final class CallbackAdapter implements Consumer, OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        // Kind 28 and every other kind behave the same: the DEFAULT_INDEX reads are discarded and
-        // obj is forwarded. The subscribers in LoadListingCoroutine and UploadCoroutine use this
+        // Kind 28 and every other kind behave the same: obj is forwarded. The subscribers in LoadListingCoroutine and UploadCoroutine use this
         // class as both of their consumers, paired with matching ResponseCallback kinds.
         switch (kind) {
             case 28:
-                int i = SplashScreenFragment.DEFAULT_INDEX;
                 this.callback.invoke(obj);
                 return;
             default:
-                int i2 = SplashScreenFragment.DEFAULT_INDEX;
                 this.callback.invoke(obj);
                 return;
         }
