@@ -293,7 +293,7 @@ public final class BackendServer {
             int headerEnd = section.indexOf("\r\n\r\n");
             if (headerEnd < 0) continue;
             String headers = section.substring(0, headerEnd);
-            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceAll("(?s).*?[;\\s]name=\"([^\"]*)\".*", "$1");
             Part part = new Part();
             if (headers.contains("filename=\"")) part.fileName = headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
             part.contentType = headers.matches("(?si).*Content-Type:.*")

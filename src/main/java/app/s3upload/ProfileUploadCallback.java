@@ -10,6 +10,8 @@ import android.view.View;
 
 import app.ads.ShowAdOrToastCallback;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.amazonaws.services.s3.model.PutObjectRequest;
 import app.databinding.StorageItemBinding;
 import app.ui.listeners.ClickHandler;
@@ -78,8 +80,8 @@ public final class ProfileUploadCallback implements Function1 {
                 dialog.setCancelable(false);
                 ClickHandler clickHandler = new ClickHandler(function1, dialog, storageItemBinding, 2);
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                v5.g_2 b = new v5.g_2();
-                q6.c_2.load(activity, "ca-app-pub-0000000000000000/0000000000", new v5.h_2(b), new ShowAdOrToastCallback(activity, clickHandler));
+                AdRequest.Builder b = new AdRequest.Builder();
+                RewardedAd.load(activity, "ca-app-pub-0000000000000000/0000000000", b.build(), new ShowAdOrToastCallback(activity, clickHandler));
                 return unit;
         }
     }
