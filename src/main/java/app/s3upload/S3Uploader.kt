@@ -7,6 +7,7 @@ import com.amazonaws.services.s3.model.ObjectMetadata
 import com.amazonaws.services.s3.model.PutObjectRequest
 import config.BucketConfig
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Date
@@ -43,36 +44,42 @@ object S3Uploader {
     fun buildObjectKey(name: String, bucketBasePath: String, fileType: FileType): String =
         "$bucketBasePath/${fileType.getDirName()}/$name"
 
-    /** Builds presignClient once; a call while it exists or is being built reports success at once. */
+    /** Builds presignClient once; a later call waits for a build under way and reports its outcome. */
     suspend fun downloadOnce(
         accessKey: String,
         secretKey: String,
         sessionToken: String,
         onSuccess: () -> Unit,
         onError: (Exception) -> Unit
-    ) {
-        if (presignClient != null || !presignClientInitializing.compareAndSet(false, true)) {
-            onSuccess()
-            return
-        }
+    ) = once({ presignClient }, presignClientInitializing, onSuccess, onError) {
         primaryS3ClientInit(accessKey, secretKey, sessionToken, onSuccess, onError)
-        presignClientInitializing.set(false)
     }
 
-    /** Builds s3Client once; a call while it exists or is being built reports success at once. */
+    /** Builds s3Client once; a later call waits for a build under way and reports its outcome. */
     suspend fun uploadOnce(
         accessKey: String,
         secretKey: String,
         sessionToken: String,
         onSuccess: () -> Unit,
         onError: (Exception) -> Unit
+    ) = once({ s3Client }, s3ClientInitializing, onSuccess, onError) {
+        secondaryS3ClientInit(accessKey, secretKey, sessionToken, onSuccess, onError)
+    }
+
+    private suspend fun once(
+        client: () -> AmazonS3Client?,
+        initializing: AtomicBoolean,
+        onSuccess: () -> Unit,
+        onError: (Exception) -> Unit,
+        build: suspend () -> Unit
     ) {
-        if (s3Client != null || !s3ClientInitializing.compareAndSet(false, true)) {
-            onSuccess()
+        if (client() == null && initializing.compareAndSet(false, true)) {
+            build()
+            initializing.set(false)
             return
         }
-        secondaryS3ClientInit(accessKey, secretKey, sessionToken, onSuccess, onError)
-        s3ClientInitializing.set(false)
+        while (initializing.get()) delay(50)
+        if (client() != null) onSuccess() else onError(IllegalStateException("S3 client not built"))
     }
 
     /**
