@@ -2,12 +2,12 @@ package app.gallery;
 
 import androidx.fragment.app.FragmentActivity;
 
-import collections.EmptyListHolder;
 import app.util.common.AppUtils;
-import app.ui.listeners.ContactsScopeLauncher;
-import result.AudioItem;
-import runtime.RuntimeChecks;
-import text.Encodings;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import types.AudioType;
 
 import java.io.File;
@@ -65,7 +65,7 @@ public abstract class GalleryState {
         imageItems = new HashSet();
         videoItems = new HashSet();
         audioItems = new HashSet();
-        emptyItems = EmptyListHolder.INSTANCE;
+        emptyItems = CollectionsKt.emptyList();
     }
 
 
@@ -80,7 +80,7 @@ public abstract class GalleryState {
         imageItems = new HashSet();
         videoItems = new HashSet();
         audioItems = new HashSet();
-        emptyItems = EmptyListHolder.INSTANCE;
+        emptyItems = CollectionsKt.emptyList();
         totalSelectedSize = 0L;
 
         imageCount = 0;
@@ -96,7 +96,7 @@ public abstract class GalleryState {
         fileBytes = 0L;
     }
 
-    public static void exportContacts(FragmentActivity context, ContactsScopeLauncher launcher) {
+    public static void exportContacts(FragmentActivity context, Function0 launcher) {
 
         // With an empty list the launcher runs before the entry is cleared, the reverse order of
         // the non-empty branch.
@@ -135,10 +135,10 @@ public abstract class GalleryState {
                 for (int size = contactsList.size();
                         i < size; ++i) {
                     String contactList =
-                            AppUtils.readAssetText(context, i);
+                            AppUtils.Companion.readFileContent(context, i);
                     if (contactList != null) {
-                        byte[] bytes = contactList.getBytes(Encodings.DEFAULT);
-                        RuntimeChecks.checkExpressionNotNull(bytes, "getBytes(...)");
+                        byte[] bytes = contactList.getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         fos.write(bytes);
                     }
                 }
@@ -189,11 +189,11 @@ public abstract class GalleryState {
      * second.
      */
     public static void setItemsByType(HashSet list, HashSet listWithSize, AudioType type) {
-        RuntimeChecks.checkParameterNotNull(list, "list");
-        RuntimeChecks.checkParameterNotNull(listWithSize, "listWithSize");
-        RuntimeChecks.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(listWithSize, "listWithSize");
+        Intrinsics.checkNotNullParameter(type, "type");
         Iterator iterator;
-        AudioItem item;
+        Pair item;
         switch (type) {
 
             case FILE_AUDIO: {
@@ -203,8 +203,8 @@ public abstract class GalleryState {
                 iterator = listWithSize.iterator();
 
                 while (iterator.hasNext()) {
-                    item = (AudioItem)iterator.next();
-                    audioBytes += ((Number)item.second).longValue();
+                    item = (Pair)iterator.next();
+                    audioBytes += ((Number)item.getSecond()).longValue();
                 }
                 break;
             }
@@ -216,8 +216,8 @@ public abstract class GalleryState {
                 iterator = listWithSize.iterator();
 
                 while (iterator.hasNext()) {
-                    item = (AudioItem)iterator.next();
-                    videoBytes += ((Number)item.second).longValue();
+                    item = (Pair)iterator.next();
+                    videoBytes += ((Number)item.getSecond()).longValue();
                 }
                 break;
             }
@@ -229,8 +229,8 @@ public abstract class GalleryState {
                 iterator = listWithSize.iterator();
 
                 while (iterator.hasNext()) {
-                    item = (AudioItem)iterator.next();
-                    imageBytes += ((Number)item.second).longValue();
+                    item = (Pair)iterator.next();
+                    imageBytes += ((Number)item.getSecond()).longValue();
                 }
                 break;
             }
@@ -242,8 +242,8 @@ public abstract class GalleryState {
                 iterator = listWithSize.iterator();
 
                 while (iterator.hasNext()) {
-                    item = (AudioItem)iterator.next();
-                    fileBytes += ((Number)item.second).longValue();
+                    item = (Pair)iterator.next();
+                    fileBytes += ((Number)item.getSecond()).longValue();
                 }
                 break;
             }

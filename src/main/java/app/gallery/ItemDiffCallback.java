@@ -1,8 +1,9 @@
 package app.gallery;
 
-import diff.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 import model.DocumentItem;
-import runtime.RuntimeChecks;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Diff callback whose mode picks how items are matched. Mode 0 compares whole elements; any other
  * mode compares DocumentItem folder names.
  */
-public final class ItemDiffCallback extends DiffCallback {
+public final class ItemDiffCallback extends DiffUtil.Callback {
     public final int mode;
     public final List oldList;
     public final List newList;
@@ -21,14 +22,14 @@ public final class ItemDiffCallback extends DiffCallback {
         // Both branches do the same thing, so null lists are rejected in every mode.
         switch (mode) {
             case 1:
-                RuntimeChecks.checkParameterNotNull(oldList, "oldList");
-                RuntimeChecks.checkParameterNotNull(newList, "newList");
+                Intrinsics.checkNotNullParameter(oldList, "oldList");
+                Intrinsics.checkNotNullParameter(newList, "newList");
                 this.oldList = oldList;
                 this.newList = newList;
                 break;
             default:
-                RuntimeChecks.checkParameterNotNull(oldList, "oldList");
-                RuntimeChecks.checkParameterNotNull(newList, "newList");
+                Intrinsics.checkNotNullParameter(oldList, "oldList");
+                Intrinsics.checkNotNullParameter(newList, "newList");
             this.oldList = oldList;
             this.newList = newList;
         }
@@ -58,9 +59,9 @@ public final class ItemDiffCallback extends DiffCallback {
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         switch (this.mode) {
             case 0:
-                return RuntimeChecks.isEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
+                return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
             default:
-                return RuntimeChecks.isEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
+                return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
         }
     }
 
@@ -68,13 +69,13 @@ public final class ItemDiffCallback extends DiffCallback {
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         switch (this.mode) {
             case 0:
-                return RuntimeChecks.isEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
+                return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
             default:
                 // Same folder name means same item, so a changed file list shows as changed
                 // content rather than a remove and insert. Both lists must hold DocumentItem here,
                 // or the cast throws.
                 return
-                        RuntimeChecks.isEqual(((DocumentItem)this.oldList.get(oldItemPosition)).folderName,
+                        Intrinsics.areEqual(((DocumentItem)this.oldList.get(oldItemPosition)).folderName,
                                 ((DocumentItem)this.newList.get(newItemPosition)).folderName);
         }
     }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FileEntry implements Parcelable {
     /**
@@ -16,8 +16,8 @@ public class FileEntry implements Parcelable {
     public final Uri path;
 
     public FileEntry(long fileId, String name, Uri path) {
-        y_2.k(name, "name");
-        y_2.k(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.fileId = fileId;
         this.name = name;
         this.path = path;
@@ -30,7 +30,7 @@ public class FileEntry implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        y_2.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Id, name, path is also the order ParcelableCreator reads back. Changing one side alone
         // shifts every later field.
         dest.writeLong(this.fileId);

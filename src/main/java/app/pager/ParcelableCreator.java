@@ -1,10 +1,10 @@
 package app.pager;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves three types, picked by kind: 0 builds FileEntry, 1 builds FileFilter, and any
- * other value builds app.media.ContactItem. newArray uses the same mapping.
+ * other value builds model.ContactItem. newArray uses the same mapping.
  */
 public final class ParcelableCreator implements android.os.Parcelable.Creator {
     public final int kind;
@@ -17,19 +17,19 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
     public final Object createFromParcel(android.os.Parcel parcel) {
         switch (this.kind) {
             case 0:
-                y_2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads must follow FileEntry.writeToParcel exactly: long id, then name, then the
                 // Uri.
                 return new FileEntry(parcel.readLong(), parcel.readString(), (android.net.Uri) parcel.readParcelable(FileEntry.class.getClassLoader()));
             case 1:
-                y_2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FileFilter(parcel.readString(), parcel.createStringArray(), parcel.readInt());
             default:
-                y_2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Each nullable field is preceded by an int flag, where 0 means null and nothing
                 // more is read for that field. The whole read order must match the ContactItem
                 // writer field by field.
-                return new app.media.ContactItem(parcel.readLong(), parcel.readString(), (android.net.Uri) parcel.readParcelable(app.media.ContactItem.class.getClassLoader()), parcel.readInt() == 0 ? null : java.lang.Integer.valueOf(parcel.readInt()), parcel.readString(), (java.util.Date) parcel.readSerializable(), parcel.readString(), parcel.readInt() == 0 ? null : java.lang.Long.valueOf(parcel.readLong()), parcel.readString(), parcel.readInt() == 0 ? null : FileFilter.CREATOR.createFromParcel(parcel), parcel.readString(), (android.graphics.drawable.Drawable) parcel.readValue(app.media.ContactItem.class.getClassLoader()), parcel.readString(), parcel.readInt() == 0 ? null : app.media.types.AudioType.valueOf(parcel.readString()));
+                return new model.ContactItem(parcel.readLong(), parcel.readString(), (android.net.Uri) parcel.readParcelable(model.ContactItem.class.getClassLoader()), parcel.readInt() == 0 ? null : java.lang.Integer.valueOf(parcel.readInt()), parcel.readString(), (java.util.Date) parcel.readSerializable(), parcel.readString(), parcel.readInt() == 0 ? null : java.lang.Long.valueOf(parcel.readLong()), parcel.readString(), parcel.readInt() == 0 ? null : FileFilter.CREATOR.createFromParcel(parcel), parcel.readString(), (android.graphics.drawable.Drawable) parcel.readValue(model.ContactItem.class.getClassLoader()), parcel.readString(), parcel.readInt() == 0 ? null : types.AudioType.valueOf(parcel.readString()));
         }
     }
 
@@ -41,7 +41,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             case 1:
                 return new FileFilter[i];
             default:
-                return new app.media.ContactItem[i];
+                return new model.ContactItem[i];
         }
     }
 }

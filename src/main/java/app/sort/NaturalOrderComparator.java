@@ -1,6 +1,6 @@
 package app.sort;
 
-import app.cloudfiles.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
