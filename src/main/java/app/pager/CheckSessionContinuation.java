@@ -1,5 +1,10 @@
 package app.pager;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 
 import app.billing.ActionDispatcher;
@@ -8,7 +13,8 @@ import app.s3upload.ResponseCallback;
 import app.s3upload.S3Uploader;
 import app.splash.IndexedConsumer;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import global.cloud.storage.amazons3.AmazonApi;
 import global.cloud.storage.amazons3.ResponseAccessor;
@@ -16,46 +22,46 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import we.u_2;
+import kotlin.Unit;
 
 /**
  * Reports upload readiness through callback. It reports false when no API exists, after starting
  * initialization. It reports true when S3Uploader.s3Client already exists. Otherwise it reports
  * later, from the credentials subscription.
  */
-public final class CheckSessionContinuation extends cf.h_2 implements jf.p_2 {
+public final class CheckSessionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ViewPagerViewModel viewModel;
-  public final jf.l_2 callback;
+  public final Function1 callback;
 
-  public CheckSessionContinuation(ViewPagerViewModel viewModel, jf.l_2 callback, af.e_2 cont) {
+  public CheckSessionContinuation(ViewPagerViewModel viewModel, Function1 callback, Continuation cont) {
     super(2, cont);
     this.viewModel = viewModel;
     this.callback = callback;
   }
 
   @Override
-  public final af.e_2 create(Object obj, af.e_2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new CheckSessionContinuation(this.viewModel, this.callback, completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    CheckSessionContinuation checkSession = (CheckSessionContinuation) create((CoroutineScope) p1, (af.e_2) p2);
-    u_2 unit = u_2.a;
+    CheckSessionContinuation checkSession = (CheckSessionContinuation) create((CoroutineScope) p1, (Continuation) p2);
+    Unit unit = Unit.INSTANCE;
     checkSession.invokeSuspend(unit);
     return unit;
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    bf.a suspended = bf.a.COROUTINE_SUSPENDED;
-    y_2.c0(result);
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(result);
     Uri uri = ViewPagerViewModel.CONTACTS_CONTENT_URI;
 
     ViewPagerViewModel viewModel = this.viewModel;
     viewModel.getClass();
     AmazonApi amazonApi = CloudApiClient.getApi();
-    jf.l_2 callback = this.callback;
+    Function1 callback = this.callback;
     if (amazonApi == null) {
       // Initialization happens here, but this call still reports false, so the caller has to check
       // again.
@@ -67,12 +73,12 @@ public final class CheckSessionContinuation extends cf.h_2 implements jf.p_2 {
       // If the API, the observable or any chained stage is null, the method returns without
       // invoking callback.
       if (amazonApi2 != null) {
-        ce.j_2<ResponseAccessor> observable = amazonApi2.getResponseAccessorForUploading();
+        io.reactivex.Observable<ResponseAccessor> observable = amazonApi2.getResponseAccessorForUploading();
         if (observable != null) {
-          ce.s_2 scheduler = te.e_2.b;
-          ce.j_2<ResponseAccessor> subs = observable.subscribeOn(scheduler);
+          io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+          io.reactivex.Observable<ResponseAccessor> subs = observable.subscribeOn(scheduler);
           if (subs != null) {
-            ce.j_2<ResponseAccessor> obss = subs.observeOn(scheduler);
+            io.reactivex.Observable<ResponseAccessor> obss = subs.observeOn(scheduler);
             if (obss != null) {
               ActionDispatcher dispatcher = new ActionDispatcher(11, viewModel, callback);
               IndexedConsumer consumer = new IndexedConsumer(6, dispatcher);
@@ -87,6 +93,6 @@ public final class CheckSessionContinuation extends cf.h_2 implements jf.p_2 {
     } else {
       callback.invoke(true);
     }
-    return u_2.a;
+    return Unit.INSTANCE;
   }
 }

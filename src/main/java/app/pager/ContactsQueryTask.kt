@@ -3,22 +3,22 @@ package app.pager
 import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
-import app.ui.listeners.AppContact
+import app.ui.listeners.Contact
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import kotlin.jvm.internal.Ref
-import media.ContactItem
-import mediatype.AudioType
+import model.ContactItem
+import types.AudioType
 
 /** Reads every contact, with its phone number, into [resultHolder]. */
 class ContactsQueryTask(
     private val viewModel: ViewPagerViewModel,
-    private val resultHolder: Ref.ObjectRef<List<AppContact>>
+    private val resultHolder: Ref.ObjectRef<List<Contact>>
 ) {
 
     suspend fun run() {
         // Contacts come back ordered by display name; a null cursor throws here.
         val cursor = viewModel.application.contentResolver.query(ViewPagerViewModel.CONTACTS_CONTENT_URI, null, null, null, ContactsContract.Contacts.DISPLAY_NAME)!!
-        resultHolder.element = ArrayList<AppContact>().also { contactList ->
+        resultHolder.element = ArrayList<Contact>().also { contactList ->
 
             if (cursor.moveToFirst()) {
                 do {
@@ -54,8 +54,8 @@ class ContactsQueryTask(
                     }
                     // A null display name is stored as an empty name.
                     val fileName = displayName ?: ""
-                    // Each contact gets its own AppContact wrapping exactly one ContactItem.
-                    contactList.add(AppContact("", null, "", "", arrayListOf()).also {
+                    // Each contact gets its own Contact wrapping exactly one ContactItem.
+                    contactList.add(Contact("", null, "", "", arrayListOf()).also {
                         val uriContact = ContactItem(0L,fileName,uri,null,null,null,null,null,null,null,phoneNo,null,"",AudioType.FILE_CONTACTS)
                         it.medias.add(uriContact)
                     })

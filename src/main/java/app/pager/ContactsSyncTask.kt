@@ -4,7 +4,7 @@ import android.database.ContentObserver
 import android.os.Handler
 import android.provider.ContactsContract
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
-import media.ContactItem
+import model.ContactItem
 
 /** Publishes the sorted contact items and starts watching the phone contacts for changes. */
 class ContactsSyncTask(private val viewModel: ViewPagerViewModel) {

@@ -1,8 +1,13 @@
 package app.pager;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.gallery.GalleryState;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import global.cloud.storage.models.DataTransferringModel;
 import global.cloud.storage.models.enums.UploaderCurrentState;
@@ -12,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import we.u_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,31 +26,31 @@ import java.util.HashSet;
  * Resets the selection state. Contacts, images, videos and audios each get new id sets, snapshot
  * lists and snapshot id sets, and transferState gets a fresh flow. The body never suspends.
  */
-public final class InitViewModelContinuation extends cf.h_2 implements jf.p_2 {
+public final class InitViewModelContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewPagerViewModel viewModel;
 
-    public InitViewModelContinuation(ViewPagerViewModel viewModel, af.e_2 cont) {
+    public InitViewModelContinuation(ViewPagerViewModel viewModel, Continuation cont) {
         super(2, cont);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final af.e_2 create(Object obj, af.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new InitViewModelContinuation(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        InitViewModelContinuation initViewModel = (InitViewModelContinuation) create((CoroutineScope) p1, (af.e_2) p2);
-        u_2 unit = u_2.a;
+        InitViewModelContinuation initViewModel = (InitViewModelContinuation) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         initViewModel.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bf.a suspended = bf.a.COROUTINE_SUSPENDED;
-        y_2.c0(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         ViewPagerViewModel viewModel = this.viewModel;
         viewModel.getClass();
@@ -73,9 +78,9 @@ public final class InitViewModelContinuation extends cf.h_2 implements jf.p_2 {
         // the previous flow see no change.
         MutableStateFlow flow = StateFlowKt.MutableStateFlow(new DataTransferringModel(UploaderCurrentState.InitialState, 0L, 0, ""));
 
-        y_2.k(flow, "<set-?>");
+        Intrinsics.checkNotNullParameter(flow, "<set-?>");
         viewModel.transferState = flow;
 
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

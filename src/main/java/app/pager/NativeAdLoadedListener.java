@@ -8,7 +8,8 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.databinding.IntroBaseBinding;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
@@ -33,7 +34,7 @@ public final class NativeAdLoadedListener implements m6.d_2 {
 
         IntroBaseBinding binding = (IntroBaseBinding) pagerFragment.getBinding();
         View view = binding.adNativeUpload;
-        y_2.j(view, "adNativeUpload");
+        Intrinsics.checkNotNullExpressionValue(view, "adNativeUpload");
         // 0 is View.VISIBLE.
         view.setVisibility(0);
         TemplateView templateView = binding.adNativeUpload;

@@ -3,8 +3,8 @@ package app.pager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One creator serves three types, picked by kind: 0 builds FileEntry, 1 builds FileFilter, and any
- * other value builds model.ContactItem. newArray uses the same mapping.
+ * One creator serves four types, picked by kind: 0 builds FileEntry, 1 builds FileFilter, 3 builds
+ * Contact, and any other value builds model.ContactItem. newArray uses the same mapping.
  */
 public final class ParcelableCreator implements android.os.Parcelable.Creator {
     public final int kind;
@@ -24,6 +24,17 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             case 1:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FileFilter(parcel.readString(), parcel.createStringArray(), parcel.readInt());
+            case 3:
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                String name = parcel.readString();
+                android.net.Uri uri = (android.net.Uri) parcel.readParcelable(app.ui.listeners.Contact.class.getClassLoader());
+                String phoneNumber = parcel.readString();
+                String photoUri = parcel.readString();
+                java.util.ArrayList<model.ContactItem> medias = new java.util.ArrayList<>();
+                for (int n = parcel.readInt(); n > 0; n--) {
+                    medias.add(model.ContactItem.CREATOR.createFromParcel(parcel));
+                }
+                return new app.ui.listeners.Contact(name, uri, phoneNumber, photoUri, medias);
             default:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Each nullable field is preceded by an int flag, where 0 means null and nothing
@@ -40,6 +51,8 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
                 return new FileEntry[i];
             case 1:
                 return new FileFilter[i];
+            case 3:
+                return new app.ui.listeners.Contact[i];
             default:
                 return new model.ContactItem[i];
         }

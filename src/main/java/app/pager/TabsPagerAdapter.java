@@ -1,12 +1,13 @@
 package app.pager;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 import app.base.BaseBindingFragment;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import global.cloud.storage.ui.audios.SelectionAudiosFragement;
 import global.cloud.storage.ui.contacts.SelectionContactsFragment;
@@ -19,7 +20,7 @@ import java.util.List;
 public final class TabsPagerAdapter extends androidx.viewpager2.adapter.e_2 {
     public final List titles;
 
-    public TabsPagerAdapter(m0_2 activity) {
+    public TabsPagerAdapter(FragmentActivity activity) {
         super(activity.v(), activity.a_3);
 
         // The page count comes from this list. Titles and the position mapping in x must stay in

@@ -1,5 +1,9 @@
 package app.pager;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
@@ -9,32 +13,33 @@ import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.databinding.IntroBaseBinding;
 import app.util.common.AppUtils;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 import global.cloud.storage.utils.EventBus;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import we.u_2;
+import kotlin.Unit;
 
 /**
  * Both outcomes hide uploadingLoader and show mbUploadFiles. Only showSuccess navigates to the
  * upload-transfer screen. Otherwise a connection-error toast is shown.
  */
-public final class UploadResultContinuation extends cf.h_2 implements jf.p_2 {
+public final class UploadResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean showSuccess;
     public final ViewPagerFragment fragment;
 
-    public UploadResultContinuation(boolean showSuccess, ViewPagerFragment fragment, af.e_2 cont) {
+    public UploadResultContinuation(boolean showSuccess, ViewPagerFragment fragment, Continuation cont) {
         super(2, cont);
         this.showSuccess = showSuccess;
         this.fragment = fragment;
     }
 
     @Override
-    public final af.e_2 create(Object obj, af.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new UploadResultContinuation(this.showSuccess, this.fragment, completion);
     }
 
@@ -42,26 +47,26 @@ public final class UploadResultContinuation extends cf.h_2 implements jf.p_2 {
     public final Object invoke(Object p1, Object p2) {
         // Runs a fresh instance directly. invokeSuspend never returns COROUTINE_SUSPENDED here, so
         // Unit is always the result.
-        UploadResultContinuation uploadResult = (UploadResultContinuation) create((CoroutineScope) p1, (af.e_2) p2);
-        u_2 unit = u_2.a;
+        UploadResultContinuation uploadResult = (UploadResultContinuation) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         uploadResult.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bf.a suspended = bf.a.COROUTINE_SUSPENDED;
-        y_2.c0(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         boolean showSuccess = this.showSuccess;
         ViewPagerFragment fragment = this.fragment;
         if (showSuccess) {
             int i = ViewPagerFragment.DEFAULT_VALUE;
             View loader = ((IntroBaseBinding) fragment.getBinding()).uploadingLoader;
-            y_2.j(loader, "uploadingLoader");
+            Intrinsics.checkNotNullExpressionValue(loader, "uploadingLoader");
             // 4 is View.INVISIBLE, so the loader keeps its layout space. 0 below is View.VISIBLE.
             loader.setVisibility(4);
             View button = ((IntroBaseBinding) fragment.getBinding()).mbUploadFiles;
-            y_2.j(button, "mbUploadFiles");
+            Intrinsics.checkNotNullExpressionValue(button, "mbUploadFiles");
             button.setVisibility(0);
 
             // Only navigate while the fragment is still attached to a live activity.
@@ -80,14 +85,14 @@ public final class UploadResultContinuation extends cf.h_2 implements jf.p_2 {
         } else {
             int i2 = ViewPagerFragment.DEFAULT_VALUE;
             View loader = ((IntroBaseBinding) fragment.getBinding()).uploadingLoader;
-            y_2.j(loader, "uploadingLoader");
+            Intrinsics.checkNotNullExpressionValue(loader, "uploadingLoader");
             loader.setVisibility(4);
             View button = ((IntroBaseBinding) fragment.getBinding()).mbUploadFiles;
-            y_2.j(button, "mbUploadFiles");
+            Intrinsics.checkNotNullExpressionValue(button, "mbUploadFiles");
             button.setVisibility(0);
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(fragment.getContext(), fragment.getString(R.string.session_connection_error_try_again), 0).show();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

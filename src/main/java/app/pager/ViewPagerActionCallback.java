@@ -4,7 +4,7 @@ import app.ui.listeners.ToastHelper;
 
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
-import we.u_2;
+import kotlin.Unit;
 
 /**
  * One callback type for several fragment actions, picked by actionId. Ids 0 to 2 open the premium
@@ -22,7 +22,7 @@ public final class ViewPagerActionCallback implements jf.a {
 
     @Override
     public final Object invoke() {
-        u_2 unit = u_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.actionId;
         ViewPagerFragment fragment = this.fragment;
         switch (i) {

@@ -4,22 +4,23 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.cloudfiles.Intrinsics;
+import app.pager.ParcelableCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import wd.ContactItem;
+import model.ContactItem;
 
 public final class Contact implements Parcelable {
-    public static final Parcelable.Creator<Contact> CREATOR = new com.google.android.material.datepicker.p_2(29);
+    public static final Parcelable.Creator<Contact> CREATOR = new ParcelableCreator(3);
 
     public final String name;
     public final Uri uri;
     public final String phoneNumber;
     public final String photoUri;
-    public final List medias;
+    public final List<ContactItem> medias;
 
-    public Contact(String name, Uri uri, String phoneNumber, String photoUri, List medias) {
+    public Contact(String name, Uri uri, String phoneNumber, String photoUri, List<ContactItem> medias) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Intrinsics.checkNotNullParameter(photoUri, "photoUri");
