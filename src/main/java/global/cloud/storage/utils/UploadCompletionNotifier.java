@@ -68,7 +68,7 @@ public final class UploadCompletionNotifier extends SuspendLambda implements Fun
                 }
                 // tryEmit does not suspend. If the flow cannot take the value right away, it
                 // returns false and the event is not delivered.
-                HiltApplication.dataTransferFlow.tryEmit(new DataTransferringModel(UploaderCurrentState.UploadCompleted, 0L, -1, uploadedFiles));
+                HiltApplication.transferState.tryEmit(new DataTransferringModel(UploaderCurrentState.UploadCompleted, 0L, -1, uploadedFiles));
                 Log.d("file_progress", "inside worker finished");
             }
         }

@@ -11,7 +11,6 @@ import android.media.ThumbnailUtils
 import android.os.Environment
 import android.os.StatFs
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import files.FileUtils
 import global.cloud.storage.HiltApplication
 import global.cloud.storage.models.DataTransferringModel
 import global.cloud.storage.models.GenerateUrlsRequest
@@ -74,6 +73,9 @@ class UploadManager(
     val resultChannel = Channel<Any?>(Channel.RENDEZVOUS)
 
     var cancelled = false
+
+    /** Date of the encryption key in use, sent with each file as its keyCreationDate. */
+    var dateName = ""
 
     val requestChannel = Channel<Pair<GenerateUrlsRequest?, File?>>(Channel.RENDEZVOUS)
 
@@ -275,12 +277,10 @@ class UploadManager(
             )
         )
         try {
-            FileUtils.deleteDirectory(
-                File(
-                    application.getExternalFilesDir(null)
-                        .toString() + File.separator + "Cloud Storage"
-                )
-            )
+            File(
+                application.getExternalFilesDir(null)
+                    .toString() + File.separator + "Cloud Storage"
+            ).deleteRecursively()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -315,8 +315,8 @@ class UploadManager(
         if (path.isNotEmpty()) {
             val fis = FileInputStream(path)
             val outputFile = File(dir, targetName)
-            val key = currentIvKeyName
-            val iv = currentSpaceName
+            val key = AppConstants.currentSpaceName
+            val iv = AppConstants.currentIvKeyName
             val outputStream = FileOutputStream(outputFile)
             try {
                 val ivspec = IvParameterSpec(

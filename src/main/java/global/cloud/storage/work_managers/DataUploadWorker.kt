@@ -10,7 +10,10 @@ import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import f0.h0_2
+import androidx.core.app.NotificationCompat
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker
+import androidx.work.Data
 import global.cloud.storage.HiltApplication
 import global.cloud.storage.models.enums.UploaderCurrentState
 import global.cloud.storage.ui.main.MainActivity
@@ -22,23 +25,16 @@ import global.cloud.storage.utils.UploadFilesCoroutine
 import global.cloud.storage.utils.UploadManager
 import global.cloud.storage.utils.UploadRetryLoop
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.p_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import selection.SelectionStore
+import app.gallery.GalleryState
 import app.download.chunks.UploadProgressCallback
 import app.download.chunks.UploadStateCollector
 import java.util.UUID
 import userprefs.UserDataStoreRepository
 import userprefs.UserPreferences
-import v2.k_2
-import v2.m_2
-import v2.q_2
-import v2.s_2
-import v2.t_2
 
 class DataUploadWorker(
     private val context: Context,
@@ -59,16 +55,17 @@ class DataUploadWorker(
     }
 
     // For notification foreground service
-    private val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    @JvmField
+    val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private val notificationTag = "upload_notification_tag"
     private val channelTag = "upload_channel_tag"
 
     // Update the notification
-    private var notificationBuilder: h0_2? = null
+    var notificationBuilder: NotificationCompat.Builder? = null
     private var pendingIntent: PendingIntent? = null
     private val preferenceStore by lazy { PreferenceStore(applicationContext) }
 
-    override suspend fun doWork(): t_2 {
+    override suspend fun doWork(): ListenableWorker.Result {
         // For notification foreground service
         pendingIntent = PendingIntent.getActivity(
             applicationContext,
@@ -76,14 +73,12 @@ class DataUploadWorker(
             Intent(context, MainActivity::class.java),
             PendingIntent.FLAG_IMMUTABLE,
         )
-        val builder = h0_2(applicationContext, notificationTag)
-        builder.c("Uploading Data")
-        builder.g = pendingIntent
-        builder.v.icon = R.mipmap.ic_launcher
-        builder.m = 100
-        builder.n = 0
-        builder.o = false
-        builder.d(2, true)
+        val builder = NotificationCompat.Builder(applicationContext, notificationTag)
+        builder.setContentTitle("Uploading Data")
+        builder.setContentIntent(pendingIntent)
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+        builder.setProgress(100, 0, false)
+        builder.setOngoing(true)
         // Assigned before the foreground info is built, so unlike the download worker it is never
         // null there.
         notificationBuilder = builder
@@ -98,78 +93,79 @@ class DataUploadWorker(
         // From Android 14 a foreground service must declare a type; older versions pass 0.
         val foregroundInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             notificationBuilder?.let {
-                m_2(
+                ForegroundInfo(
                     1,
+                    it.build(),
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE,
-                    it.a(),
                 )
             }
         } else {
             notificationBuilder?.let {
-                m_2(
+                ForegroundInfo(
                     1,
-                    0,
-                    it.a()
+                    it.build(),
+                    0
                 )
             }
         }
 
         if (foregroundInfo != null) {
-            notificationId = foregroundInfo.a
+            notificationId = foregroundInfo.notificationId
             setForegroundAsync(foregroundInfo)
         }
 
         val manager =
             UploadManager(
-                context = applicationContext as HiltApplication,
-                preferenceStore = preferenceStore,
-                token = (userDataStoreRepository as UserPreferences).token,
-                bucketBasePath = userDataStoreRepository.bucketBasePath
+                applicationContext as HiltApplication,
+                preferenceStore,
+                (userDataStoreRepository as UserPreferences).token,
+                userDataStoreRepository.bucketBasePath
             )
         uploadManager = manager
 
         // Get the files that have been selected for uploading
-        val files = (SelectionStore.imageItems + SelectionStore.fileItems +
-                SelectionStore.audioItems + SelectionStore.videoItems +
-                SelectionStore.contactEntries).toHashSet()
+        val files = (GalleryState.imageItems + GalleryState.fileItems +
+                GalleryState.audioItems + GalleryState.videoItems +
+                GalleryState.contactEntries).toHashSet()
         val dateName = AppConstants.currentDateName
-        val totalBytes = SelectionStore.totalSelectedBytes()
+        val totalBytes = GalleryState.totalSelectedBytes()
 
         val progressCallback = UploadProgressCallback(this)
         val retryIndex = Ref.IntRef()
         retryIndex.element = -1
 
         // Start the upload jobs on a fresh IO scope
-        manager.uploadScope = CoroutineScope(Dispatchers.IO)
-        manager.uploadCallback = progressCallback
-        manager.selectedFiles = files
+        manager.scope = CoroutineScope(Dispatchers.IO)
+        manager.currentJob = progressCallback
+        manager.pendingFiles = files
         manager.dateName = dateName
         // Reset before any job starts so a flag left by an earlier run does not stop this one.
-        manager.isCancelled = false
+        manager.cancelled = false
         manager.totalBytes = totalBytes
 
-        // Starts at 0, unlike the two indices set to -1.
         val uploadedIndex = Ref.IntRef()
-        val retryFlag = p_2()
+        uploadedIndex.element = -1
+        val retryFlag = Ref.BooleanRef()
         val handler = manager.exceptionHandler
         // The four jobs run concurrently on the same scope and share one exception handler.
-        manager.uploadScope?.launch(handler, block = UploadFilesCoroutine(manager, files, uploadedIndex))
-        manager.uploadScope?.launch(handler, block = ChannelDrainer(manager))
+        manager.scope?.launch(handler) { UploadFilesCoroutine(manager, uploadedIndex, files, retryFlag, progressCallback).invoke() }
+        manager.scope?.launch(handler, block = ChannelDrainer(manager))
         val processedIndex = Ref.IntRef()
         processedIndex.element = -1
-        manager.uploadScope?.launch(handler, block = FileUrlProcessor(manager, files, processedIndex))
-        manager.uploadScope?.launch(
+        manager.scope?.launch(handler, block = FileUrlProcessor(manager, files, processedIndex))
+        manager.scope?.launch(
             handler,
             block = UploadRetryLoop(manager, retryIndex, files, retryFlag, progressCallback)
         )
 
-        HiltApplication.transferState.collectLatest(UploadStateCollector(this))
+        val stateCollector = UploadStateCollector(this)
+        HiltApplication.transferState.first { stateCollector(it) }
 
         // Success only if the last emitted state is UploadCompleted.
-        return if (HiltApplication.transferState.last().status == UploaderCurrentState.UploadCompleted) {
-            s_2(k_2.c)
+        return if (HiltApplication.transferState.first().status == UploaderCurrentState.UploadCompleted) {
+            ListenableWorker.Result.success(Data.EMPTY)
         } else {
-            q_2()
+            ListenableWorker.Result.failure()
         }
     }
 }
