@@ -3,8 +3,8 @@ package app.gallery;
 import android.app.Dialog;
 import android.view.View;
 
-import functions.Action0;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import model.DocumentItem;
 
 /**

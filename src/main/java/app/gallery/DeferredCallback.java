@@ -3,28 +3,29 @@ package app.gallery;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.common.AppUtils;
-import app.coroutines.context.Continuation2;
-import functions.Action2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import global.cloud.storage.ui.image_gallery.GalleryImagesFragment;
-import result.UnitValue;
-import runtime.RuntimeChecks;
-import suspending.SuspendBlock;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block run with a permission result. When it is true, it hides the no-permission layout
  * and runs the fragment's permission check again.
  */
-public final class DeferredCallback extends SuspendBlock implements Action2 {
+public final class DeferredCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean permissionGranted;
     public final GalleryImagesFragment fragment;
 
-    public DeferredCallback(GalleryImagesFragment fragment, Continuation2 continuation) {
+    public DeferredCallback(GalleryImagesFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         DeferredCallback callback = new DeferredCallback(this.fragment, continuation);
         // The incoming value must be a Boolean; any other type throws ClassCastException here.
         callback.permissionGranted = ((Boolean) value).booleanValue();
@@ -34,20 +35,20 @@ public final class DeferredCallback extends SuspendBlock implements Action2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean granted = (Boolean) value;
-        return ((DeferredCallback) this.create(Boolean.valueOf(granted), (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeferredCallback) this.create(Boolean.valueOf(granted), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object state) {
-        RuntimeChecks.rethrowFailure(state);
+        ResultKt.throwOnFailure(state);
         // When permission is false nothing is touched and the block still completes with Unit.
         if (this.permissionGranted) {
             final ConstraintLayout permissionLayout = GalleryImagesFragment.bindingOf(this.fragment).noPermission.clPermission;
-            RuntimeChecks.checkExpressionNotNull(permissionLayout, "clPermission");
+            Intrinsics.checkNotNullExpressionValue(permissionLayout, "clPermission");
             AppUtils.hide(permissionLayout);
             this.fragment.checkUserPermission();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

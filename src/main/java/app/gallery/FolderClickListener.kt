@@ -1,7 +1,7 @@
 package app.gallery
 
 import android.view.View
-import entity.DocumentItem
+import model.DocumentItem
 import kotlin.jvm.internal.Ref
 import model.AudioItem
 import model.SelectionTriple

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import app.databinding.BaseCommonItemBinding
-import entity.DocumentItem
+import model.DocumentItem
 import io.IoUtils
 import kotlin.jvm.internal.Ref
-import media.AudioType
+import types.AudioType
 import model.SelectionTriple
 import app.util.common.AppUtils
 
@@ -165,7 +165,7 @@ class MediaFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     };
                     binding.titleView.setSelected(true)
-                    binding.titleView.setText(folder.name)
+                    binding.titleView.setText(folder.folderName)
                     binding.subtitleView.setText(folder.files.size.toString());
                     val iconViewRes = if ((adapter.selection as List<*>).contains(folder)) R.drawable.ic_selected_filled else R.drawable.ic_select_all
                     val iconView = binding.iconView

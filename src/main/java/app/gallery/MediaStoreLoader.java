@@ -8,17 +8,18 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
 
-import collections.CollectionUtils2;
-import app.coroutines.context.Continuation2;
-import functions.Action2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import global.cloud.storage.ui.image_gallery.GalleryImagesFragment;
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
 import model.DocumentItem;
-import result.UnitValue;
-import runtime.RuntimeChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import shared.SharedValues;
-import suspending.SuspendBlock;
-import app.search.StringUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 import types.AudioType;
 
 import java.io.File;
@@ -32,18 +33,18 @@ import kotlinx.coroutines.CoroutineScope;
  * Groups device images into one DocumentItem per bucket name and stores the result on the
  * fragment's view model.
  */
-public final class MediaStoreLoader extends SuspendBlock implements Action2 {
+public final class MediaStoreLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final GalleryImagesFragment fragment;
 
-    public MediaStoreLoader(GalleryImagesFragment fragment, FragmentActivity context, Continuation2 continuation1) {
+    public MediaStoreLoader(GalleryImagesFragment fragment, FragmentActivity context, Continuation continuation1) {
         super(2, continuation1);
         this.fragment = fragment;
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation1) {
+    public final Continuation create(Object obj, Continuation continuation1) {
         return new MediaStoreLoader(this.fragment, context, continuation1);
     }
 
@@ -51,19 +52,19 @@ public final class MediaStoreLoader extends SuspendBlock implements Action2 {
     public final Object invoke(Object coroutineScope, Object continuation1) {
         // The scope argument is only cast. create ignores it and builds a fresh block bound to the
         // same fragment and activity.
-        return ((MediaStoreLoader) this.create((CoroutineScope) coroutineScope, (Continuation2) continuation1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MediaStoreLoader) this.create((CoroutineScope) coroutineScope, (Continuation) continuation1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ViewPagerViewModel con;
-        RuntimeChecks.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         con = fragment.getViewModel();
         ArrayList<DocumentItem> paths = new ArrayList<>();
         try {
             paths.clear();
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            RuntimeChecks.checkExpressionNotNull(uri, "EXTERNAL_CONTENT_URI");
+            Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
 
             String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.SIZE};
             Context context = this.context;
@@ -97,7 +98,7 @@ public final class MediaStoreLoader extends SuspendBlock implements Action2 {
 
                         String folderName = ((DocumentItem) paths.get(i)).folderName;
                         String bucketName = columnIndexOrThrow2 != null ? cursor.getString(columnIndexOrThrow2.intValue()) : null;
-                        if (RuntimeChecks.isEqual(folderName, bucketName)) {
+                        if (Intrinsics.areEqual(folderName, bucketName)) {
                             found = true;
                             break;
                         }
@@ -143,8 +144,8 @@ public final class MediaStoreLoader extends SuspendBlock implements Action2 {
                     // stopping the rest.
                     try {
                         if (!item2.files.isEmpty()) {
-                            String str = (String) CollectionUtils2.elementOrNull(item2.files);
-                            List<String> parts = str != null ? StringUtils.split(str, new String[]{"$$$-$$$"}) : null;
+                            String str = (String) CollectionsKt.firstOrNull(item2.files);
+                            List<String> parts = str != null ? StringsKt.split$default(str, new String[]{"$$$-$$$"}, false, 0, 6, null) : null;
                             if (parts != null && !parts.isEmpty()) {
                                 File parentFile = (new File((String) parts.get(0))).getParentFile();
                                 // Example: "/x/DCIM/a.jpg" gives "/x/DCIM". A path with no parent
@@ -167,6 +168,6 @@ public final class MediaStoreLoader extends SuspendBlock implements Action2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

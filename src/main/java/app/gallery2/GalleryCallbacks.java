@@ -6,7 +6,8 @@ import app.callbacks.Callback;
 
 import app.util.common.LoadSource;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import rollout.AdManager;
 
@@ -37,6 +38,6 @@ public final class GalleryCallbacks implements DocumentsLoadListener, s_2, Callb
     @Override
     public void onDocumentsLoaded(LoadSource source, ArrayList arrayList) {
         int ignored = GalleryVideoFragment.DEFAULT_VALUE;
-        y_2.k(source, "<unused var>");
+        Intrinsics.checkNotNullParameter(source, "<unused var>");
     }
 }

@@ -7,8 +7,8 @@ import global.cloud.storage.ui.video_gallery.GalleryVideoFragment
 import app.gallery.MediaFilesAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import wd.MediaFolder
-import xd.FileType
+import model.DocumentItem
+import types.AudioType
 
 class GalleryFolderLambda(
     private val fragment: GalleryVideoFragment,
@@ -30,7 +30,7 @@ class GalleryFolderLambda(
 
             // Opens a folder and shows its videos
             else -> {
-                val fileDirectory = arg as MediaFolder
+                val fileDirectory = arg as DocumentItem
 
                 folderSelection = fileDirectory
 
@@ -38,10 +38,10 @@ class GalleryFolderLambda(
                 // Each opened folder gets a new adapter. Its kind 5 callback reaches the
                 // single-file toggle in GalleryVideoLambda.
                 adapter = MediaFilesAdapter(
-                    FileType.FILE_VIDEO,
+                    AudioType.FILE_VIDEO,
                     fileDirectory,
-                    viewModel.selectedFolders,
-                    viewModel.selectedFiles,
+                    viewModel.imagesSnapshot,
+                    viewModel.imageIds,
                     hostActivity,
                     GalleryVideoLambda(fragment, 5),
                 )
@@ -57,10 +57,10 @@ class GalleryFolderLambda(
 
                 // The saved selection is restored, and select-all checked, only when the whole
                 // folder is already selected.
-                if (viewModel.selectedFolders.contains(fileDirectory)) {
+                if (viewModel.imagesSnapshot.contains(fileDirectory)) {
                     adapter?.restoreSelection(
-                        viewModel.selectedFolders,
-                        viewModel.selectedFiles,
+                        viewModel.imagesSnapshot,
+                        viewModel.imageIds,
                     )
 
 

@@ -3,11 +3,11 @@ package app.gallery2
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment
-import app.gallery.SelectionStore
+import app.gallery.GalleryState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import wd.MediaFolder
-import xd.FileType
+import model.DocumentItem
+import types.AudioType
 
 // Callbacks of the video gallery screen; `kind` selects which one runs.
 class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val kind: Int) : (Any?) -> Any? {
@@ -20,7 +20,7 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                 binding.rvVideosFolder.isVisible = true
                 binding.rvVideoItems.isVisible = false
                 e3.f_2.F(binding.ivBack)
-                binding.selectAllLayout.cbSelectAll.isChecked = viewModel.selectedFolders.size == viewModel.folders.size
+                binding.selectAllLayout.cbSelectAll.isChecked = viewModel.imagesSnapshot.size == viewModel.imagesList.size
 
                 Unit
 
@@ -74,20 +74,20 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
 
             // Toggles the selection of a whole folder
             4 -> {
-                val folderLocalTransfer = arg as MediaFolder
+                val folderLocalTransfer = arg as DocumentItem
 
                 val totalFiles = folderLocalTransfer.files as List<String?>
 
                 if (
-                    !viewModel.selectedFolders.contains(
+                    !viewModel.imagesSnapshot.contains(
                         folderLocalTransfer,
                     )
                 ) {
 
-                    viewModel.selectedFolders.add(
+                    viewModel.imagesSnapshot.add(
                         folderLocalTransfer,
                     )
-                    viewModel.selectedFiles.addAll(folderLocalTransfer.files)
+                    viewModel.imageIds.addAll(folderLocalTransfer.files)
 
                     totalFiles.forEach { fileLink ->
                         if (fileLink != null) {
@@ -96,15 +96,15 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                             if (parts.size == 4) {
                                 val fileId = parts[3].toLong()
 
-                                viewModel.selectedFileEntries.add(fileLink to fileId)
+                                viewModel.imageIdsSnapshot.add(fileLink to fileId)
                             }
                         }
                     }
                 } else {
-                    viewModel.selectedFolders.remove(
+                    viewModel.imagesSnapshot.remove(
                         folderLocalTransfer,
                     )
-                    viewModel.selectedFiles.removeAll(xe.p_2.O0(folderLocalTransfer.files))
+                    viewModel.imageIds.removeAll(kotlin.collections.CollectionsKt.toSet(folderLocalTransfer.files))
 
                     totalFiles.forEach { fileLink ->
                         if (fileLink != null) {
@@ -113,7 +113,7 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
 
                             if (parts.size == 4) {
                                 val fileId = parts[3].toLong()
-                                viewModel.selectedFileEntries.remove(fileLink to fileId)
+                                viewModel.imageIdsSnapshot.remove(fileLink to fileId)
                             }
                         }
                     }
@@ -122,11 +122,11 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                 }
 
                 storageLauncher?.updateSelectedFolders(
-                    viewModel.selectedFolders,
+                    viewModel.imagesSnapshot,
                 )
-                SelectionStore.update(viewModel.selectedFiles, viewModel.selectedFileEntries, FileType.FILE_VIDEO)
-                viewModel.notifySelectionChanged()
-                binding.selectAllLayout.cbSelectAll.isChecked = viewModel.selectedFolders.size == viewModel.folders.size
+                GalleryState.setItemsByType(viewModel.imageIds, viewModel.imageIdsSnapshot, AudioType.FILE_VIDEO)
+                viewModel.updateProgress()
+                binding.selectAllLayout.cbSelectAll.isChecked = viewModel.imagesSnapshot.size == viewModel.imagesList.size
 
 
                 Unit
@@ -140,41 +140,41 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                     folderLocalTransfer,
                     loc,
                     index,
-                ) = arg as Triple<MediaFolder, Pair<String?, Long>, Int>
+                ) = arg as Triple<DocumentItem, Pair<String?, Long>, Int>
 
 
                 val (path, id) = loc
                 val uri = path ?: ""
 
                 if (
-                    viewModel.selectedFiles.contains(
+                    viewModel.imageIds.contains(
                         uri,
                     )
                 ) {
 
-                    viewModel.selectedFiles.remove(
+                    viewModel.imageIds.remove(
                         uri,
                     )
-                    viewModel.selectedFolders.remove(
+                    viewModel.imagesSnapshot.remove(
                         folderLocalTransfer,
                     )
 
                     binding.selectAllLayout.cbSelectAll.isChecked = false
-                    viewModel.selectedFileEntries.remove(uri to id)
+                    viewModel.imageIdsSnapshot.remove(uri to id)
                 } else {
-                    viewModel.selectedFileEntries.add(uri to id)
-                    viewModel.selectedFiles.add(
+                    viewModel.imageIdsSnapshot.add(uri to id)
+                    viewModel.imageIds.add(
                         uri,
                     )
-                    if (viewModel.selectedFiles.containsAll(
-                            xe.p_2.O0(folderLocalTransfer.files),
+                    if (viewModel.imageIds.containsAll(
+                            kotlin.collections.CollectionsKt.toSet(folderLocalTransfer.files),
                         )
                     ) {
-                        if (!viewModel.selectedFolders.contains(
+                        if (!viewModel.imagesSnapshot.contains(
                                 folderLocalTransfer,
                             )
                         ) {
-                            viewModel.selectedFolders.add(
+                            viewModel.imagesSnapshot.add(
                                 folderLocalTransfer,
                             )
                         }
@@ -182,15 +182,15 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                     }
                 }
                 adapter?.updateSelection(
-                    viewModel.selectedFolders,
-                    viewModel.selectedFiles,
+                    viewModel.imagesSnapshot,
+                    viewModel.imageIds,
                 )
 
                 storageLauncher?.updateSelectedFolders(
-                    viewModel.selectedFolders,
+                    viewModel.imagesSnapshot,
                 )
-                SelectionStore.update(viewModel.selectedFiles, viewModel.selectedFileEntries, FileType.FILE_VIDEO)
-                viewModel.notifySelectionChanged()
+                GalleryState.setItemsByType(viewModel.imageIds, viewModel.imageIdsSnapshot, AudioType.FILE_VIDEO)
+                viewModel.updateProgress()
                 Unit
             }
         }

@@ -1,5 +1,8 @@
 package app.gallery2;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -7,23 +10,24 @@ import android.widget.TextView;
 import app.databinding.DocumentListBaseBinding;
 import app.util.common.AppUtils;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import we.u_2;
+import kotlin.Unit;
 
 /**
  * Suspend block that hides the select-all checkbox, its label and the wait progress bar.
  */
-public final class HideSelectionViewsAction extends cf.h_2 implements p_2 {
+public final class HideSelectionViewsAction extends SuspendLambda implements p_2 {
     public final GalleryVideoFragment fragment;
 
-    public HideSelectionViewsAction(GalleryVideoFragment galleryVideoFragment, af.e_2 continuation) {
+    public HideSelectionViewsAction(GalleryVideoFragment galleryVideoFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = galleryVideoFragment;
     }
@@ -32,33 +36,33 @@ public final class HideSelectionViewsAction extends cf.h_2 implements p_2 {
      * Each run gets a fresh instance bound to the same fragment. The value argument is not kept.
      */
     @Override
-    public final af.e_2 create(Object value, af.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HideSelectionViewsAction(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((HideSelectionViewsAction) create((CoroutineScope) value, (af.e_2) completion)).invokeSuspend(u_2.a);
+        return ((HideSelectionViewsAction) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        y_2.c0(obj);
+        ResultKt.throwOnFailure(obj);
         GalleryVideoFragment fragment = this.fragment;
         DocumentListBaseBinding baseBinding = GalleryVideoFragment.bindingOf(fragment);
         CheckBox cbSelectAllCheck = GalleryVideoFragment.bindingOf(fragment).selectAllBinding.cbSelectAllCheck;
-        y_2.j(cbSelectAllCheck, "cbSelectAllCheck");
+        Intrinsics.checkNotNullExpressionValue(cbSelectAllCheck, "cbSelectAllCheck");
         AppUtils.hide(cbSelectAllCheck);
         // The label is reached through getBinding cast to DocumentListBaseBinding. The cast throws
         // ClassCastException if the fragment holds another binding type.
         TextView tvSelectAll = ((DocumentListBaseBinding) fragment.getBinding()).selectAllBinding.tvSelectAll;
-        y_2.j(tvSelectAll, "tvSelectAll");
+        Intrinsics.checkNotNullExpressionValue(tvSelectAll, "tvSelectAll");
         AppUtils.hide(tvSelectAll);
         ProgressBar pbWait = baseBinding.waitProgress;
-        y_2.j(pbWait, "pbWait");
+        Intrinsics.checkNotNullExpressionValue(pbWait, "pbWait");
         AppUtils.hide(pbWait);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

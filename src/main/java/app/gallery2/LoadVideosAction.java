@@ -1,17 +1,21 @@
 package app.gallery2;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.filetypes.AudioType;
-import app.model.DocumentItem;
+import types.AudioType;
+import model.DocumentItem;
 import app.videos.VideoListDefaults;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
@@ -20,50 +24,50 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import we.u_2;
+import kotlin.Unit;
 
 /**
  * Queries MediaStore videos, newest first by date taken, groups them by bucket name and stores the
  * groups in the view model's imagesList.
  */
-public final class LoadVideosAction extends cf.h_2 implements p_2 {
-    public final m0_2 context;
+public final class LoadVideosAction extends SuspendLambda implements p_2 {
+    public final FragmentActivity context;
     public final GalleryVideoFragment fragment;
 
-    public LoadVideosAction(GalleryVideoFragment galleryVideoFragment, m0_2 activity, af.e_2 continuation) {
+    public LoadVideosAction(GalleryVideoFragment galleryVideoFragment, FragmentActivity activity, Continuation continuation) {
         super(2, continuation);
         this.fragment = galleryVideoFragment;
         this.context = activity;
     }
 
     @Override
-    public final af.e_2 create(Object value, af.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadVideosAction(this.fragment, this.context, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoadVideosAction) create((CoroutineScope) value, (af.e_2) completion)).invokeSuspend(u_2.a);
+        return ((LoadVideosAction) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        y_2.c0(obj);
+        ResultKt.throwOnFailure(obj);
 
         ViewPagerViewModel model = this.fragment.getViewModel();
         ArrayList<DocumentItem> arrayList = new ArrayList<>();
         try {
             arrayList.clear();
             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-            y_2.j(uri, "EXTERNAL_CONTENT_URI");
+            Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
             String[] projection = {"_data", "bucket_display_name", "mime_type", "_size"};
-            m0_2 context = this.context;
+            FragmentActivity context = this.context;
             ContentResolver contentResolver;
             // With no context or resolver the cursor is null. The loop then never runs and the
             // result is an empty list.
@@ -99,7 +103,7 @@ public final class LoadVideosAction extends cf.h_2 implements p_2 {
 
                     // Finds the first group whose bucketName matches this row's bucket.
                     while (index < count) {
-                        if (y_2.a(arrayList.get(index).bucketName, bucketColumn != null ? cursorQuery.getString(bucketColumn.intValue()) : null)) {
+                        if (y_2.a(arrayList.get(index).folderName, bucketColumn != null ? cursorQuery.getString(bucketColumn.intValue()) : null)) {
                             found = true;
                             foundIndex = index;
                             break;
@@ -130,7 +134,7 @@ public final class LoadVideosAction extends cf.h_2 implements p_2 {
                         if (bucketColumn == null || (bucketName = cursorQuery.getString(bucketColumn.intValue())) == null) {
                             bucketName = "";
                         }
-                        newItem.bucketName = bucketName;
+                        newItem.folderName = bucketName;
                         newItem.files = files;
                         arrayList.add(newItem);
                     }
@@ -140,7 +144,7 @@ public final class LoadVideosAction extends cf.h_2 implements p_2 {
             // A group with an empty name takes the parent directory of its first file. For example
             // /DCIM/x/a.mp4 gives /DCIM/x, and "0/" is used when there is no parent.
             for (DocumentItem item : arrayList) {
-                if (item.bucketName.length() == 0) {
+                if (item.folderName.length() == 0) {
                     try {
                         if (!item.files.isEmpty()) {
                             String first = (String) xe.p_2.s0(item.files);
@@ -152,7 +156,7 @@ public final class LoadVideosAction extends cf.h_2 implements p_2 {
                                 if (parentFile == null || (path = parentFile.getPath()) == null) {
                                     path = "0/";
                                 }
-                                item.bucketName = path;
+                                item.folderName = path;
                             }
                         }
                     } catch (Exception e) {
@@ -170,6 +174,6 @@ public final class LoadVideosAction extends cf.h_2 implements p_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,32 +1,36 @@
 package app.gallery2;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.common.AppUtils;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import we.u_2;
+import kotlin.Unit;
 
 /**
  * Suspend block called with a Boolean. Only true acts: it hides the permission panel, then asks
  * the fragment for storage access.
  */
-public final class PermissionVisibilityAction extends cf.h_2 implements p_2 {
+public final class PermissionVisibilityAction extends SuspendLambda implements p_2 {
     public final GalleryVideoFragment fragment;
     public boolean visible;
 
-    public PermissionVisibilityAction(GalleryVideoFragment galleryVideoFragment, af.e_2 continuation) {
+    public PermissionVisibilityAction(GalleryVideoFragment galleryVideoFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = galleryVideoFragment;
     }
 
     @Override
-    public final af.e_2 create(Object value, af.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PermissionVisibilityAction permissionVisibilityAction = new PermissionVisibilityAction(this.fragment, completion);
         // The Boolean is unboxed here, so a null value throws NullPointerException.
         permissionVisibilityAction.visible = ((Boolean) value).booleanValue();
@@ -35,22 +39,22 @@ public final class PermissionVisibilityAction extends cf.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PermissionVisibilityAction) create(Boolean.valueOf(((Boolean) value).booleanValue()), (af.e_2) completion)).invokeSuspend(u_2.a);
+        return ((PermissionVisibilityAction) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        y_2.c0(obj);
+        ResultKt.throwOnFailure(obj);
         // With false the panel is left as it is and no access is requested.
         if (this.visible) {
             GalleryVideoFragment fragment = this.fragment;
             ConstraintLayout clPermission = GalleryVideoFragment.bindingOf(fragment).permissionLayout.clPermission;
-            y_2.j(clPermission, "clPermission");
+            Intrinsics.checkNotNullExpressionValue(clPermission, "clPermission");
             AppUtils.hide(clPermission);
             fragment.requestStorageAccess();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package app.storage;
 
-import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
-import app.coroutines.context.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.s3upload.CallbackAdapter;
 import app.s3upload.CloudApiClient;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import global.cloud.storage.amazons3.AmazonApi;
 import global.cloud.storage.amazons3.ApiResponse;
@@ -21,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import reactive.Observable;
 import reactive.Scheduler;
 
-import result.Unit;
+import kotlin.Unit;
 
 import retrofit2.Retrofit;
 
@@ -30,16 +31,16 @@ import schedulers.Schedulers;
 /**
  * Requests the storage object counter and routes the result or error to the dashboard view model.
  */
-public final class FetchStorageCountCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FetchStorageCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardForCloudDataViewModel viewModel;
 
-    public FetchStorageCountCoroutine(final DashboardForCloudDataViewModel viewModel, final Continuation2 continuation2) {
+    public FetchStorageCountCoroutine(final DashboardForCloudDataViewModel viewModel, final Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new FetchStorageCountCoroutine(this.viewModel, continuation2);
     }
 
@@ -47,7 +48,7 @@ public final class FetchStorageCountCoroutine extends SuspendLambda implements S
     public final Object invoke(final Object o, final Object o2) {
         // Each call builds a fresh coroutine and runs its body at once, so invoke always returns
         // Unit.
-        final FetchStorageCountCoroutine coroutine = (FetchStorageCountCoroutine) this.create((CoroutineScope) o, (Continuation2) o2);
+        final FetchStorageCountCoroutine coroutine = (FetchStorageCountCoroutine) this.create((CoroutineScope) o, (Continuation) o2);
         final Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -55,8 +56,8 @@ public final class FetchStorageCountCoroutine extends SuspendLambda implements S
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(o);
+        final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         final boolean enabled = EventBus.isEnabled;
         // Set before any network work, even when no API client is available.
         EventBus.isFetchStarted = true;

@@ -2,7 +2,7 @@ package app.storage;
 
 import androidx.lifecycle.h0_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import global.cloud.storage.amazons3.ApiResponse;
 import global.cloud.storage.amazons3.ObjectCounterModel;
@@ -10,7 +10,7 @@ import global.cloud.storage.network.storage.StorageResponse;
 import global.cloud.storage.ui.cloud.dashboard.DashboardForCloudDataViewModel;
 import global.cloud.storage.utils.EventBus;
 
-import result.Unit;
+import kotlin.Unit;
 
 // Type 0 handles the object counter result; any other type handles the error.
 public final class StorageCountCallback implements Function1 {

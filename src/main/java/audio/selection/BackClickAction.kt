@@ -12,6 +12,6 @@ class BackClickAction(private val fragment: SelectionAudiosFragement) : (View) -
         fragment.binding.ivBack.hide()
         // Select-all is ticked only when the number of selected folders equals the number of
         // folders.
-        fragment.binding.headerLayout.cbSelectAllCheck.isChecked = fragment.viewModel.selectedDocuments.size == fragment.viewModel.folders.size
+        fragment.binding.headerLayout.cbSelectAllCheck.isChecked = fragment.viewModel.videosSnapshot.size == fragment.viewModel.videosList.size
     }
 }

@@ -3,8 +3,8 @@ package audio.selection
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.gallery.MediaFolderAdapter
-import app.model.DocumentItem
-import app.types.AudioType
+import model.DocumentItem
+import types.AudioType
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 
 class FolderOpenAction(private val fragment: SelectionAudiosFragement, private val activity: FragmentActivity) : (DocumentItem) -> Unit {
@@ -14,7 +14,7 @@ class FolderOpenAction(private val fragment: SelectionAudiosFragement, private v
 
         // A new item adapter is built for each folder that is opened, bound to that document and
         // the current selection.
-        fragment.itemAdapter = MediaFolderAdapter(AudioType.FILE_AUDIO, document, fragment.viewModel.selectedDocuments, fragment.viewModel.selectedUris, activity, SelectionAction(fragment))
+        fragment.itemAdapter = MediaFolderAdapter(AudioType.FILE_AUDIO, document, fragment.viewModel.videosSnapshot, fragment.viewModel.videoIds, activity, SelectionAction(fragment))
         fragment.binding.rvAudiosItems.adapter = fragment.itemAdapter
         fragment.itemAdapter?.updateImages(document)
         fragment.itemAdapter?.notifyDataSetChanged()
@@ -26,8 +26,8 @@ class FolderOpenAction(private val fragment: SelectionAudiosFragement, private v
 
         // A fully selected folder pushes the selection into the new adapter and ticks select-all.
         // Otherwise select-all is cleared, even if some files in the folder are selected.
-        if (fragment.viewModel.selectedDocuments.contains(document)) {
-            fragment.itemAdapter?.resetSelectedFoldersAndFiles(fragment.viewModel.selectedDocuments, fragment.viewModel.selectedUris)
+        if (fragment.viewModel.videosSnapshot.contains(document)) {
+            fragment.itemAdapter?.resetSelectedFoldersAndFiles(fragment.viewModel.videosSnapshot, fragment.viewModel.videoIds)
             fragment.binding.headerLayout.cbSelectAllCheck.isChecked = true
         } else {
             fragment.binding.headerLayout.cbSelectAllCheck.isChecked = false

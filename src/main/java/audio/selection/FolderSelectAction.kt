@@ -1,36 +1,36 @@
 package audio.selection
 
 import app.gallery.GalleryState
-import app.model.DocumentItem
-import app.types.AudioType
+import model.DocumentItem
+import types.AudioType
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 
 class FolderSelectAction(private val fragment: SelectionAudiosFragement) : (DocumentItem) -> Unit {
     override fun invoke(document: DocumentItem) {
-        if (!fragment.viewModel.selectedDocuments.contains(document)) {
-            fragment.viewModel.selectedDocuments.add(document)
-            fragment.viewModel.selectedUris.addAll(document.fileNames)
-            for (fileName in document.fileNames) {
+        if (!fragment.viewModel.videosSnapshot.contains(document)) {
+            fragment.viewModel.videosSnapshot.add(document)
+            fragment.viewModel.videoIds.addAll(document.files)
+            for (fileName in document.files) {
                 // Entries carry four fields separated by "$$$-$$$"; the fourth is the size
                 val parts = fileName?.split("$$$-$$$")
                 if (parts != null && parts.size == 4) {
-                    fragment.viewModel.selectedFiles.add(Pair(fileName, parts[3].toLong()))
+                    fragment.viewModel.videoIdsSnapshot.add(Pair(fileName, parts[3].toLong()))
                 }
             }
         } else {
-            fragment.viewModel.selectedDocuments.remove(document)
-            fragment.viewModel.selectedUris.removeAll(xe.p_2.O0(document.fileNames))
-            for (fileName in document.fileNames) {
+            fragment.viewModel.videosSnapshot.remove(document)
+            fragment.viewModel.videoIds.removeAll(kotlin.collections.CollectionsKt.toSet(document.files))
+            for (fileName in document.files) {
                 val parts = fileName?.split("$$$-$$$")
                 if (parts != null && parts.size == 4) {
-                    fragment.viewModel.selectedFiles.remove(Pair(fileName, parts[3].toLong()))
+                    fragment.viewModel.videoIdsSnapshot.remove(Pair(fileName, parts[3].toLong()))
                 }
             }
         }
 
-        fragment.folderAdapter?.setSelectedFolders(fragment.viewModel.selectedDocuments)
-        GalleryState.setItemsByType(fragment.viewModel.selectedUris, fragment.viewModel.selectedFiles, AudioType.FILE_AUDIO)
-        fragment.viewModel.updateSelection()
-        fragment.binding.headerLayout.cbSelectAllCheck.isChecked = fragment.viewModel.selectedDocuments.size == fragment.viewModel.folders.size
+        fragment.folderAdapter?.setSelectedFolders(fragment.viewModel.videosSnapshot)
+        GalleryState.setItemsByType(fragment.viewModel.videoIds, fragment.viewModel.videoIdsSnapshot, AudioType.FILE_AUDIO)
+        fragment.viewModel.updateProgress()
+        fragment.binding.headerLayout.cbSelectAllCheck.isChecked = fragment.viewModel.videosSnapshot.size == fragment.viewModel.videosList.size
     }
 }

@@ -1,6 +1,7 @@
 package audio.selection;
 
-import app.cloudfiles.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Does no work. It only rethrows a failed result and always returns Unit.
  */
-public final class NoopSuspendTask extends SuspendLambda implements Function2 {
+public final class NoopSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoopSuspendTask(Continuation completion) {
         super(2, completion);
     }
@@ -38,7 +39,7 @@ public final class NoopSuspendTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

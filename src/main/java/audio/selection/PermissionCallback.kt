@@ -4,7 +4,7 @@ import android.os.Environment
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.model.DocumentItem
+import model.DocumentItem
 import app.util.hide
 import com.bumptech.glide.e_2
 import global.cloud.storage.ui.audios.SelectionAudiosFragement

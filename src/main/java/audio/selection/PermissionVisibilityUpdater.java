@@ -2,7 +2,8 @@ package audio.selection;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.cloudfiles.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import app.util.common.AppUtils;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Handles a visibility flag. True hides the permission layout and rechecks permissions. False does
  * nothing.
  */
-public final class PermissionVisibilityUpdater extends SuspendLambda implements Function2 {
+public final class PermissionVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionAudiosFragement fragment;
     public boolean visible;
 
@@ -51,12 +52,12 @@ public final class PermissionVisibilityUpdater extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean visible = this.visible;
         if (visible) {
             SelectionAudiosFragement fragment = this.fragment;
             ConstraintLayout clPermission = (SelectionAudiosFragement.bindingOf(fragment).layoutPermission.clPermission);
-            KotlinChecks.checkNotNullExpressionValue(clPermission, "clPermission");
+            Intrinsics.checkNotNullExpressionValue(clPermission, "clPermission");
             AppUtils.hide(clPermission);
             fragment.recheckPermissions();
         }

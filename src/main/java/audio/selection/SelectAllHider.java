@@ -4,7 +4,8 @@ import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.cloudfiles.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import app.databinding.HomeBaseBinding;
 
@@ -23,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hides the select-all checkbox, its label and the wait progress bar in the header.
  */
-public final class SelectAllHider extends SuspendLambda implements Function2 {
+public final class SelectAllHider extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionAudiosFragement fragment;
 
     public SelectAllHider(SelectionAudiosFragement fragement, Continuation completion) {
@@ -48,20 +49,20 @@ public final class SelectAllHider extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         SelectionAudiosFragement fragement = fragment;
         HomeBaseBinding binding = SelectionAudiosFragement.bindingOf(fragement);
         // Each view is null-checked by name before hiding, so a missing view fails with that name
         // in the message.
         CheckBox cbSelectAllCheck = SelectionAudiosFragement.bindingOf(fragement).headerLayout.cbSelectAllCheck;
-        KotlinChecks.checkNotNullExpressionValue(cbSelectAllCheck, "cbSelectAllCheck");
+        Intrinsics.checkNotNullExpressionValue(cbSelectAllCheck, "cbSelectAllCheck");
         AppUtils.hide(cbSelectAllCheck);
         TextView tvSelectAll = (((HomeBaseBinding) fragement.getBinding()).headerLayout.tvSelectAll);
-        KotlinChecks.checkNotNullExpressionValue(tvSelectAll, "tvSelectAll");
+        Intrinsics.checkNotNullExpressionValue(tvSelectAll, "tvSelectAll");
         AppUtils.hide(tvSelectAll);
         ProgressBar progressBar = binding.pbWait;
-        KotlinChecks.checkNotNullExpressionValue(progressBar, "pbWait");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
         AppUtils.hide(progressBar);
 
 

@@ -1,8 +1,8 @@
 package audio.selection
 
 import app.gallery.GalleryState
-import app.model.DocumentItem
-import app.types.AudioType
+import model.DocumentItem
+import types.AudioType
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 
 class SelectionAction(private val fragment: SelectionAudiosFragement) : (Triple<DocumentItem, Pair<String?, Long>, Int>) -> Unit {
@@ -16,27 +16,27 @@ class SelectionAction(private val fragment: SelectionAudiosFragement) : (Triple<
 
         // Deselecting one file also drops its folder from the selection and clears select-all,
         // because the folder is no longer fully selected.
-        if (fragment.viewModel.selectedUris.contains(name)) {
-            fragment.viewModel.selectedUris.remove(name)
-            fragment.viewModel.selectedDocuments.remove(doc)
+        if (fragment.viewModel.videoIds.contains(name)) {
+            fragment.viewModel.videoIds.remove(name)
+            fragment.viewModel.videosSnapshot.remove(doc)
             fragment.binding.headerLayout.cbSelectAllCheck.isChecked = false
             // The pair only matches when the size equals the size it was added with.
-            fragment.viewModel.selectedFiles.remove(Pair(name, size))
+            fragment.viewModel.videoIdsSnapshot.remove(Pair(name, size))
         } else {
-            fragment.viewModel.selectedFiles.add(Pair(name, size))
-            fragment.viewModel.selectedUris.add(name)
+            fragment.viewModel.videoIdsSnapshot.add(Pair(name, size))
+            fragment.viewModel.videoIds.add(name)
             // The folder joins the selection only once every one of its files is selected.
-            if (fragment.viewModel.selectedUris.containsAll(xe.p_2.O0(doc.fileNames))) {
-                if (!fragment.viewModel.selectedDocuments.contains(doc)) {
-                    fragment.viewModel.selectedDocuments.add(doc)
+            if (fragment.viewModel.videoIds.containsAll(kotlin.collections.CollectionsKt.toSet(doc.files))) {
+                if (!fragment.viewModel.videosSnapshot.contains(doc)) {
+                    fragment.viewModel.videosSnapshot.add(doc)
                 }
                 fragment.binding.headerLayout.cbSelectAllCheck.isChecked = true
             }
         }
 
-        fragment.itemAdapter?.updateSelectedFoldersAndFiles(fragment.viewModel.selectedDocuments, fragment.viewModel.selectedUris)
-        fragment.folderAdapter?.setSelectedFolders(fragment.viewModel.selectedDocuments)
-        GalleryState.setItemsByType(fragment.viewModel.selectedUris, fragment.viewModel.selectedFiles, AudioType.FILE_AUDIO)
-        fragment.viewModel.updateSelection()
+        fragment.itemAdapter?.updateSelectedFoldersAndFiles(fragment.viewModel.videosSnapshot, fragment.viewModel.videoIds)
+        fragment.folderAdapter?.setSelectedFolders(fragment.viewModel.videosSnapshot)
+        GalleryState.setItemsByType(fragment.viewModel.videoIds, fragment.viewModel.videoIdsSnapshot, AudioType.FILE_AUDIO)
+        fragment.viewModel.updateProgress()
     }
 }

@@ -3,7 +3,7 @@ package audio.selection
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.gallery.MediaFolderAdapter
-import app.types.AudioType
+import types.AudioType
 import com.bumptech.glide.e_2
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 suspend fun updateAudioListSuspend(fragment: SelectionAudiosFragement, activity: FragmentActivity) {
     // With no folders, the select-all controls and spinner are hidden and the empty message is
     // shown.
-    if (fragment.viewModel.folders.isEmpty()) {
+    if (fragment.viewModel.videosList.isEmpty()) {
         fragment.binding.headerLayout.cbSelectAllCheck.visibility = View.GONE
         fragment.binding.headerLayout.tvSelectAll.visibility = View.GONE
         fragment.binding.pbWait.visibility = View.GONE
@@ -25,16 +25,16 @@ suspend fun updateAudioListSuspend(fragment: SelectionAudiosFragement, activity:
 
     // The folder adapter is recreated on every load, so only the view model carries the selection
     // across loads.
-    fragment.folderAdapter = MediaFolderAdapter(AudioType.FILE_AUDIO, fragment.viewModel.folders, fragment.viewModel.selectedDocuments, activity, FolderSelectAction(fragment), FolderOpenAction(fragment, activity))
+    fragment.folderAdapter = MediaFolderAdapter(AudioType.FILE_AUDIO, fragment.viewModel.videosList, fragment.viewModel.videosSnapshot, activity, FolderSelectAction(fragment), FolderOpenAction(fragment, activity))
     fragment.binding.rvAudiosFolder.adapter = fragment.folderAdapter
-    fragment.folderAdapter?.updateAudioList(fragment.viewModel.folders)
+    fragment.folderAdapter?.updateAudioList(fragment.viewModel.videosList)
     fragment.folderAdapter?.notifyDataSetChanged()
 
     // With no folders and no selection, 0 == 0 ticks select-all. The empty branch below hides the
     // checkbox.
-    fragment.binding.headerLayout.cbSelectAllCheck.isChecked = fragment.viewModel.selectedDocuments.size == fragment.viewModel.folders.size
+    fragment.binding.headerLayout.cbSelectAllCheck.isChecked = fragment.viewModel.videosSnapshot.size == fragment.viewModel.videosList.size
 
-    if (fragment.viewModel.folders.isEmpty()) {
+    if (fragment.viewModel.videosList.isEmpty()) {
         e_2.E(activity).launch(Dispatchers.Main) { hideSelectAllCheckboxSuspend(fragment) }
     } else {
         fragment.binding.rvAudiosFolder.visibility = View.VISIBLE

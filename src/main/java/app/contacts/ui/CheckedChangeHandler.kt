@@ -1,8 +1,8 @@
 package app.contacts.ui
 
 import android.widget.CompoundButton
-import app.gallery.SelectionStore
-import app.contacts.model.ContactItem
+import app.gallery.GalleryState
+import model.ContactItem
 import com.google.android.material.chip.Chip
 import global.cloud.storage.ui.contacts.SelectionContactsFragment
 import androidx.lifecycle.lifecycleScope
@@ -25,13 +25,13 @@ class CheckedChangeHandler(private val handler: Any, private val type: Int) :
                 if (fragment.binding.headerLayout.selectAllToggle.isPressed) {
                     if (isChecked) {
                         val selected = ArrayList<ContactItem>()
-                        SelectionStore.contactsList = selected
+                        GalleryState.contactsList = selected
                         selected.addAll(fragment.permissionsList.filterNot { contact ->
                             contact in
-                                    SelectionStore.contactsList
+                                    GalleryState.contactsList
                         })
                     } else {
-                        SelectionStore.contactsList = ArrayList()
+                        GalleryState.contactsList = ArrayList()
                     }
 
                     // Detaching and reattaching the adapter makes the list rebind every row, so

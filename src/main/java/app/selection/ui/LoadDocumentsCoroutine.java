@@ -8,16 +8,17 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
-import app.coroutines.context.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.pager.ViewPagerDefaults;
-import app.search.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.listeners.ToastHelper;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import global.cloud.storage.ui.documents.SelectionDocumentFragment;
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
@@ -28,13 +29,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
 
-import result.Unit;
+import kotlin.Unit;
 
-import models.DocumentItem;
+import model.DocumentItem;
 
 import types.AudioType;
 
@@ -42,12 +43,12 @@ import types.AudioType;
  * Scans MediaStore files newest first, keeps non-empty files whose extension is in the list,
  * groups them by bucket name and stores the groups in the view model's audiosList.
  */
-public final class LoadDocumentsCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadDocumentsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final  SelectionDocumentFragment fragment ;
     public final  FragmentActivity context;
 
 
-    public LoadDocumentsCoroutine(SelectionDocumentFragment fragment, FragmentActivity context, Continuation2 continuation) {
+    public LoadDocumentsCoroutine(SelectionDocumentFragment fragment, FragmentActivity context, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.context = context;
@@ -55,7 +56,7 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Suspe
 
     @org.jetbrains.annotations.NotNull
     @Override
-    public final Continuation2 create(@Nullable Object obj, @org.jetbrains.annotations.NotNull Continuation2 continuation) {
+    public final Continuation create(@Nullable Object obj, @org.jetbrains.annotations.NotNull Continuation continuation) {
         return new LoadDocumentsCoroutine(fragment, context, continuation);
     }
 
@@ -63,7 +64,7 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Suspe
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call runs the body right away on a fresh copy and always returns Unit.
-        LoadDocumentsCoroutine coroutine = (LoadDocumentsCoroutine) create(coroutineScope, (Continuation2) continuation);
+        LoadDocumentsCoroutine coroutine = (LoadDocumentsCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -72,8 +73,8 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Suspe
     @Nullable
     @Override
     public final Object invokeSuspend(@org.jetbrains.annotations.NotNull Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         ViewPagerViewModel holder = fragment.getViewModel();
         ArrayList<DocumentItem> newList = new ArrayList<>();
@@ -172,8 +173,8 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Suspe
                 if (document.folderName.length() == 0) {
                     try {
                         if (!document.files.isEmpty()) {
-                            String first = (String) CollectionUtils2.firstOrNull(document.files);
-                            List parts = first != null ? StringUtils.split(first, new String[]{"$$$-$$$"}) : null;
+                            String first = (String) CollectionsKt.firstOrNull(document.files);
+                            List parts = first != null ? StringsKt.split$default(first, new String[]{"$$$-$$$"}, false, 0, 6, null) : null;
                             if (parts != null && !parts.isEmpty()) {
                                 File parentFile = new File((String) parts.get(0)).getParentFile();
                                 String parentPath = parentFile != null ? parentFile.getPath() : null;

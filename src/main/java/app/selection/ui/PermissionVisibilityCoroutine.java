@@ -2,38 +2,39 @@ package app.selection.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
-import app.coroutines.context.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.util.common.AppUtils;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import global.cloud.storage.ui.documents.SelectionDocumentFragment;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
 
-import result.Unit;
+import kotlin.Unit;
 
 /**
  * Takes a Boolean grant result. On true it hides the permission panel and runs the fragment's
  * permission check again; on false it does nothing.
  */
-public final class PermissionVisibilityCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PermissionVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final  SelectionDocumentFragment  fragment;
 
     public boolean permissionGranted;
 
-    public PermissionVisibilityCoroutine(SelectionDocumentFragment fragment, Continuation2 continuation) {
+    public PermissionVisibilityCoroutine(SelectionDocumentFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @org.jetbrains.annotations.NotNull
     @Override
-    public final Continuation2 create(@Nullable Object result, @org.jetbrains.annotations.NotNull Continuation2 continuation) {
+    public final Continuation create(@Nullable Object result, @org.jetbrains.annotations.NotNull Continuation continuation) {
         PermissionVisibilityCoroutine coroutine = new PermissionVisibilityCoroutine(fragment, continuation);
         // The first argument must be a Boolean: null throws NullPointerException on unboxing, and
         // any other type throws ClassCastException.
@@ -46,7 +47,7 @@ public final class PermissionVisibilityCoroutine extends SuspendLambda implement
     public final Object invoke(Object bool, Object continuation) {
         // The Boolean passed here becomes create's first argument and sets permissionGranted on
         // the copy.
-        PermissionVisibilityCoroutine coroutine = (PermissionVisibilityCoroutine) create(bool, (Continuation2) continuation);
+        PermissionVisibilityCoroutine coroutine = (PermissionVisibilityCoroutine) create(bool, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -55,8 +56,8 @@ public final class PermissionVisibilityCoroutine extends SuspendLambda implement
     @Nullable
     @Override
     public final Object invokeSuspend(@org.jetbrains.annotations.NotNull Object result) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         if (permissionGranted) {
             ConstraintLayout clPermission = SelectionDocumentFragment.bindingOf(fragment).bottomMenu.clPermission;
             Intrinsics.checkNotNull(clPermission, "clPermission");

@@ -4,37 +4,38 @@ import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
-import app.coroutines.context.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.databinding.FileListBinding;
 import app.util.common.AppUtils;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import global.cloud.storage.ui.documents.SelectionDocumentFragment;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
 
-import result.Unit;
+import kotlin.Unit;
 
 /**
  * All three views end hidden: the select-all checkbox, its label and the progress bar.
  */
-public final class ShowSelectAllLoadingCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShowSelectAllLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final  SelectionDocumentFragment fragment;
 
 
-    public ShowSelectAllLoadingCoroutine(SelectionDocumentFragment fragment, Continuation2 continuation) {
+    public ShowSelectAllLoadingCoroutine(SelectionDocumentFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @org.jetbrains.annotations.NotNull
     @Override
-    public final Continuation2 create(@Nullable Object obj, @org.jetbrains.annotations.NotNull Continuation2 continuation) {
+    public final Continuation create(@Nullable Object obj, @org.jetbrains.annotations.NotNull Continuation continuation) {
         return new ShowSelectAllLoadingCoroutine(fragment, continuation);
     }
 
@@ -42,7 +43,7 @@ public final class ShowSelectAllLoadingCoroutine extends SuspendLambda implement
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs the body right away on a fresh copy; the result is always Unit.
-        ShowSelectAllLoadingCoroutine coroutine = (ShowSelectAllLoadingCoroutine) create(coroutineScope, (Continuation2) continuation);
+        ShowSelectAllLoadingCoroutine coroutine = (ShowSelectAllLoadingCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -51,8 +52,8 @@ public final class ShowSelectAllLoadingCoroutine extends SuspendLambda implement
     @Nullable
     @Override
     public final Object invokeSuspend(@org.jetbrains.annotations.NotNull Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The checkbox and progress bar are read through bindingOf, but the label through
         // getBinding; both are cast to FileListBinding.
         FileListBinding bindingOf = SelectionDocumentFragment.bindingOf(fragment);

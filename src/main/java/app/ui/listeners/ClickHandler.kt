@@ -7,7 +7,7 @@ import app.databinding.ActionButtonsBinding
 import app.databinding.GuestLoginBaseBinding
 import app.databinding.StorageItemBinding
 import app.gallery.GalleryState
-import app.model.ContactItem
+import model.ContactItem
 import app.util.common.AppUtils
 import com.bumptech.glide.e_2
 import com.melmemex.cloudsbackup.storagespaceapp.R

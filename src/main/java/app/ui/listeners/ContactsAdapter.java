@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.b1_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
-import app.cloudfiles.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import app.util.common.AppUtils;
 
@@ -25,7 +26,7 @@ import app.gallery.GalleryState;
 
 import java.util.List;
 
-import wd.ContactItem;
+import model.ContactItem;
 
 import app.databinding.ContactItemBinding;
 

@@ -2,7 +2,8 @@ package app.ui.listeners;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.cloudfiles.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import app.util.common.StateHolder;
 

@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.util.Log
 import android.view.View
 import app.databinding.RecyclerScreenBinding
-import app.model.ContactItem
+import model.ContactItem
 import app.pager.ContactsSyncTask
 import app.pager.ErrorLoggingCoroutine
 import com.bumptech.glide.e_2

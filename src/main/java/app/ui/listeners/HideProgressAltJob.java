@@ -2,25 +2,26 @@ package app.ui.listeners;
 
 import android.widget.ProgressBar;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import cf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.cloudfiles.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import app.util.common.AppUtils;
 
 import global.cloud.storage.ui.contacts.SelectionContactsFragment;
 
-import jf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import we.Unit;
+import kotlin.Unit;
 
-public final class HideProgressAltJob extends SuspendLambda implements Function2 {
+public final class HideProgressAltJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionContactsFragment fragment;
 
     @Override
@@ -39,7 +40,7 @@ public final class HideProgressAltJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ProgressBar progressBar = SelectionContactsFragment.getBinding(this.fragment).pbWait;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
         AppUtils.hide(progressBar);

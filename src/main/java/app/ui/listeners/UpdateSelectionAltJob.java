@@ -2,13 +2,14 @@ package app.ui.listeners;
 
 import android.widget.ProgressBar;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import cf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.cloudfiles.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import app.util.common.AppUtils;
 
@@ -16,13 +17,13 @@ import global.cloud.storage.ui.contacts.SelectionContactsFragment;
 
 import app.gallery.GalleryState;
 
-import jf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import we.Unit;
+import kotlin.Unit;
 
-public final class UpdateSelectionAltJob extends SuspendLambda implements Function2 {
+public final class UpdateSelectionAltJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionContactsFragment fragment;
 
     @Override
@@ -41,7 +42,7 @@ public final class UpdateSelectionAltJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GalleryState.contactCount = GalleryState.selectedContacts.size();
         SelectionContactsFragment selectionContactsFragment = this.fragment;
         selectionContactsFragment.getContactsAdapter().g();

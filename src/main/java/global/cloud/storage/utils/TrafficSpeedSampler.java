@@ -2,13 +2,14 @@ package global.cloud.storage.utils;
 
 import android.net.TrafficStats;
 
-import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
-import app.coroutine.SuspendLambda;
-import app.coroutines.context.Continuation2;
-import app.functions.SuspendFunction2;
-import app.result.AudioItem;
-import app.result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,28 +17,28 @@ import kotlinx.coroutines.CoroutineScope;
  * Turns the change in device-wide byte counters since the last sample into per-second speeds and
  * updates the monitor's baseline.
  */
-public final class TrafficSpeedSampler extends SuspendLambda implements SuspendFunction2 {
+public final class TrafficSpeedSampler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NetworkSpeedMonitor monitor;
 
-   public TrafficSpeedSampler(NetworkSpeedMonitor monitor, Continuation2 completion) {
+   public TrafficSpeedSampler(NetworkSpeedMonitor monitor, Continuation completion) {
       super(2, completion);
       this.monitor = monitor;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new TrafficSpeedSampler(this.monitor, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((TrafficSpeedSampler)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((TrafficSpeedSampler)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-      Intrinsics.throwOnFailure(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       long currentRxBytes = TrafficStats.getTotalRxBytes();
       long currentTxBytes = TrafficStats.getTotalTxBytes();
       NetworkSpeedMonitor monitor = this.monitor;
@@ -56,6 +57,6 @@ public final class TrafficSpeedSampler extends SuspendLambda implements SuspendF
       String downloadText = NetworkSpeedMonitor.formatSpeed(monitor, downloadSpeed);
       String uploadText = NetworkSpeedMonitor.formatSpeed(monitor, uploadSpeed);
       // Download text comes first, upload second.
-      return new AudioItem(downloadText, uploadText);
+      return new Pair(downloadText, uploadText);
    }
 }

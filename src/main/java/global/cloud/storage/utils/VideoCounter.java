@@ -5,13 +5,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
-import app.coroutine.SuspendLambda;
-import app.coroutines.context.Continuation2;
-import app.functions.Function1;
-import app.functions.SuspendFunction2;
-import app.result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.util.common.AppUtils;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -20,25 +21,25 @@ import kotlinx.coroutines.CoroutineScope;
  * Counts videos with a positive size in shared external storage and hands the count to callback;
  * runs synchronously and never suspends.
  */
-public final class VideoCounter extends SuspendLambda implements SuspendFunction2 {
+public final class VideoCounter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppContextHolder contextHolder;
    public final Function1 callback;
 
-   public VideoCounter(AppContextHolder contextHolder, Function1 callback, Continuation2 completion) {
+   public VideoCounter(AppContextHolder contextHolder, Function1 callback, Continuation completion) {
       super(2, completion);
       this.contextHolder = contextHolder;
       this.callback = callback;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new VideoCounter(this.contextHolder, this.callback, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // The scope argument is ignored; each call builds a fresh copy and always returns Unit.
-      VideoCounter counter = (VideoCounter)this.create((CoroutineScope)scope, (Continuation2)completion);
+      VideoCounter counter = (VideoCounter)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       counter.invokeSuspend(unit);
       return unit;
@@ -46,8 +47,8 @@ public final class VideoCounter extends SuspendLambda implements SuspendFunction
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-      Intrinsics.throwOnFailure(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       Uri collection;
       // API 29 and later name the "external" volume explicitly; older releases use the fixed
       // external content URI.

@@ -15,7 +15,7 @@ import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeBaseBinding
 import app.dispatch.MultiTypeDispatcher
-import documents.DocumentItem
+import model.DocumentItem
 import audio.selection.CollectOnLifecycleSuspend
 import fragments.HeaderClickListener
 import audio.selection.HiltSelectionFragmentBase

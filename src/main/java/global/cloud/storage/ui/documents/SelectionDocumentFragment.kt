@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import listeners.ConnectionListener
 import listeners.PermissionListener
 import listeners.SelectionListener
-import models.DocumentItem
+import model.DocumentItem
 import permissions.PermissionRequestFactory
 import selection.HiltBaseFragment
 import selection.PermissionCallback
@@ -97,7 +97,7 @@ class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerVie
         userPermissionUtils.checkStorageAccess {
             checkUserPermission()
         }
-        binding.toolbarMenu.selectAll.isChecked = viewModel.selectedDocuments.size == viewModel.selectedDocuments.size
+        binding.toolbarMenu.selectAll.isChecked = viewModel.audiosSnapshot.size == viewModel.audiosList.size
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. collectLatest cancels work on
             // a value once a newer one arrives.

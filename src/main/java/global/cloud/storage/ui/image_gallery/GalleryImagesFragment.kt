@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listeners.ConnectionListener
 import listeners.PermissionListener
-import models.DocumentItem
+import model.DocumentItem
 import permissions.PermissionRequestFactory
 
 /**
