@@ -1,5 +1,11 @@
 package app.gallery;
 
+import app.di2.SingletonComponentImpl;
+import app.di2.ActivityCImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,14 +18,9 @@ import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
 import app.component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import di.FragmentCImpl;
-import di.SingletonCImpl;
 import global.cloud.storage.ui.image_gallery.GalleryImagesFragment;
 import global.cloud.storage.utils.AppContextHolder;
 import global.cloud.storage.utils.StoragePermissionChecker;
-import io.IoUtils;
-import preconditions.Checks;
 
 /**
  * Base fragment that wraps its context for Hilt and injects dependencies on attach. It casts
@@ -29,7 +30,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
         VM extends BaseViewModel> extends BaseBindingFragment<BINDING,
         VM> implements ComponentProvider {
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager fragmentComponentManager;
 
     /**
@@ -39,8 +40,8 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInjected = Checks.isContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +58,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return IoUtils.fragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -66,7 +67,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, so they can reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,10 +90,10 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper current = componentManager;
+        ContextWrapper current = componentManager;
         // Fails when an existing wrapper belongs to a different activity, as with a retained
         // fragment re-attached elsewhere. Only this Activity overload checks it.
-        Checks.checkState(
+        Preconditions.checkState(
                 current == null
                         || FragmentComponentManager.findActivity(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -116,10 +117,10 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
             injected = true;
             GalleryImagesFragment_GeneratedInjector injector = (GalleryImagesFragment_GeneratedInjector) generatedComponent();
             GalleryImagesFragment fragment = (GalleryImagesFragment) this;
-            SingletonCImpl singletonCImpl = ((FragmentCImpl) injector).singletonCImpl;
-            SingletonCImpl.prepare(singletonCImpl);
+            SingletonComponentImpl singletonCImpl = ((ActivityCImpl) injector).singletonComponent;
+            SingletonComponentImpl.providePreferenceStore(singletonCImpl);
             fragment.storagePermissionChecker = (StoragePermissionChecker) singletonCImpl.storagePermissionCheckerProvider.get();
-            AppContextHolder appContextHolder = (AppContextHolder) singletonCImpl.appContextHolderProvider.get();
+            AppContextHolder appContextHolder = (AppContextHolder) singletonCImpl.sessionManagerProvider.get();
         }
     }
 }
