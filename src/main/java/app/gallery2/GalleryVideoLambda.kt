@@ -104,7 +104,7 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                     viewModel.imagesSnapshot.remove(
                         folderLocalTransfer,
                     )
-                    viewModel.imageIds.removeAll(kotlin.collections.CollectionsKt.toSet(folderLocalTransfer.files))
+                    viewModel.imageIds.removeAll(folderLocalTransfer.files.toSet())
 
                     totalFiles.forEach { fileLink ->
                         if (fileLink != null) {
@@ -167,7 +167,7 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                         uri,
                     )
                     if (viewModel.imageIds.containsAll(
-                            kotlin.collections.CollectionsKt.toSet(folderLocalTransfer.files),
+                            folderLocalTransfer.files.toSet(),
                         )
                     ) {
                         if (!viewModel.imagesSnapshot.contains(

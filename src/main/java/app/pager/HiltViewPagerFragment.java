@@ -26,7 +26,7 @@ public abstract class HiltViewPagerFragment<BINDING extends ViewDataBinding, VM 
         implements ComponentProvider {
 
     /**
-     * Guards the double-checked creation in c(). Because component is volatile, a thread that sees
+     * Guards the double-checked creation in generatedComponent(). Because component is volatile, a thread that sees
      * it non-null also sees it fully built.
      */
     public final Object componentLock = new Object();

@@ -19,14 +19,14 @@ import global.cloud.storage.utils.EventBus;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import kotlin.Unit;
 
 import retrofit2.Retrofit;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Requests the storage object counter and routes the result or error to the dashboard view model.
@@ -64,14 +64,14 @@ public final class FetchStorageCountCoroutine extends SuspendLambda implements F
         final DashboardForCloudDataViewModel viewModel = this.viewModel;
         // Loading is posted first; if the client or any stage below is null, it stays the last
         // posted state.
-        viewModel.mutableErrorState.k(ApiResponse.Loading.INSTANCE);
+        viewModel.mutableErrorState.postValue(ApiResponse.Loading.INSTANCE);
         final Retrofit retrofit = CloudApiClient.retrofit;
         // CloudApiClient.retrofit may be unset, in which case no request is made.
         final AmazonApi amazonApi = (retrofit != null) ? retrofit.create(AmazonApi.class) : null;
         if (amazonApi != null) {
             final Observable<ObjectCounterModel> fileCounter = amazonApi.getFileCounter();
             if (fileCounter != null) {
-                final Scheduler scheduler = Schedulers.background;
+                final Scheduler scheduler = Schedulers.io();
                 final Observable<ObjectCounterModel> subscribeOn = fileCounter.subscribeOn(scheduler);
                 if (subscribeOn != null) {
                     // Both the request and the callbacks use Schedulers.background, not the

@@ -1,6 +1,6 @@
 package app.storage;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,13 +39,13 @@ public final class StorageCountCallback implements Function1 {
                         // Example: total 2147483648, used 1073741824 gives 1073741824 saved
                         // unscaled here, then reported as 1.0 after the 2^30 division below.
                         final double availableStorage = (objectCounterModel.getTotalStorage() - objectCounterModel.getUsedStorage());
-                        viewModel.appUtils.saveDouble(availableStorage, "AVAILABLE_STORAGE");
-                        final h0_2 mutableErrorState = viewModel.mutableErrorState;
+                        viewModel.appUtils.putPreference(availableStorage, "AVAILABLE_STORAGE");
+                        final MutableLiveData mutableErrorState = viewModel.mutableErrorState;
                         // Values are divided by 2^30 for the response.
                         final StorageResponse storageResponse = new StorageResponse(availableStorage / 1073741824.0, objectCounterModel.getTotalStorage() / 1073741824.0, objectCounterModel.getUsedStorage() / 1073741824.0);
                         // Returning here skips clearing EventBus.isEnabled; only the null, failure
                         // and error paths clear it.
-                        mutableErrorState.k(new ApiResponse.Success<>(storageResponse));
+                        mutableErrorState.postValue(new ApiResponse.Success<>(storageResponse));
                         return unit;
                     } catch (Exception e) {
                         // A failure while saving or posting falls through to clear

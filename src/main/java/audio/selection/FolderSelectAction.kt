@@ -19,7 +19,7 @@ class FolderSelectAction(private val fragment: SelectionAudiosFragement) : (Docu
             }
         } else {
             fragment.viewModel.videosSnapshot.remove(document)
-            fragment.viewModel.videoIds.removeAll(kotlin.collections.CollectionsKt.toSet(document.files))
+            fragment.viewModel.videoIds.removeAll(document.files.toSet())
             for (fileName in document.files) {
                 val parts = fileName?.split("$$$-$$$")
                 if (parts != null && parts.size == 4) {

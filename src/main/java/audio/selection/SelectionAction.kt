@@ -26,7 +26,7 @@ class SelectionAction(private val fragment: SelectionAudiosFragement) : (Triple<
             fragment.viewModel.videoIdsSnapshot.add(Pair(name, size))
             fragment.viewModel.videoIds.add(name)
             // The folder joins the selection only once every one of its files is selected.
-            if (fragment.viewModel.videoIds.containsAll(kotlin.collections.CollectionsKt.toSet(doc.files))) {
+            if (fragment.viewModel.videoIds.containsAll(doc.files.toSet())) {
                 if (!fragment.viewModel.videosSnapshot.contains(doc)) {
                     fragment.viewModel.videosSnapshot.add(doc)
                 }

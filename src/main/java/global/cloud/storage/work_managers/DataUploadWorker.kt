@@ -63,7 +63,7 @@ class DataUploadWorker(
     // Update the notification
     var notificationBuilder: NotificationCompat.Builder? = null
     private var pendingIntent: PendingIntent? = null
-    private val preferenceStore by lazy { PreferenceStore(applicationContext) }
+    private val preferenceStore by lazy { PreferenceStore(applicationContext.getSharedPreferences("Cloud_Storage", 0)) }
 
     override suspend fun doWork(): ListenableWorker.Result {
         // For notification foreground service
