@@ -1,63 +1,57 @@
 package permission;
 
-import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
 
-import app.dispatch.MultiTypeDispatcher;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.BaseTask;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
-import app.cloudfiles.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import selection.callbacks.SelectionCallback;
-
-import java.util.ArrayList;
 import java.util.List;
 
-public final class ManageStoragePermission extends BasePermission {
+public final class ManageStoragePermission extends BaseTask {
   public ManageStoragePermission(PermissionBuilder permissionBuilder) {
     super(permissionBuilder);
-    y_2.k(permissionBuilder, "permissionBuilder");
+    Intrinsics.checkNotNullParameter(permissionBuilder, "permissionBuilder");
   }
 
   @Override
-  public final void requestStoragePermission() {
-    PermissionBuilder builder = this.builder;
+  public final void request() {
+    PermissionBuilder builder = this.pb;
     // MANAGE_EXTERNAL_STORAGE exists only from API 30. Below that, or when it was not requested,
     // the task grants at once without asking.
-    if (builder.permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT >= 30) {
+    if (builder.specialPermissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT >= 30) {
       if (Environment.isExternalStorageManager()) {
-        grant();
+        finish();
         return;
       }
       // With no listener there is no one to explain the request to, so the permission is treated
       // as granted without asking.
-      if (builder.listener == null) {
-        grant();
+      if (builder.explainReasonCallback == null) {
+        finish();
       } else {
-        ArrayList<String> list = y_2.N(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"});
-        SelectionCallback listener = builder.listener;
-        y_2.h(listener);
-        ((MultiTypeDispatcher)listener).explainReason(requestCode, list);
+        List<String> list = CollectionsKt.mutableListOf("android.permission.MANAGE_EXTERNAL_STORAGE");
+        ExplainReasonCallback listener = builder.explainReasonCallback;
+        Intrinsics.checkNotNull(listener);
+        listener.onExplainReason(getExplainScope(), list);
       }
     } else {
-      grant();
+      finish();
     }
   }
 
   @Override
-  public final void requestPermissionsOrSettings(List permissions) {
-    PermissionBuilder builder = this.builder;
-    builder.getClass();
-    PermissionRequestScope scope = builder.getRequestScope();
-    scope.permissionBuilder = builder;
-    scope.task = this;
+  public final void requestAgain(List<String> permissions) {
+    PermissionBuilder builder = this.pb;
     // All-files access can only be granted on the system settings screen. It is opened only while
     // access is still missing; otherwise the scope proceeds.
     if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
-      Intent intent = new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-      scope.launcher.a(intent);
+      builder.requestManageExternalStoragePermissionNow(this);
     } else {
-      scope.proceed();
+      finish();
     }
   }
 }
