@@ -1,6 +1,6 @@
 package selection.callbacks;
 
-import common.LoadedDocuments;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.ArrayList;
 
@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Callback that receives the loaded documents bean together with a raw item list.
  */
 public interface DocumentsLoadListener {
-    void onDocumentsLoaded(LoadedDocuments bean, ArrayList list);
+    void onDocumentsLoaded(ExplainScope bean, ArrayList list);
 }
