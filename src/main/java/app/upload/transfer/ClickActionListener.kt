@@ -47,7 +47,7 @@ class ClickActionListener(private val fragment: FragmentUploadTransfer, private 
             }
 
             2 -> {
-                fragment.runAfterPrefsCheck()
+                fragment.showUploadStart()
             }
 
             else -> {
@@ -67,7 +67,7 @@ class ClickActionListener(private val fragment: FragmentUploadTransfer, private 
                     }
                 }
                 fragment.cancelDialog?.dismiss()
-                fragment.runAfterPrefsCheck()
+                fragment.showUploadStart()
             }
         }
     }

@@ -2,8 +2,8 @@ package app.upload.transfer
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.util.common.formatFileSize
-import app.util.common.showSnackbar
+import app.util.common.AppUtils.Companion.formatFileSize
+import app.util.common.AppUtils.Companion.showSnackbar
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.material.snackbar.Snackbar
 import global.cloud.storage.HiltApplication
@@ -48,7 +48,7 @@ fun uploadStartLauncher(transfer: FragmentUploadTransfer, view: View?) {
 
                     // Forces 100% regardless of totalPercent, stops the speed observer, and swaps
                     // Cancel for Finish.
-                    UploaderCurrentState.Completed -> {
+                    UploaderCurrentState.UploadCompleted -> {
                         transfer.networkSpeedObserver.job?.cancel()
                         transfer.binding?.apply {
                             lottie.apply {
@@ -67,8 +67,8 @@ fun uploadStartLauncher(transfer: FragmentUploadTransfer, view: View?) {
                         }
                     }
 
-                    // Error leaves the last shown progress unchanged.
-                    UploaderCurrentState.Error -> {}
+                    // A cancelled upload leaves the last shown progress unchanged.
+                    UploaderCurrentState.CANCELLED -> {}
                 }
             }
         }

@@ -15,39 +15,36 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.work.WorkManager
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogConfirmationBinding
-import databinding.FragmentUploadTransferBinding
+import app.databinding.PermissionDialogBinding3
+import app.databinding.TransferProgressBinding
+import app.gallery.GalleryState
+import app.upload.transfer.HiltUploadTransferFragment
+import app.upload.transfer.uploadStartLauncher
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
-import global.cloud.storage.utils.NetworkSpeedObserver
-import global.cloud.storage.utils.PrefsUtils
-import global.cloud.storage.utils.SafeClickListener
+import global.cloud.storage.utils.DebouncedClickListener
+import global.cloud.storage.utils.NetworkSpeedMonitor
+import global.cloud.storage.utils.PreferenceStore
 import global.cloud.storage.work_managers.DataUploadWorker
 import app.util.common.AppUtils
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import time.TimeUtils
 
 @AndroidEntryPoint
-class FragmentUploadTransfer : Fragment() {
+class FragmentUploadTransfer : HiltUploadTransferFragment() {
 
-    var binding: FragmentUploadTransferBinding? = null
+    var binding: TransferProgressBinding? = null
     private val viewModel: ViewPagerViewModel by activityViewModels()
 
     @Inject
-    lateinit var prefsUtils: PrefsUtils
+    lateinit var prefsUtils: PreferenceStore
 
-    lateinit var networkSpeedObserver: NetworkSpeedObserver
+    lateinit var networkSpeedObserver: NetworkSpeedMonitor
     var startTime = 0
     var cancelDialog: Dialog? = null
 
@@ -56,7 +53,7 @@ class FragmentUploadTransfer : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentUploadTransferBinding.inflate(layoutInflater, container, false)
+        binding = TransferProgressBinding.inflate(layoutInflater, container)
         // The binding was assigned on the line above, so it is non-null here.
         return binding!!.root
     }
@@ -80,8 +77,8 @@ class FragmentUploadTransfer : Fragment() {
                 (context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             notificationManager.cancel(DataUploadWorker.notificationId)
 
-            DataUploadWorker.uploadHelper?.scope?.cancel()
-            DataUploadWorker.uploadHelper?.stop()
+            DataUploadWorker.uploadManager?.scope?.cancel()
+            DataUploadWorker.uploadManager?.reset()
 
             // Waits until WorkManager has cancelled the upload work
             DataUploadWorker.workId?.let { workId ->
@@ -92,8 +89,8 @@ class FragmentUploadTransfer : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Start mark for the total time shown when the worker reports operation type 2.
-        startTime = TimeUtils.currentTime()
+        // Number of items being uploaded, shown as the denominator of the file count.
+        startTime = GalleryState.selectedCount()
 
         activity?.let {
             // The interstitial is loaded here so that showUploadStart can show it when Finish is
@@ -113,21 +110,20 @@ class FragmentUploadTransfer : Fragment() {
         )
 
         binding?.apply {
-            toolbar.tvTitle.text = resources.getString(R.string.upload)
-            tvElapsedTime.text = AppUtils.formatDuration(TimeUtils.elapsedTime())
+            toolbarBinding.textView.text = resources.getString(R.string.upload)
 
             //getting network speed
             activity?.let {
-                networkSpeedObserver = NetworkSpeedObserver(it)
-                // Both callbacks post to tvSpeed, so the text is set on the UI thread. The failure
+                networkSpeedObserver = NetworkSpeedMonitor(it)
+                // Both callbacks post to tvUploadSpeed, so the text is set on the UI thread. The failure
                 // callback shows "0 kbps".
-                networkSpeedObserver.startObserving(
-                    { networkSpeed, _ -> tvSpeed.post { tvSpeed.text = networkSpeed } },
-                    { _ -> tvSpeed.post { tvSpeed.text = "0 kbps" } }
+                networkSpeedObserver.start(
+                    { _, uploadSpeed -> tvUploadSpeed.post { tvUploadSpeed.text = uploadSpeed } },
+                    { _ -> tvUploadSpeed.post { tvUploadSpeed.text = "0 kbps" } }
                 )
             }
 
-            toolbar.ivBack.setOnClickListener(SafeClickListener {
+            toolbarBinding.imageView.setOnClickListener(DebouncedClickListener {
                 showCancelDialog()
             })
             AppUtils.setOnClickAction(btnCancel, "uploaded_data_cancel_btn_click") {
@@ -138,38 +134,8 @@ class FragmentUploadTransfer : Fragment() {
                 showUploadStart()
             }
         }
-        // Follows the upload worker's progress on the main thread
-        CoroutineScope(Dispatchers.IO).launch {
-            withContext(Dispatchers.Main) {
-                // Observing with viewLifecycleOwner stops updates once the view is destroyed. If
-                // no progress source exists yet, nothing is observed.
-                DataUploadWorker.getCurrentProgress()?.observe(viewLifecycleOwner) { progress ->
-                    val currentBinding = binding ?: return@observe
-                    val values = progress ?: return@observe
-                    // Type 0 sets the bar's maximum, 1 advances the bar and shows the file name,
-                    // and 2 shows the total time. A missing or non-Int type is ignored.
-                    when (values[DefaultConstants.OPERATION_TYPE] as? Int) {
-                        0 -> {
-                            //start
-                            currentBinding.progressUpload.max = values[DefaultConstants.TOTAL] as Int
-                        }
-
-                        1 -> {
-                            //progress
-                            currentBinding.progressUpload.progress = values[DefaultConstants.COMPLETED] as Int
-                            currentBinding.tvFileName.text = "${values[DefaultConstants.FILE]}"
-                        }
-
-                        2 -> {
-                            // Example: startTime 100 and current time 160 give a total of 60, in
-                            // TimeUtils units.
-                            val totalTime = TimeUtils.currentTime() - startTime
-                            currentBinding.tvElapsedTime.text = AppUtils.formatDuration(totalTime)
-                        }
-                    }
-                }
-            }
-        }
+        // Starts the upload and follows its state
+        uploadStartLauncher(this, view)
     }
 
     fun showCancelDialog() {
@@ -185,7 +151,7 @@ class FragmentUploadTransfer : Fragment() {
                 // The dialog cannot be dismissed by back or by an outside touch, only through its
                 // two buttons.
                 cancelDialog?.setCancelable(false)
-                val binding = DataBindingUtil.inflate<DialogConfirmationBinding>(
+                val binding = DataBindingUtil.inflate<PermissionDialogBinding3>(
                     LayoutInflater.from(content),
                     R.layout.dialog_confirmation,
                     null,
@@ -204,11 +170,11 @@ class FragmentUploadTransfer : Fragment() {
 
                 val colorList = ColorStateList.valueOf(content.resources.getColor(R.color.ButtonBGColor))
 
-                binding.btnCancel.backgroundTintList = colorList
-                binding.btnNo.setOnClickListener(View.OnClickListener {
+                binding.rightFrame.backgroundTintList = colorList
+                binding.leftFrame.setOnClickListener(View.OnClickListener {
                     cancelDialog?.dismiss()
                 })
-                AppUtils.setOnClickAction(binding.btnCancel, "user_upload_cancelled") {
+                AppUtils.setOnClickAction(binding.rightFrame, "user_upload_cancelled") {
                     val action = FragmentUploadTransferDirections.actionUploadFragmentToDashboardFragment()
                     findNavController().navigate(action)
                 }
