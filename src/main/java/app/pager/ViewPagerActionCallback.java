@@ -5,12 +5,13 @@ import app.ui.listeners.ToastHelper;
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type for several fragment actions, picked by actionId. Ids 0 to 2 open the premium
  * screen, and any other id starts an upload.
  */
-public final class ViewPagerActionCallback implements jf.a {
+public final class ViewPagerActionCallback implements Function0 {
 
     public final int actionId;
     public final ViewPagerFragment fragment;
