@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import selection.callbacks.DocumentsLoadListener;
 
-import v5.s_2;
+import app.pager.ViewPagerDefaults;
 
 /**
  * Receives reward and document-load callbacks.
@@ -32,7 +32,7 @@ public final class GalleryCallbacks implements DocumentsLoadListener, s_2, Callb
         int ignored = ViewPagerFragment.DEFAULT_VALUE;
         // Both assignments write static fields, so their effect outlives this callback instance.
         AdManager.rewardEarned = true;
-        com.bumptech.glide.f_2.a_3 = 5000000L;
+        ViewPagerDefaults.uploadLimitKb = 5000000L;
     }
 
     @Override
