@@ -1,42 +1,35 @@
 package app.gallery2;
 
-import androidx.emoji2.text.v_2;
-
-import app.callbacks.Callback;
-
-import app.util.common.LoadSource;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
 
-import rollout.AdManager;
+import app.ads.InterstitialAds;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
-import java.util.ArrayList;
-
-import selection.callbacks.DocumentsLoadListener;
-
 import app.pager.ViewPagerDefaults;
 
 /**
- * Receives reward and document-load callbacks.
+ * Receives reward and forward-to-settings callbacks.
  */
-public final class GalleryCallbacks implements DocumentsLoadListener, s_2, Callback {
-    public GalleryCallbacks(v_2 emojiSource) {
-    }
+public final class GalleryCallbacks implements ForwardToSettingsCallback, OnUserEarnedRewardListener {
 
     @Override
-    public void onUserEarnedReward(q6.b_2 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         int ignored = ViewPagerFragment.DEFAULT_VALUE;
         // Both assignments write static fields, so their effect outlives this callback instance.
-        AdManager.rewardEarned = true;
+        InterstitialAds.rewardEarned = true;
         ViewPagerDefaults.uploadLimitKb = 5000000L;
     }
 
     @Override
-    public void onDocumentsLoaded(LoadSource source, ArrayList arrayList) {
+    public void onForwardToSettings(ForwardScope source, List<String> arrayList) {
         int ignored = GalleryVideoFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(source, "<unused var>");
     }

@@ -16,7 +16,7 @@ import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import global.cloud.storage.ui.view_pager.ViewPagerFragment
 import kotlinx.coroutines.launch
-import rollout.AdManager
+import app.ads.InterstitialAds
 
 /**
  * Click and observer callbacks of [ViewPagerFragment]; [actionId] selects which one runs.
@@ -35,7 +35,7 @@ class ViewPagerActionHandler(
         when (actionId) {
             0 -> {
                 val it: View = o as View
-                fragment.viewModel.sendMessage()
+                fragment.getViewModel().sendMessage()
             }
             1 -> {
                 // Wrapped in an array and spread so the count is passed as the single format
@@ -47,7 +47,7 @@ class ViewPagerActionHandler(
 
                 fragment.selectedTabIndex = it
                 val selectedTabIndex: Int = it
-                val v = (fragment.binding as IntroBaseBinding).flMain
+                val v = (fragment.binding as IntroBaseBinding).container
                 // The panel is shown only when at least one item is selected; a count of zero
                 // hides it.
                 if (selectedTabIndex < 1)
@@ -121,8 +121,8 @@ class ViewPagerActionHandler(
                 val it: Boolean = o as Boolean
                 // The callback is attached before showing; if no ad is loaded, the safe call sets
                 // nothing.
-                AdManager.interstitialAd?.fullScreenContentCallback = InterstitialCallbacks(fragment, 1)
-                val ad = AdManager.interstitialAd
+                InterstitialAds.interstitialAd?.fullScreenContentCallback = InterstitialCallbacks(fragment, 1)
+                val ad = InterstitialAds.interstitialAd
                 if (ad == null) {
                     fragment.activity?.let { activity ->
                         Toast.makeText(
@@ -138,7 +138,7 @@ class ViewPagerActionHandler(
                     }
                     if (shown == null) {
                         // isShowingAd is cleared only on that no-activity path.
-                        AdManager.isShowingAd = false
+                        InterstitialAds.isShowingAd = false
                     }
                 }
             }

@@ -20,15 +20,16 @@ import app.databinding.PermissionDialogBaseBinding
 import app.databinding.StorageItemBinding
 import app.gallery.ClickActionListener
 import app.gallery.GalleryState
-import app.pager.BaseBindingFragment
+import app.pager.HiltViewPagerFragment
+import app.pager.ViewPagerDefaults
 import app.pager.NativeAdLoadedListener
 import app.pager.TabsPagerAdapter
 import app.pager.ViewPagerActionCallback
 import app.pager.ViewPagerActionHandler
-import app.util.common.formatFileSize
-import app.util.common.isNetworkAvailable
-import app.util.common.setOnClickAction
-import app.util.common.showSnackbar
+import app.util.common.AppUtils.Companion.formatFileSize
+import app.util.common.AppUtils.Companion.isNetworkAvailable
+import app.util.common.AppUtils.Companion.setOnClickAction
+import app.util.common.AppUtils.Companion.showSnackbar
 import callbacks.ViewPagerEvents
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.gms.ads.AdListener
@@ -48,15 +49,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.dashboard.ExitDialogCallback
 import app.s3upload.ProfileUploadCallback
-import repository.UploadSession
 
 @AndroidEntryPoint
 class ViewPagerFragment :
-    BaseBindingFragment<IntroBaseBinding, ViewPagerViewModel>(),
+    HiltViewPagerFragment<IntroBaseBinding, ViewPagerViewModel>(),
     DismissCallback,
     ViewPagerEvents {
     private lateinit var adapter: TabsPagerAdapter
-    private var selectedTabIndex = 0
+    var selectedTabIndex = 0
     private val layoutId = R.layout.fragment_view_pager
     private val viewModelLazy = activityViewModels<ViewPagerViewModel>()
 
@@ -82,12 +82,12 @@ class ViewPagerFragment :
         super.onDestroyView()
     }
 
-    override fun observeViewModel() {
-        binding.pageIndicator.ivBack.setOnClickAction("user_click_back_button_viewPager") {
+    override fun setupViews() {
+        binding.pageIndicator.imageView.setOnClickAction("user_click_back_button_viewPager") {
             activity?.onBackPressed()
         }
-        binding.pageIndicator.tvTitle.text = resources.getString(R.string.backup)
-        binding.mbUploadFiles.isSelected = true
+        binding.pageIndicator.textView.text = resources.getString(R.string.backup)
+        binding.nextButton.isSelected = true
         // Tied to this fragment's lifecycle, so the back callback is active only while the
         // fragment is started and is removed when it is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -104,9 +104,8 @@ class ViewPagerFragment :
             }
             TabLayoutMediator(
                 binding.tabLayout,
-                binding.viewPager,
-                NativeAdLoadedListener(this@ViewPagerFragment)
-            ).attach()
+                binding.viewPager
+            ) { tab, position -> tab.text = adapter.titles[position] as String }.attach()
             binding.tabLayout.setScrollPosition(
                 binding.viewPager.currentItem,
                 DEFAULT_VALUE.toFloat(),
@@ -124,18 +123,18 @@ class ViewPagerFragment :
             getViewModel().progressData.observe(
                 viewLifecycleOwner,
                 { trigger ->
-                    binding.progressIndicatorNew.progress = trigger
+                    ViewPagerActionHandler(this, 1).invoke(trigger)
                 }
             )
         }
-        binding.mbUploadFiles.apply {
+        binding.nextButton.apply {
             val analyticEvent = "uploading_screen_upload_btn_click"
             setOnClickAction(eventKey = analyticEvent, listener = {
                 startUpload()
             })
         }
 
-        binding.ivBtnBottomSheet.setOnClickAction(
+        binding.icon.setOnClickAction(
             eventKey = getString(R.string.view_pager_btn_bottom_sheet),
             listener = {
                 checkStorageAndMove()
@@ -148,14 +147,14 @@ class ViewPagerFragment :
             prefsUtils.getPreference(
                 false,
                 "NATIVE_ADS_UPLOAD"
-            )
+            ) as Boolean
         ) {
             if (
                 !(
                     prefsUtils.getPreference(
                         false,
                         "ADS_REMOVE"
-                    )
+                    ) as Boolean
                     )
             ) {
                 val builder = AdLoader.Builder(requireContext(), "ca-app-pub-0000000000000000/0000000000")
@@ -164,7 +163,7 @@ class ViewPagerFragment :
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         Log.e("TAG", "onAdFailedToLoad_upload")
                         // On failure the slot collapses, so no empty space is left.
-                        binding.adNativeUpload.visibility = View.GONE
+                        binding.adTemplate.visibility = View.GONE
                     }
                 })
 
@@ -172,10 +171,10 @@ class ViewPagerFragment :
                 adLoader.loadAd(AdRequest.Builder().build())
 
             } else {
-                binding.adNativeUpload.visibility = View.GONE
+                binding.adTemplate.visibility = View.GONE
             }
         } else {
-            binding.adNativeUpload.visibility = View.GONE
+            binding.adTemplate.visibility = View.GONE
         }
     }
 
@@ -256,12 +255,12 @@ class ViewPagerFragment :
         }
     }
 
-    private fun checkStorageAndMove() {
+    fun checkStorageAndMove() {
         val activity = activity
         // Without a network connection, neither the limits nor the upload are checked; only the
         // snackbar is shown.
         if (activity != null && activity.isNetworkAvailable()) {
-            val available = prefsUtils.getPreference(0.0, "AVAILABLE_STORAGE")
+            val available = prefsUtils.getPreference(0.0, "AVAILABLE_STORAGE") as Double
             val backupSize =
                 GalleryState.totalSelectedBytes() / 1024
             Log.e("test_counter", "checkStorageAndMove available: $available")
@@ -305,7 +304,7 @@ class ViewPagerFragment :
                         )
                         dialog.show()
                     }
-                } else if (backupSize > com.bumptech.glide.f_2.a_3&&
+                } else if (backupSize > ViewPagerDefaults.uploadLimitKb &&
                     activePackagesList.size <= 1
                 ) {
                     this.activity?.let {
@@ -373,7 +372,7 @@ class ViewPagerFragment :
             prefsUtils.getPreference(
                 false,
                 "PLAN_SCREEN_BETA_CONFIG"
-            )
+            ) as Boolean
         ) {
             findNavController().navigate(R.id.premiumBetaSubscriptionFragment, null, null)
         } else {
@@ -383,14 +382,12 @@ class ViewPagerFragment :
 
     fun startUpload() {
         if (requireActivity().isNetworkAvailable()) {
-            binding.uploadingLoader.visibility = View.VISIBLE
+            binding.loadingBar.visibility = View.VISIBLE
             // INVISIBLE keeps the button's layout space, so the loader takes its place without
             // shifting the layout.
-            binding.mbUploadFiles.visibility = View.INVISIBLE
+            binding.nextButton.visibility = View.INVISIBLE
             val model = getViewModel()
             val onSessionChecked = ViewPagerActionHandler(this, 5)
-            // The session is prepared before the check is launched.
-            UploadSession.prepare(model.uploadSession)
             // viewModelScope follows the activity-scoped view model, so the check keeps running if
             // this view is destroyed.
             model.viewModelScope.launch {
@@ -398,8 +395,8 @@ class ViewPagerFragment :
             }
         } else {
             // When offline, the button is restored so the user can try again.
-            binding.uploadingLoader.visibility = View.INVISIBLE
-            binding.mbUploadFiles.visibility = View.VISIBLE
+            binding.loadingBar.visibility = View.INVISIBLE
+            binding.nextButton.visibility = View.VISIBLE
             view?.showSnackbar(
                 resources.getString(R.string.connection_failed_detail),
                 -1

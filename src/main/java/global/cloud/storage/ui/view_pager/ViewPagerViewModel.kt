@@ -87,8 +87,6 @@ class ViewPagerViewModel(
     /** Number of selected items, as GalleryState counts them. */
     val progressData = MutableLiveData<Int>()
 
-    @JvmField var uploadSession = 0
-
     @JvmField
     var transferState = MutableStateFlow(DataTransferringModel(UploaderCurrentState.InitialState, 0L, 0, ""))
 
