@@ -135,7 +135,7 @@ public abstract class GalleryState {
                 for (int size = contactsList.size();
                         i < size; ++i) {
                     String contactList =
-                            AppUtils.Companion.readFileContent(context, i);
+                            AppUtils.readAssetText(context, i);
                     if (contactList != null) {
                         byte[] bytes = contactList.getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
