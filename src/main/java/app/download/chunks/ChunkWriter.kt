@@ -17,7 +17,7 @@ suspend fun CoroutineScope.ChunkWriter(worker: DataDownloadWorker) {
             worker.ivKey = item.ivKey ?: ""
             // Checked between key pairs so cancellation stops the remaining writes for this entry.
             if (!isActive) break
-            worker.writeStreamToFile(downloadStream, downloadFile, index.toInt())
+            DataDownloadWorker.writeDecryptedFile(worker, downloadStream, downloadFile, index.toInt())
         }
     }
 }

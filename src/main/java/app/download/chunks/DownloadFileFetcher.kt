@@ -17,10 +17,10 @@ import app.util.common.AppUtils
 suspend fun CoroutineScope.DownloadFileFetcher(worker: DataDownloadWorker) {
     if (!isActive) return
     // Returns without sending, so the consumer receives nothing for this index while offline.
-    if (!AppUtils.isNetworkAvailable(worker.appContext)) return
+    if (!with(AppUtils) { worker.applicationContext.isNetworkAvailable() }) return
 
     // Throws ClassCastException if the current entry is not an AllFiles.
-    val filesCount = (worker.filesList[worker.currentIndex] as AllFiles).name
+    val filesCount = (worker.files[worker.completedFiles] as AllFiles).name
 
     // Any failure while preparing the directory or name yields null instead of aborting the fetch.
     val downloadFile: File? = try {
@@ -32,7 +32,7 @@ suspend fun CoroutineScope.DownloadFileFetcher(worker: DataDownloadWorker) {
             dir.mkdirs()
         }
         // 3. Create the file reference in the target directory
-        File(dir, DataDownloadWorker.buildFileName(filesCount))
+        File(dir, DataDownloadWorker.sanitizeFileName(filesCount))
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -43,6 +43,6 @@ suspend fun CoroutineScope.DownloadFileFetcher(worker: DataDownloadWorker) {
     // Only entries with a usable file reference reach the consumer.
     if (downloadFile != null) {
         // Pair the S3ObjectInputStream with the local File and send it to the channel
-        worker.downloadChannel.send(Triple(stream, downloadFile, worker.currentIndex))
+        worker.downloadChannel.send(Triple(stream, downloadFile, worker.completedFiles))
     }
 }

@@ -10,10 +10,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.amazonaws.services.s3.model.S3ObjectInputStream
 import com.melmemex.cloudsbackup.storagespaceapp.R
+import androidx.core.app.NotificationCompat
+import androidx.work.ForegroundInfo
+import app.s3upload.S3Uploader
+import config.BucketConfig
 import extensions.localizedString
-import f0.b0_2
-import f0.h0_2
 import global.cloud.storage.HiltApplication
+import global.cloud.storage.models.AllFiles
 import global.cloud.storage.models.DataDownloadModel
 import global.cloud.storage.models.enums.DownloaderCurrentState
 import global.cloud.storage.network.FilesDownloadService
@@ -23,11 +26,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
-import selection.SelectionStore
+import app.gallery.GalleryState
 import app.download.chunks.ChunkWriter
 import app.download.chunks.DownloadExceptionHandler
 import app.download.chunks.DownloadFileFetcher
@@ -40,11 +43,6 @@ import javax.crypto.Cipher
 import javax.crypto.CipherOutputStream
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import v2.k_2
-import v2.m_2
-import v2.q_2
-import v2.s_2
-import v2.t_2
 
 class DataDownloadWorker(
     retrofitBuilder: Retrofit,
@@ -56,7 +54,7 @@ class DataDownloadWorker(
 
     companion object {
         var workId: UUID? = null // Id of the download work
-        var ioScope: CoroutineScope? = null // Downloading scope on the IO thread pool
+        var downloadScope: CoroutineScope? = null // Downloading scope on the IO thread pool
         var mainScope: CoroutineScope? = null // Scope on the main thread
 
         /**
@@ -117,8 +115,8 @@ class DataDownloadWorker(
                 val fileOutput = FileOutputStream(file)
                 // AES needs a 16-byte IV and a 16, 24 or 32 byte key; other lengths make init
                 // throw, which the outer catch swallows.
-                val ivBytes = iv.toByteArray()
-                val keyBytes = secretKey.toByteArray()
+                val ivBytes = ivKey.toByteArray()
+                val keyBytes = spaceKey.toByteArray()
 
                 val cipher =
                     Cipher.getInstance("AES/CBC/PKCS5Padding")
@@ -140,7 +138,7 @@ class DataDownloadWorker(
                         while ((inputStream.read(buffer).also { len = it }) != -1) {
 
                             // Check if the coroutineScope is cancelled and exit if it is
-                            if (ioScope?.isActive != true) {
+                            if (downloadScope?.isActive != true) {
                                 // This return skips the completed count, the next fetch launch and
                                 // the media scan, but finally still runs.
                                 return@with
@@ -159,9 +157,9 @@ class DataDownloadWorker(
                                 HiltApplication.downloadState.tryEmit(
                                     DataDownloadModel(
                                         status = DownloaderCurrentState.Downloading,
-                                        currentFile = file.name,
-                                        percentage = progress,
-                                        progress = (idx + 1).toString()
+                                        fileName = file.name,
+                                        totalPercent = progress,
+                                        fileNumber = (idx + 1).toString()
                                     )
                                 )
                                 showProgressNotification(
@@ -174,7 +172,7 @@ class DataDownloadWorker(
                         // Reached only after a full read, so a cancelled or failed file never
                         // starts another fetcher run.
                         completedFiles += 1
-                        ioScope?.launch(worker.exceptionHandler, block = DownloadFileFetcher(worker))
+                        downloadScope?.launch(worker.exceptionHandler, block = DownloadFileFetcher(worker))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -201,9 +199,9 @@ class DataDownloadWorker(
                     HiltApplication.downloadState.tryEmit(
                         DataDownloadModel(
                             status = DownloaderCurrentState.DownloadCompleted,
-                            currentFile = "",
-                            percentage = -1,
-                            progress = (idx + 1).toString()
+                            fileName = "",
+                            totalPercent = -1,
+                            fileNumber = (idx + 1).toString()
                         )
                     )
                 }
@@ -216,36 +214,36 @@ class DataDownloadWorker(
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     // Update the notification
-    private var notificationBuilder: h0_2? = null
+    private var notificationBuilder: NotificationCompat.Builder? = null
 
     private val notificationTag = "download_notification_tag"
     private val channelTag = "download_channel_tag"
     private val downloadService = retrofitBuilder.create(FilesDownloadService::class.java)
 
-    private val downloadChannel: Channel<Any> = Channel(2)
+    val downloadChannel: Channel<Triple<S3ObjectInputStream, File, Int>> = Channel(2)
 
     private val preferenceStore by lazy {
-        PreferenceStore(applicationContext)
+        PreferenceStore(applicationContext.getSharedPreferences("Cloud_Storage", Context.MODE_PRIVATE))
     }
 
-    var files = listOf<File>()
-    private var iv = ""
-    private var secretKey = ""
+    var files = listOf<AllFiles>()
+    var ivKey = ""
+    var spaceKey = ""
     private var totalBytes = 0L
     var downloadedBytes = 0L
     private var progress = 0
     var completedFiles = 0
 
-    private val exceptionHandler = DownloadExceptionHandler(CoroutineExceptionHandler)
+    val exceptionHandler = DownloadExceptionHandler(CoroutineExceptionHandler)
 
     init {
         // Every new worker replaces the shared scopes, so the cancellation check always sees the
         // most recent worker's scope.
-        ioScope = CoroutineScope(Dispatchers.IO)
+        downloadScope = CoroutineScope(Dispatchers.IO)
         mainScope = CoroutineScope(Dispatchers.Main)
     }
 
-    override suspend fun doWork(): t_2 {
+    override suspend fun doWork(): Result {
         val notificationChannel =
             NotificationChannel(notificationTag, channelTag, NotificationManager.IMPORTANCE_LOW)
 
@@ -257,40 +255,45 @@ class DataDownloadWorker(
             // notificationBuilder is assigned only in showProgressNotification, so on a fresh
             // worker this is null and setForegroundAsync is skipped.
             notificationBuilder?.let {
-                m_2(
+                ForegroundInfo(
                     1,
-                    ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE,
-                    it.a()
+                    it.build(),
+                    ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE
                 )
             }
         } else notificationBuilder?.let {
-            m_2(
+            ForegroundInfo(
                 1,
-                0,
-                it.a()
+                it.build(),
+                0
             )
         }
 
         foregroundInfo?.let { setForegroundAsync(it) }
 
-        files = SelectionStore.downloadFiles
-        totalBytes = SelectionStore.downloadTotalBytes
+        files = GalleryState.emptyItems as List<AllFiles>
+        totalBytes = GalleryState.totalSelectedSize
 
-        ioScope?.launch(exceptionHandler, block = DownloadFileFetcher(this))
+        downloadScope?.launch(exceptionHandler) { DownloadFileFetcher(this@DataDownloadWorker) }
 
-        ioScope?.launch(exceptionHandler, block = ChunkWriter(this))
+        downloadScope?.launch(exceptionHandler) { ChunkWriter(this@DataDownloadWorker) }
 
         // doWork suspends here until collection ends; the result depends on the last emitted
         // state.
-        HiltApplication.downloadState.collectLatest(DownloadStateCollector())
+        HiltApplication.downloadState.takeWhile { it.status != DownloaderCurrentState.DownloadCompleted }
+            .collectLatest(DownloadStateCollector())
 
-        return if (HiltApplication.downloadState.last().status == DownloaderCurrentState.DownloadCompleted) {
-            s_2(k_2.c)
+        return if (HiltApplication.downloadState.replayCache.last().status == DownloaderCurrentState.DownloadCompleted) {
+            Result.success()
         } else {
-            q_2()
+            Result.failure()
         }
     }
 
+
+    // Opens the S3 object of the file at the current index
+    fun openObjectStream(): S3ObjectInputStream =
+        S3Uploader.presignClient!!.getObject(BucketConfig.bucketName, files[completedFiles].ImageId).objectContent
 
     // Updates the notification with the current download progress
     fun showProgressNotification(
@@ -299,25 +302,23 @@ class DataDownloadWorker(
         progressStatus: String,
     ) {
         // Falls back to "en" when no value is stored under "bn".
-        val locale = (preferenceStore.fetch("bn") as String?) ?: "en"
+        val locale = (preferenceStore.getRawValue("bn") as String?) ?: "en"
         val id = notificationTag
         // A new builder each call; it is kept so later foreground info uses the latest state.
-        val builder = h0_2(context.applicationContext, id)
+        val builder = NotificationCompat.Builder(context.applicationContext, id)
         notificationBuilder = builder
 
         // Update the content text to reflect the current download status
-        builder.c("${localizedString(context, Locale(locale), R.string.downloading)} $progress%")
-        val style = b0_2()
-        style.b = h0_2.b(file.name)
-        builder.e(style)
-        builder.v.icon = R.mipmap.ic_launcher
-        builder.m = 100
-        builder.n = progress
-        builder.o = false
-        builder.f = h0_2.b(progressStatus)
-        builder.d(2, true)
+        builder.setContentTitle("${localizedString(context, Locale(locale), R.string.downloading)} $progress%")
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(file.name)
+        builder.setStyle(style)
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+        builder.setProgress(100, progress, false)
+        builder.setContentText(progressStatus)
+        builder.setOngoing(true)
 
         // Post the updated notification
-        notificationManager.notify(0, notificationBuilder?.a())
+        notificationManager.notify(0, notificationBuilder?.build())
     }
 }
