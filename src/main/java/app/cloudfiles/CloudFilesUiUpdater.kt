@@ -10,21 +10,21 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.material.snackbar.Snackbar
-import constants.AppConstants
+import config.BucketConfig
 import app.databinding.CardsBaseBinding
 import app.databinding.PermissionDialogBinding7
 import dialogs.DialogButtonAction
-import extensions.dismissChildDialog
-import extensions.hide
-import extensions.isNetworkAvailable
-import extensions.makeInvisible
-import extensions.setOnClickAction
-import extensions.showSnackbar
-import extensions.showView
+import app.util.common.AppUtils.Companion.dismissDialog
+import app.util.common.AppUtils.Companion.gone
+import app.util.common.AppUtils.Companion.invisible
+import app.util.common.AppUtils.Companion.isNetworkAvailable
+import app.util.common.AppUtils.Companion.setOnClickAction
+import app.util.common.AppUtils.Companion.showSnackbar
+import app.util.common.AppUtils.Companion.visible
 import files.DownloadRequest
 import files.FileStateEvent
 import app.gallery.GalleryState
@@ -45,15 +45,15 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
                 // Only false acts: it dismisses the download dialog, clears downloads, then calls
                 // r() on c_2.u(fragment).
                 if (!(p1 as Boolean)) {
-                    fragment.dismissChildDialog("open_download_dialog")
+                    fragment.dismissDialog("open_download_dialog")
                     fragment.viewModel.clearDownloads()
-                    c_2.u(fragment).r()
+                    fragment.findNavController().navigateUp()
                 }
             }
 
             1 -> {
                 val request = p1 as DownloadRequest
-                e_2.E(fragment).launch(block = SubmitFilesTask(fragment, request))
+                fragment.lifecycleScope.launch(block = SubmitFilesTask(fragment, request))
             }
 
             2 -> {
@@ -141,11 +141,11 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
                     val displayedTotalCount =
                         if (fragment.selectionMode) fragment.retryCount else fragment.files.size
 
-                    downloadType.binding!!.tvTotalFiles.showView()
+                    downloadType.binding!!.tvTotalFiles.visible()
                     downloadType.binding!!.tvTotalFiles.text =
                         "${downloadType.context?.resources?.getString(R.string.total_items)} $displayedTotalCount"
 
-                    downloadType.binding!!.tvUploadedFiles.hide()
+                    downloadType.binding!!.tvUploadedFiles.gone()
 
                     when (value) {
                         -1 -> {
@@ -154,15 +154,15 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
                             downloadType.binding!!.subtitleText.text =
                                 downloadType.getString(R.string.all_files_downloaded_successfully)
 
-                            downloadType.binding!!.btnDone.showView()
-                            downloadType.binding!!.ivClose.hide()
-                            downloadType.binding!!.tvProgress.hide()
+                            downloadType.binding!!.btnDone.visible()
+                            downloadType.binding!!.ivClose.gone()
+                            downloadType.binding!!.tvProgress.gone()
                             downloadType.binding!!.tvPercentage.text = "100%"
-                            downloadType.binding!!.lavProgress.showView()
+                            downloadType.binding!!.lavProgress.visible()
 
-                            downloadType.binding!!.pbStorage.makeInvisible()
-                            downloadType.binding!!.tvCounts.makeInvisible()
-                            downloadType.binding!!.tvPercentage.makeInvisible()
+                            downloadType.binding!!.pbStorage.invisible()
+                            downloadType.binding!!.tvCounts.invisible()
+                            downloadType.binding!!.tvPercentage.invisible()
                         }
 
                         else -> {
@@ -190,17 +190,17 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
                 // so observers get an empty list before the reload starts.
                 if (fragment.dialogBoxDeleteFragment.isDialogShown) {
                     if (fragment.dialogBoxDeleteFragment.binding != null) {
-                        fragment.dialogBoxDeleteFragment.onDismissed(false)
+                        fragment.dialogBoxDeleteFragment.updateDeleteState(false)
                     }
                 }
                 fragment.files.clear()
 
-                fragment.pendingLiveData.value = fragment.files
+                fragment.mutableSelectedCount.value = fragment.files.size
 
                 fragment.binding?.progressBar?.visibility = View.GONE
                 fragment.binding?.buttonsLayout?.visibility = View.GONE
-                // Reloading always uses args.serviceProvider with DEFAULT_SOURCE.
-                fragment.viewModel.loadFiles(fragment.args.serviceProvider, AppConstants.DEFAULT_SOURCE)
+                // Reloading always uses the screen's type with the user's key.
+                fragment.viewModel.fetchFiles(fragment.nav.type, BucketConfig.userKey)
                 fragment.loadFilesWithProgress()
             }
 
@@ -208,7 +208,7 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
                 // Only true acts. It resets the download state and shows the internet-connection
                 // dialog.
                 if (p1 as Boolean) {
-                    fragment.helper.setDownloadState(false, false)
+                    fragment.helper.dismissAllowingStateLoss()
                     fragment.binding?.emptyText?.visibility = View.GONE
 
                     val context = fragment.requireActivity()
@@ -253,7 +253,7 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
                 val activity = fragment.requireActivity()
                 // Navigation needs a network and something in files or items; with neither,
                 // nothing happens.
-                if (activity.isNetworkAvailable) {
+                if (activity.isNetworkAvailable()) {
                     if (fragment.files.size > 0 || fragment.items.size > 0) {
                         fragment.viewModel.needsDirectory = true
                         fragment.viewModel.currentIndex = 0
@@ -264,7 +264,7 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
                         GalleryState.emptyItems = fragment.files
                         GalleryState.totalSelectedSize = fragment.lastUpdateTime
 
-                        c_2.u(fragment).m(
+                        fragment.findNavController().navigate(
                             R.id.action_cloudImageFragment_to_fragmentDownload,
                             null,
                             null
@@ -287,7 +287,7 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
                 val activity = fragment.requireActivity()
                 // The delete confirmation is offered only with a network; offline gets the same
                 // snackbar as mode 8.
-                if (activity.isNetworkAvailable) {
+                if (activity.isNetworkAvailable()) {
 
                     val context = fragment.requireActivity()
                     val dialog = Dialog(context)
@@ -352,7 +352,7 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
                 // The empty state is decided only once appending reaches the end of pagination.
                 // Mode 10 checks filesTracker; the fallback branch checks tracker.
                 if (event.append.endOfPaginationReached) {
-                    if (fragment.filesTracker.size() < 1) {
+                    if (fragment.listAdapter.size() < 1) {
                         fragment.binding?.emptyText?.visibility = View.VISIBLE
                         fragment.binding?.progressBar?.visibility = View.GONE
                         fragment.binding?.selectAll?.clSelectedItems?.visibility =
@@ -375,7 +375,7 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
             else -> {
                 val event = p1 as FileStateEvent
                 if (event.append.endOfPaginationReached) {
-                    if (fragment.tracker.size() < 1) {
+                    if (fragment.filesAdapter.size() < 1) {
                         fragment.binding?.emptyText?.visibility = View.VISIBLE
                         fragment.binding?.progressBar?.visibility = View.GONE
                         fragment.binding?.selectAll?.clSelectedItems?.visibility =

@@ -5,7 +5,7 @@ import files.FileLoader
 import global.cloud.storage.ui.cloud.files.CloudFilesFragment
 
 suspend fun filesLoader(fragment: CloudFilesFragment, request: DownloadRequest) {
-    val type = fragment.args.type
+    val type = fragment.nav.type
     // Items are set to the pending downloads before loading starts, so the fragment holds them
     // even if load suspends.
     fragment.items = fragment.viewModel.pendingDownloads
@@ -14,11 +14,11 @@ suspend fun filesLoader(fragment: CloudFilesFragment, request: DownloadRequest) 
     // ones, goes to tracker.
     when (type) {
         "audios", "contacts", "apps", "docs" -> {
-            fileLoader = fragment.dialogHandler
+            fileLoader = fragment.listAdapter
         }
 
         else -> {
-            fileLoader = fragment.tracker
+            fileLoader = fragment.filesAdapter
         }
     }
     return fileLoader.load(request)

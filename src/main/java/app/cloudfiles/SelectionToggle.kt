@@ -6,6 +6,6 @@ fun selectionToggle(eItem: AllFiles, it: AllFiles): AllFiles{
         // Only items whose imageId matches get the inverse of it.isSelected. If imageIds repeat,
         // every match changes.
         return eItem.copy(
-            isSelected = if (eItem.imageId == it.imageId) !it.isSelected else eItem.isSelected
+            isSelected = if (eItem.ImageId == it.ImageId) !it.isSelected else eItem.isSelected
         )
 }

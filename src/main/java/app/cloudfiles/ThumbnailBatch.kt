@@ -16,5 +16,5 @@ suspend fun thumbnailBatch(scope: CoroutineScope, cloudFiles: ArrayList<AllFiles
             val intFailedValue: Int = bool.count { it.isFailure }
             // Posts true when at least one fetch succeeded, or when the list is empty (0 >= 0).
             // For example, 1 of 3 succeeding posts true.
-            cloudFilesViewModel.mutableItems.postValue(intOneValue >= cloudFiles.size || intOneValue >= 1)
+            cloudFilesViewModel.mutableDeleted.postValue(intOneValue >= cloudFiles.size || intOneValue >= 1)
 }

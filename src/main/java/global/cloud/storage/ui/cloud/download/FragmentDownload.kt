@@ -14,13 +14,12 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogConfirmationBinding
+import app.databinding.PermissionDialogBinding3
 import app.databinding.TransferProgressBinding
 import app.deferred.DeferredFactory
 import app.gallery.GalleryState
@@ -32,7 +31,7 @@ import global.cloud.storage.utils.NetworkSpeedMonitor
 import global.cloud.storage.utils.PreferenceStore
 import global.cloud.storage.work_managers.DataDownloadWorker
 import app.util.common.AppUtils
-import helpers.setOnClickAction
+import app.util.common.AppUtils.Companion.setOnClickAction
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +46,7 @@ import transfer.DownloadSetupCoroutine
 import transfer.ProgressCallback
 
 @AndroidEntryPoint
-class FragmentDownload : Fragment() {
+class FragmentDownload : HiltFragmentDownload() {
 
     var binding: TransferProgressBinding? = null
     val viewModel: ViewPagerViewModel by activityViewModels()
@@ -132,12 +131,9 @@ class FragmentDownload : Fragment() {
 
         // Runs in its own IO scope, not the view's lifecycle, so leaving the screen does not
         // cancel it.
-        CoroutineScope(Dispatchers.IO).launch(
-            block = DownloadSetupCoroutine(
-                this@FragmentDownload,
-                view
-            )
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            DownloadSetupCoroutine(this@FragmentDownload, view)
+        }
     }
 
     /**
@@ -167,10 +163,11 @@ class FragmentDownload : Fragment() {
             (context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(0)
 
             DataDownloadWorker.downloadScope?.cancel()
-            DataDownloadWorker.workRequestId?.let { id ->
+            // Waits until WorkManager has cancelled the download work
+            DataDownloadWorker.workId?.let { id ->
                 WorkManager.getInstance(it.applicationContext)
-                    .getWorkInfoById(id)
-                    .get()
+                    .cancelWorkById(id)
+                    .result.get()
             }
         }
     }
@@ -186,13 +183,13 @@ class FragmentDownload : Fragment() {
             cancelDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
             // Back press and outside taps do not close it; only the two buttons do.
             cancelDialog?.setCancelable(false)
-            val binding = DataBindingUtil.inflate<DialogConfirmationBinding>(
+            val binding = DataBindingUtil.inflate<PermissionDialogBinding3>(
                 LayoutInflater.from(activity),
                 R.layout.dialog_confirmation,
                 null,
                 false
             )
-            binding.titleText.text = getString(R.string.cancel_download)
+            binding.tvDescription.text = getString(R.string.cancel_download)
             cancelDialog?.setContentView(binding.root)
             // 90% of the screen width, e.g. 1080 px gives 972 px.
             val width = (activity.resources.displayMetrics.widthPixels * 0.9).toInt()
@@ -212,5 +209,9 @@ class FragmentDownload : Fragment() {
         }
 
 
+    }
+
+    companion object {
+        const val REQUEST_CODE_ANY = 0
     }
 }

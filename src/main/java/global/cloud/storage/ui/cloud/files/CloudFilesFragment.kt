@@ -9,11 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import app.callbacks.DeleteCallback
+import app.cloudfiles.CloudFilesClickListener
+import app.cloudfiles.CloudFilesUiUpdater
+import app.cloudfiles.HiltCloudFilesFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
@@ -25,12 +28,12 @@ import com.melmemex.cloudsbackup.storagespaceapp.R
 import config.BucketConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FilesBaseBinding
-import extensions.dismissChildDialog
-import extensions.formatTitle
-import extensions.isNetworkAvailable
-import extensions.setOnClickAction
-import extensions.show
-import extensions.showError
+import app.util.common.AppUtils.Companion.capitalizeFirst
+import app.util.common.AppUtils.Companion.dismissDialog
+import app.util.common.AppUtils.Companion.isNetworkAvailable
+import app.util.common.AppUtils.Companion.setOnClickAction
+import app.util.common.AppUtils.Companion.showSnackbar
+import app.util.common.AppUtils.Companion.visible
 import global.cloud.storage.models.AllFiles
 import global.cloud.storage.utils.DeleteProgressDialog
 import global.cloud.storage.utils.DismissCallback
@@ -41,6 +44,7 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listeners.ComponentHolder
 import listeners.ConnectionListener
@@ -51,8 +55,8 @@ import listeners.ErrorListener
  * dismiss callback, connection changes and errors.
  */
 @AndroidEntryPoint
-class CloudFilesFragment : Fragment(), ComponentHolder, ConnectionListener, ErrorListener,
-    DismissCallback {
+class CloudFilesFragment : HiltCloudFilesFragment(), ComponentHolder, ConnectionListener, ErrorListener,
+    DismissCallback, DeleteCallback {
     @Inject
     lateinit var storageUtils: PreferenceStore
     lateinit var dialogBoxDeleteFragment: DeleteProgressDialog
@@ -61,25 +65,31 @@ class CloudFilesFragment : Fragment(), ComponentHolder, ConnectionListener, Erro
     /**
      * Set in onCreateView, so every use goes through safe calls.
      */
-    private var binding: FilesBaseBinding? = null
+    var binding: FilesBaseBinding? = null
 
     private var isAllSelected = false
-    private var items = ArrayList<AllFiles>()
-    private var retryCount = 0
+    var items = ArrayList<AllFiles>()
+    var retryCount = 0
+    /** True while select all is on. */
+    var selectionMode = false
+    /** Size of the latest non-empty page. */
+    var pendingIndex = 0
     private var initialIndex = 0
     /**
      * Created once per fragment instance. Its listener points back here, so its dismissal reaches
      * onDone.
      */
-    private val helper = DownloadProgressDialog().apply { listener = this@CloudFilesFragment }
-    private val files = ArrayList<AllFiles>()
-    private val mutableSelectedCount = MutableLiveData<Int>()
+    val helper = DownloadProgressDialog().apply { dismissCallback = this@CloudFilesFragment }
+    /** The chosen files. */
+    val files = ArrayList<AllFiles>()
+    val mutableSelectedCount = MutableLiveData<Int>()
     private val selectedCount: LiveData<Int> = mutableSelectedCount
     val filesAdapter by lazy { CloudFilesAdapter(this) }
     val listAdapter by lazy { CloudFilesListAdapter(this) }
-    private val viewModel: CloudFilesViewModel by viewModels()
+    val viewModel: CloudFilesViewModel by viewModels()
     val nav by navArgs<CloudFilesArgs>()
-    private var lastUpdateTime = 0L
+    /** Total size of the chosen files. */
+    var lastUpdateTime = 0L
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -140,6 +150,19 @@ class CloudFilesFragment : Fragment(), ComponentHolder, ConnectionListener, Erro
         viewModel.source.isSuspended.observe(viewLifecycleOwner) { }
         observeItems()
         observeLoading()
+        viewModel.mutableDeleted.observe(viewLifecycleOwner) { CloudFilesUiUpdater(this, 6).invoke(it) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.allFiles.collectLatest { CloudFilesUiUpdater(this@CloudFilesFragment, 1).invoke(it) }
+        }
+    }
+
+    /** A tap in the list changed the chosen files. */
+    fun onSelectionChanged(selected: List<AllFiles>) {
+        files.clear()
+        files.addAll(selected)
+        lastUpdateTime = selected.sumOf { it.size }
+        mutableSelectedCount.value = selected.size
+        CloudFilesUiUpdater(this, 2).invoke(files)
     }
 
     /**
@@ -147,15 +170,15 @@ class CloudFilesFragment : Fragment(), ComponentHolder, ConnectionListener, Erro
      * posts status -1, which resets lastUpdateTime.
      */
     override fun onDone() {
-        dismissChildDialog("open_download_dialog")
+        dismissDialog("open_download_dialog")
         viewModel.cancelPending()
     }
 
     override fun onConnectionRestored() {
         if (requireActivity().isNetworkAvailable()) {
             val dialog = helper
-            if (dialog.isShowing) {
-                dialog.dismissTransient(false, false)
+            if (dialog.isDialogShown) {
+                dialog.dismissAllowingStateLoss()
             }
             binding?.progressBar?.visibility = View.VISIBLE
             if (files.isNotEmpty()) {
@@ -173,7 +196,7 @@ class CloudFilesFragment : Fragment(), ComponentHolder, ConnectionListener, Erro
                     vm.needsDirectory = false
                 }
             }
-        } else view?.showError(getString(R.string.connection_failed_detail), -1)
+        } else view?.showSnackbar(getString(R.string.connection_failed_detail), -1)
     }
 
     /**
@@ -198,7 +221,7 @@ class CloudFilesFragment : Fragment(), ComponentHolder, ConnectionListener, Erro
 
     private fun observeErrors() = viewModel.mutableErrors.observe(viewLifecycleOwner) { error ->
         if (error != null) {
-            view?.showError(error, -1)
+            view?.showSnackbar(error, -1)
         }
     }
 
@@ -212,21 +235,27 @@ class CloudFilesFragment : Fragment(), ComponentHolder, ConnectionListener, Erro
      */
     private fun observeItems() = viewModel.items.observe(viewLifecycleOwner) { list ->
         items = ArrayList(list)
+        // Select all or none: the chosen files follow the flags, and both lists show them.
+        files.clear()
+        files.addAll(list.filter { it.isSelected })
+        lastUpdateTime = files.sumOf { it.size }
+        filesAdapter.submit(list)
+        listAdapter.submit(list)
     }
 
     private fun observeEvents() = viewModel.events.observe(viewLifecycleOwner) { message ->
-        view?.showError(message, -1)
+        view?.showSnackbar(message, -1)
     }
 
-    private fun loadFilesWithProgress() {
-        binding?.progressBar?.show()
+    fun loadFilesWithProgress() {
+        binding?.progressBar?.visible()
         lifecycleScope.launch {
             viewModel.fetchFiles(nav.type, BucketConfig.userKey)
         }
     }
 
     private fun setupToolbarTitle() {
-        binding?.toolbar?.textView?.text = formatTitle(nav.title)
+        binding?.toolbar?.textView?.text = nav.title.capitalizeFirst()
     }
 
     private fun setupDeleteDialog() {
@@ -260,7 +289,7 @@ class CloudFilesFragment : Fragment(), ComponentHolder, ConnectionListener, Erro
                         recyclerView?.layoutManager = LinearLayoutManager(activity)
                         recyclerView?.adapter = listAdapter
                     }
-                } else view?.showError(getString(R.string.connection_failed_detail), -1)
+                } else view?.showSnackbar(getString(R.string.connection_failed_detail), -1)
             }
 
             else -> {
@@ -271,7 +300,7 @@ class CloudFilesFragment : Fragment(), ComponentHolder, ConnectionListener, Erro
                         recyclerView?.layoutManager = GridLayoutManager(activity, 3)
                         recyclerView?.adapter = filesAdapter
                     }
-                } else view?.showError(getString(R.string.connection_failed_detail), -1)
+                } else view?.showSnackbar(getString(R.string.connection_failed_detail), -1)
             }
         }
         // Runs immediately, before the delayed adapter attachment.
@@ -280,22 +309,12 @@ class CloudFilesFragment : Fragment(), ComponentHolder, ConnectionListener, Erro
 
     private fun setupBottomSheetDownload() {
         // The tag must match the one dismissed in onDone.
-        binding?.button?.setOnClickAction("cloud_data_download_btn_click") {
-            helper.show(childFragmentManager, "open_download_dialog")
-        }
+        binding?.button?.setOnClickAction("cloud_data_download_btn_click", CloudFilesUiUpdater(this, 8))
     }
 
     private fun setupBottomSheetDelete() {
-        binding?.frameLayout?.setOnClickAction("cloud_data_delete_btn_click") {
-            // One dialog instance is reused. Showing it while it is already added throws
-            // IllegalStateException, so it is shown only when detached.
-            if (dialogBoxDeleteFragment.view == null || !dialogBoxDeleteFragment.isAdded) {
-                dialogBoxDeleteFragment.show(childFragmentManager, "deleteFilesDialog")
-            }
-        }
+        binding?.frameLayout?.setOnClickAction("cloud_data_delete_btn_click", CloudFilesUiUpdater(this, 9))
     }
 
-    private fun setOnClickListenerSelectAll() = binding?.selectAll?.rootSelectAll?.setOnClickListener {
-        isAllSelected = !isAllSelected
-    }
+    private fun setOnClickListenerSelectAll() = binding?.selectAll?.rootSelectAll?.setOnClickListener(CloudFilesClickListener(this, 1))
 }

@@ -5,16 +5,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import cancellation.CancelHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.DataSource
+import files.DownloadRequest
+import io.reactivex.disposables.CompositeDisposable
 import global.cloud.storage.models.AllFiles
 import global.cloud.storage.network.FilesDownloadService
 import global.cloud.storage.network.fetch_files.NetworkServiceForFetchFiles
 import global.cloud.storage.utils.OneTimeLiveData
 import javax.inject.Inject
-import jobs.CancellableJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import userprefs.UserDataStoreRepository
 import retrofit2.Retrofit
@@ -32,19 +33,29 @@ class CloudFilesViewModel @Inject constructor(
     private var isFetching = false
     lateinit var source: DataSource
     private var filesFlow: Flow<*>? = null
+    /** The listed files, page by page, as the source loads them. */
+    val allFiles: Flow<DownloadRequest>
+        get() = if (::source.isInitialized) source.files else emptyFlow()
     var currentIndex = 0
-    private val cancelHolder = CancelHolder(0)
+    private val cancelHolder = CompositeDisposable()
     private val mutableStatus = MutableLiveData<Int>()
     val status: LiveData<Int> = mutableStatus
     val mutableErrors = MutableLiveData<String?>()
     val mutableLoading = MutableLiveData(false)
-    private val mutableItems = MutableLiveData<List<AllFiles>>()
+    val mutableItems = MutableLiveData<List<AllFiles>>()
     val items: LiveData<List<AllFiles>> = mutableItems
     private val mutableEvents = OneTimeLiveData<String>()
     val events: LiveData<String> = mutableEvents
     private val fetchFilesService = retrofit.create(NetworkServiceForFetchFiles::class.java)
     private val downloadService = retrofit.create(FilesDownloadService::class.java)
     private val selectedFiles = ArrayList<AllFiles>()
+    val selectedItems: ArrayList<AllFiles> get() = selectedFiles
+    /** Every listed file with its selection flag, as select all last set it. */
+    val pendingDownloads = ArrayList<AllFiles>()
+    /** True while every listed file is selected. */
+    var initialized = false
+    /** True once a delete has removed at least one of the chosen files. */
+    val mutableDeleted = MutableLiveData<Boolean>()
     /**
      * Starts true. The fragment clears it after creating the download folder, so that step happens
      * at most once per view model.
@@ -54,22 +65,13 @@ class CloudFilesViewModel @Inject constructor(
     fun cancelPending() {
         // Posted even when nothing is pending, so observers always see the cancellation.
         mutableStatus.value = -1
-        val holder = cancelHolder
-        if (!holder.isCancelled) {
-            // Detach the pending jobs under the lock, cancel them outside of it
-            val jobs = synchronized(holder) {
-                // Checked again under the lock because another caller may have cancelled between
-                // the first check and acquiring it.
-                if (holder.isCancelled) {
-                    return
-                }
-                // Clearing resources means a second caller finds nothing left to cancel.
-                val pending = holder.resources as CancellableJob?
-                holder.resources = null
-                pending
-            }
-            CancelHolder.cancelAll(jobs)
-        }
+        // Disposes the pending jobs; the holder stays usable for new ones.
+        cancelHolder.clear()
+    }
+
+    fun clearDownloads() {
+        selectedFiles.clear()
+        pendingDownloads.clear()
     }
 
     fun fetchFiles(fileType: String, userKey: String?) {

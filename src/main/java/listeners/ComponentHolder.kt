@@ -1,0 +1,4 @@
+package listeners
+
+/** Marker of a screen the cloud files flow reports to. */
+interface ComponentHolder

@@ -1,0 +1,6 @@
+package listeners
+
+/** A screen that reloads once the network is back. */
+interface ConnectionListener {
+    fun onConnectionRestored() {}
+}
