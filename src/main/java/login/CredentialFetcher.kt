@@ -2,9 +2,9 @@ package login
 
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import credentials.CredentialFetchException
+import androidx.credentials.exceptions.GetCredentialException
 import global.cloud.storage.ui.login.LoginUserFragment
-import googleid.GoogleIdTokenException
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 
 /**
  * Every failure path hides the loading indicator; on success it stays as set here.
@@ -12,13 +12,13 @@ import googleid.GoogleIdTokenException
 suspend inline fun LoginUserFragment.fetchCredential(activity: FragmentActivity): Unit {
     try {
         showLoading(true)
-        val response = credentialManager.getCredential(activity, getCredentialRequest)
-        handleCredentialResponse(response)
-    } catch (ex: CredentialFetchException) {
+        val response = signInClient.getCredential(activity, credentialRequest)
+        LoginUserFragment.handleCredentialResponse(this, response)
+    } catch (ex: GetCredentialException) {
         ex.printStackTrace()
         showLoading(false)
-    } catch (ex: GoogleIdTokenException) {
-        Log.e("TAG", "GoogleIdTokenException", ex)
+    } catch (ex: GoogleIdTokenParsingException) {
+        Log.e("TAG", "GoogleIdTokenParsingException", ex)
         ex.printStackTrace()
         showLoading(false)
     } catch (ex: Exception) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 suspend inline fun LoginUserViewModel.completeLogin(loginResponse: NetworkResponseForUserLogin): Unit {
-    userStatusData.k(stateSuccess)
+    userStatusData.postValue(stateSuccess)
     // Success is published 200 ms before the token and login flags are stored.
     delay(200)
     userDataStoreRepository.setToken(loginResponse.token)

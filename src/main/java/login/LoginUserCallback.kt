@@ -61,7 +61,7 @@ class LoginUserCallback(
                 // stateLoading.
                 val state = p1 as Int?
                 if (state != null && state == loginFragment.viewModel.stateSuccess) {
-                    loginFragment.viewModel.userStatusData.j(loginFragment.viewModel.stateLoading)
+                    loginFragment.viewModel.userStatusData.setValue(loginFragment.viewModel.stateLoading)
                 }
             }
             3 -> {
@@ -69,7 +69,7 @@ class LoginUserCallback(
                 when {
                     (state != null && state == loginFragment.viewModel.stateSuccess) -> {
                         // Status goes back to stateLoading before the profile is saved.
-                        loginFragment.viewModel.loginStatusData.k(loginFragment.viewModel.stateLoading)
+                        loginFragment.viewModel.loginStatusData.setValue(loginFragment.viewModel.stateLoading)
                         ToastHelper.logEvent(
                             "login_screen_gmail_successful",
                             "login_screen_gmail_successful"
@@ -87,7 +87,7 @@ class LoginUserCallback(
                         }
                     }
                     state != null && state == loginFragment.viewModel.stateFailure -> {
-                        loginFragment.viewModel.loginStatusData.k(loginFragment.viewModel.stateLoading)
+                        loginFragment.viewModel.loginStatusData.setValue(loginFragment.viewModel.stateLoading)
                         loginFragment.showLoading(false)
                         // When the fragment has no view, the failure is not shown to the user.
                         loginFragment.view?.let { v ->

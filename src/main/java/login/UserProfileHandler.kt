@@ -2,7 +2,6 @@ package login
 
 import androidx.lifecycle.viewModelScope
 import app.billing.PlanSkus
-import app.search.StringUtils
 import global.cloud.storage.network.get_user.UserProfileResponse
 import global.cloud.storage.ui.login.LoginUserViewModel
 import kotlinx.coroutines.launch
@@ -20,7 +19,7 @@ class UserProfileHandler(
             0 -> {
                 value as Throwable
                 value.printStackTrace()
-                viewModel.loginStatusData.k(viewModel.stateFailure)
+                viewModel.loginStatusData.postValue(viewModel.stateFailure)
             }
             1 -> {
                 viewModel.run {
@@ -31,7 +30,7 @@ class UserProfileHandler(
                     val profile = response!!.user?.profilePicture
                     // Keeps only the part after the last "/"; an empty string is stored when there
                     // is no picture.
-                    val profilePic = profile?.let { StringUtils.lastSegment(path = it, delimiter = "/") } ?: ""
+                    val profilePic = profile?.substringAfterLast("/") ?: ""
                     prefsUtils.putPreference(profilePic, "aws_profile_pic_id")
                     prefsUtils.putPreference(response.user?.profilePicture ?: "", "aws_profile_pic_path")
                     prefsUtils.putPreference(response.storage, "TOTAL_USER_STORAGE")
@@ -43,7 +42,7 @@ class UserProfileHandler(
                     // True when at least one package has a known plan sku; a null package list
                     // counts as none.
                     PlanSkus.initialized = myList.size >= 1
-                    loginStatusData.k(stateSuccess)
+                    loginStatusData.postValue(stateSuccess)
                 }
             }
             else -> {
@@ -51,7 +50,7 @@ class UserProfileHandler(
                 // Unlike mode 0, this failure also clears initialized.
                 PlanSkus.initialized = false
                 value.printStackTrace()
-                viewModel.loginStatusData.k(viewModel.stateFailure)
+                viewModel.loginStatusData.postValue(viewModel.stateFailure)
             }
         }
     }

@@ -49,14 +49,14 @@ class GuestLoginCallback2(val viewModel: GuestLoginViewModel, val type: Int) : F
                 var profilePictureId = ""
                 val profilePicture = user?.profilePicture
                 if (user != null && profilePicture != null) {
-                    profilePictureId = rf.i_2.H1(profilePicture, "/")
+                    profilePictureId = profilePicture.substringAfterLast("/")
                 }
                 // putPreference takes the value first and the key second.
-                viewModel.userRepository.putPreference(profilePictureId, "aws_profile_pic_id")
+                viewModel.userRepository!!.putPreference(profilePictureId, "aws_profile_pic_id")
                 val profilePicturePath = user?.profilePicture ?: ""
-                viewModel.userRepository.putPreference(profilePicturePath, "aws_profile_pic_path")
+                viewModel.userRepository!!.putPreference(profilePicturePath, "aws_profile_pic_path")
                 val totalStorage = userProfileResponse.storage
-                viewModel.userRepository.putPreference(totalStorage, "TOTAL_USER_STORAGE")
+                viewModel.userRepository!!.putPreference(totalStorage, "TOTAL_USER_STORAGE")
                 // Elvis binds tighter than >=, so this reads (count ?: 0) >= 1. Null packages, or
                 // none known to PlanSkus, leave initialized false.
                 PlanSkus.initialized = userProfileResponse.packages?.map { it.packageName.toString() }?.filter { PlanSkus.isKnownPlan(it) }?.size ?: 0 >= 1
@@ -70,7 +70,7 @@ class GuestLoginCallback2(val viewModel: GuestLoginViewModel, val type: Int) : F
             else -> {
                 // Any type other than 0, 1 or 2 is treated as a failure.
                 val t = p1 as Throwable
-                viewModel.stateLiveData.k(ErrorState("throw exception error"))
+                viewModel.stateMutableLiveData.postValue(ErrorState("throw exception error"))
                 t.printStackTrace()
             }
         }

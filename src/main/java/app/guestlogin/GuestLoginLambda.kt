@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.s3upload.CallbackAdapter
 import app.s3upload.CloudApiClient
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import databinding.DialogGuestLoginBinding
@@ -34,7 +34,7 @@ import global.cloud.storage.utils.LoginState
 import global.cloud.storage.utils.LoginSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import te.e_2
+import io.reactivex.schedulers.Schedulers
 
 // Mode 0 handles the guest login button, mode 1 the profile picture options, any other mode the login state.
 class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?) -> Unit {
@@ -126,10 +126,10 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                     )
                     val galleryLayout = optionsBinding.llGallery
                     val galleryEvent = fragment.getString(R.string.user_click_on_gallery_button)
-                    setOnClickAction(galleryLayout, galleryEvent, GuestLoginCallbackMode(fragment, dialog2, 0))
+                    setOnClickAction(galleryLayout, galleryEvent, GuestLoginDialogAction(fragment, dialog2, 0))
                     val photoLayout = optionsBinding.llPhoto
                     val cameraEvent = fragment.getString(R.string.user_click_on_camera_button)
-                    setOnClickAction(photoLayout, cameraEvent, GuestLoginCallbackMode(fragment, dialog2, 1))
+                    setOnClickAction(photoLayout, cameraEvent, GuestLoginDialogAction(fragment, dialog2, 1))
                     dialog2.setCancelable(true)
                     dialog2.setContentView(optionsBinding.root)
                     dialog2.show()
@@ -170,7 +170,7 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         if (api != null) {
                             val responseAccessorForListing = api.getResponseAccessorForListing()
                             if (responseAccessorForListing != null) {
-                                val scheduler = e_2.b
+                                val scheduler = Schedulers.io()
                                 responseAccessorForListing.subscribeOn(scheduler)
                                     ?.observeOn(scheduler)
                                     ?.subscribe(
@@ -183,10 +183,10 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         // Saving the email runs on the IO dispatcher in the view model scope, so
                         // it is not cancelled if the fragment's view is destroyed during
                         // navigation.
-                        guestLoginViewModel.viewModelScope.launch(Dispatchers.IO, block = SaveEmailJob(guestLoginViewModel))
+                        guestLoginViewModel.viewModelScope.launch(Dispatchers.IO, block = { SaveEmailJob(guestLoginViewModel, null).execute() })
                         // Users without ADS_REMOVE (default false) go to a subscription screen;
                         // the others go straight to the dashboard.
-                        if (!(fragment.prefsUtils.getPreference(false, "ADS_REMOVE") as Boolean)) {
+                        if (!(fragment.fileHelper!!.getPreference(false, "ADS_REMOVE") as Boolean)) {
                             val bundle = Bundle()
                             // The destination receives COMING_FROM_SPLASH set to true.
                             bundle.putBoolean("COMING_FROM_SPLASH", true)
@@ -195,14 +195,14 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                             runCatching {
                                 // PLAN_SCREEN_BETA_CONFIG (default false) chooses between the beta
                                 // and the regular subscription screen.
-                                if (fragment.prefsUtils.getPreference(false, "PLAN_SCREEN_BETA_CONFIG") as Boolean) {
-                                    c_2.u(fragment).navigate(
+                                if (fragment.fileHelper!!.getPreference(false, "PLAN_SCREEN_BETA_CONFIG") as Boolean) {
+                                    NavHostFragment.findNavController(fragment).navigate(
                                         R.id.action_guestLoginFragment_to_premiumBetaSubscriptionFragment,
                                         bundle,
                                         null
                                     )
                                 } else {
-                                    c_2.u(fragment).navigate(
+                                    NavHostFragment.findNavController(fragment).navigate(
                                         R.id.action_guestLoginFragment_to_premiumSubscriptionFragment,
                                         bundle,
                                         null
@@ -211,7 +211,7 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                             }
                         } else {
                             runCatching {
-                                removeTab(c_2.u(fragment), R.id.action_guestLoginFragment_to_cloudMainDashboard)
+                                removeTab(NavHostFragment.findNavController(fragment), R.id.action_guestLoginFragment_to_cloudMainDashboard)
                             }
                         }
                     }

@@ -10,8 +10,8 @@ class GuestTokenLoginJob(private val viewModel: GuestLoginViewModel, private val
         // read it.
         viewModel.userDataStore.setToken(login.token.toString())
         // Marks the session as guest and clears the full-login flag.
-        viewModel.userRepository.putPreference(true, "IS_LOGIN_GUEST")
-        viewModel.userRepository.putPreference(false, "IS_LOGIN")
-        viewModel.stateLiveData.k(LoginSuccess())
+        viewModel.userRepository!!.putPreference(true, "IS_LOGIN_GUEST")
+        viewModel.userRepository!!.putPreference(false, "IS_LOGIN")
+        viewModel.stateMutableLiveData.postValue(LoginSuccess())
     }
 }

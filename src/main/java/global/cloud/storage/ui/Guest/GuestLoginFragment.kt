@@ -18,6 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import app.databinding.GuestLoginBaseBinding
 import app.guestlogin.BaseHiltFragment
+import app.guestlogin.GuestLoginLambda
 import extensions.setOnClickAction
 import global.cloud.storage.utils.LoggedOut
 import global.cloud.storage.utils.PreferenceStore
@@ -36,8 +37,7 @@ class GuestLoginFragment :
 
     var mediaHelper: StoragePermissionChecker?=null
     var fileHelper: PreferenceStore?=null
-    override
-    val layoutId: Int = R.layout.fragment_guest_login
+    override fun getLayoutId(): Int = R.layout.fragment_guest_login
     private val guestLoginViewModel: GuestLoginViewModel by viewModels()
     var cameraImageUri: Uri? = null
     var tempImageFile: File? = null
@@ -118,7 +118,7 @@ class GuestLoginFragment :
         getViewModel().stateMutableLiveData.value = LoggedOut
     }
 
-    override fun observeViewModel() {
+    override fun setupViews() {
         // Reloads an image chosen before the view was recreated. Nothing is written to Glide's
         // disk cache.
         if(getViewModel().profileImageUri!=null) Glide
@@ -169,6 +169,7 @@ class GuestLoginFragment :
         getViewModel().stateLiveData.observe(this@GuestLoginFragment) { state ->
             if (state != LoggedOut) {
                 binding.ivProfile.setImageURI(getViewModel().profileImageUri)
+                GuestLoginLambda(this@GuestLoginFragment, 2).invoke(state)
             }
         }
         // Tied to this fragment's lifecycle, so back navigates up only while the fragment is

@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import app.guestlogin.GuestLoginAction
+import kotlinx.coroutines.CoroutineScope
 import global.cloud.storage.network.guestlogin.NetworkServicesForGuestUser
 import global.cloud.storage.network.interceptors.NetworkAuthInterceptor
 import global.cloud.storage.utils.AppContextHolder
@@ -16,7 +18,6 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import streams.IoUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -41,7 +42,8 @@ class GuestLoginViewModel(
          * Builds a new OkHttp client and Retrofit instance on every call. The auth interceptor
          * reads model.userDataStore.
          */
-        private fun createNetworkService(model: GuestLoginViewModel): NetworkServicesForGuestUser {
+        @JvmStatic
+        fun createNetworkService(model: GuestLoginViewModel): NetworkServicesForGuestUser {
             val logInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
             logInterceptor.level = HttpLoggingInterceptor.Level.NONE
             val authInterceptor=NetworkAuthInterceptor(model.userDataStore)
@@ -73,7 +75,7 @@ class GuestLoginViewModel(
             val tempFile = File.createTempFile("temps_${System.currentTimeMillis()}", ".jpg")
             tempFile.outputStream().use { outputStream ->
                 if (inputStream != null) {
-                    IoUtils.copy(inputStream, outputStream)
+                    inputStream.copyTo(outputStream)
                 }
             }
             tempFile.deleteOnExit()
@@ -96,17 +98,12 @@ class GuestLoginViewModel(
         // The role part is always the literal "guest".
         val roleBody = RequestBody.create("text/plain".toMediaTypeOrNull(), "guest")
         val nameBody = RequestBody.create("text/plain".toMediaTypeOrNull(), name)
-        // The parts are built on the caller's thread. The request runs on IO, and postValue
-        // delivers the result on the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
-            val response = createNetworkService(this@GuestLoginViewModel).uploadImageForGuestUser(
-                deviceIdBody,
-                roleBody,
-                nameBody,
-                image
-            )
-            stateMutableLiveData.postValue(response)
-        }
+        // The parts are built on the caller's thread. The request runs on IO; GuestLoginAction
+        // posts the outcome to stateMutableLiveData.
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.IO, block = GuestLoginAction(
+            this, deviceIdBody, roleBody, nameBody, image, null
+        ) as suspend CoroutineScope.() -> Unit)
     }
 
 }

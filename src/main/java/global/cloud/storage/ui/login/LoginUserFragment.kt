@@ -2,7 +2,12 @@ package global.cloud.storage.ui.login
 
 import android.content.res.Configuration
 import android.view.View
-import androidx.fragment.app.v0_2
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.ads.AdsManagerProvider
@@ -16,6 +21,9 @@ import extensions.show
 import global.cloud.storage.utils.PreferenceStore
 import handlers.FragmentAction
 import app.ui.listeners.ToastHelper
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import javax.inject.Inject
 import login.LoginBaseFragment
 import login.LoginUserCallback
@@ -26,18 +34,18 @@ class LoginUserFragment : LoginBaseFragment<CardProgressBinding, LoginUserViewMo
     @Inject
     lateinit var prefsUtils: PreferenceStore
 
-    lateinit var signInClient: x8.e_2
-    lateinit var googleIdOption: a8.a
-    lateinit var credentialRequest: y0.u_2
+    lateinit var signInClient: CredentialManager
+    lateinit var googleIdOption: GetGoogleIdOption
+    lateinit var credentialRequest: GetCredentialRequest
     var loading = false
 
-    override val viewModel: LoginUserViewModel
-        by viewModels()
+    private val loginViewModel: LoginUserViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.login_fragment
+    override fun getViewModel(): LoginUserViewModel = loginViewModel
 
-    override fun observeViewModel() {
+    override fun getLayoutId(): Int = R.layout.login_fragment
+
+    override fun setupViews() {
         // The banner needs a network, ads not removed, and the banner flag on, which defaults to
         // false. In every other case its container is collapsed.
         if (activity?.let { isNetworkAvailable(it) } == true) {
@@ -61,21 +69,21 @@ class LoginUserFragment : LoginBaseFragment<CardProgressBinding, LoginUserViewMo
         }
 
         activity?.let { it ->
-            signInClient = x8.e_2(it)
-            googleIdOption = a8.a(
+            signInClient = CredentialManager.create(it)
+            googleIdOption = GetGoogleIdOption(
                 "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com",
                 null,
-                null,
-                null,
                 false,
+                null,
+                null,
                 false,
                 false
             )
-            // The option must be in the builder's list before a() builds the request. The result
+            // The option must be in the builder's list before build() makes the request. The result
             // goes into the property, not this local.
-            val credentialRequest = y0.t_2(0)
-            (credentialRequest.d as MutableList<Any>).add(googleIdOption)
-            this.credentialRequest = credentialRequest.a()
+            val credentialRequest = GetCredentialRequest.Builder()
+            credentialRequest.addCredentialOption(googleIdOption)
+            this.credentialRequest = credentialRequest.build()
         }
 
         if (activity != null) {
@@ -100,20 +108,24 @@ class LoginUserFragment : LoginBaseFragment<CardProgressBinding, LoginUserViewMo
             when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_YES -> {
                     binding.imageView.setImageResource(R.drawable.ic_main_illustration_dark)
-                    i.s_2.p(2)
+                    AppCompatDelegate.setDefaultNightMode(2)
                     prefsUtils.putPreference(true, "dark_mode")
                 }
 
                 Configuration.UI_MODE_NIGHT_NO -> {
                     binding.imageView.setImageResource(R.drawable.ic_main_illustration)
-                    i.s_2.p(1)
+                    AppCompatDelegate.setDefaultNightMode(1)
                     prefsUtils.putPreference(false, "dark_mode")
                 }
             }
         }
         // Registered with this fragment as lifecycle owner, so the callback is dropped when the
         // fragment is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(this, v0_2(this, 5))
+        activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                activity?.finish()
+            }
+        })
     }
 
     /**
@@ -132,21 +144,21 @@ class LoginUserFragment : LoginBaseFragment<CardProgressBinding, LoginUserViewMo
     companion object {
 
         /**
-         * Only a credential of type s_2 carrying the Google ID token type is parsed. Any other
+         * Only a CustomCredential carrying the Google ID token type is parsed. Any other
          * credential falls through and hides the progress bar.
          */
-        fun handleCredentialResponse(fragment: LoginUserFragment, response: y0.v_2) {
-            val credential = response.a
-            if (credential is y0.s_2 && credential.a == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+        fun handleCredentialResponse(fragment: LoginUserFragment, response: GetCredentialResponse) {
+            val credential = response.credential
+            if (credential is CustomCredential && credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                 try {
-                    val googleIdTokenCredential = a8.c_2.d.c(credential.b)
+                    val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
                     fragment.activity?.let {
                         fragment.viewModel.signIn(googleIdTokenCredential, it, "")
                     }
                     // On success the progress bar stays up, and the view model's status decides
                     // what follows.
                     return
-                } catch (e: a8.d_2) {
+                } catch (e: GoogleIdTokenParsingException) {
                     e.printStackTrace()
                     ToastHelper.logEvent("User_Login_Failed", "User_Login_Failed")
                 } catch (e: Exception) {

@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import com.google.android.gms.common.api.ApiException
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.GsonBuilder
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -49,7 +51,7 @@ class LoginUserViewModel @Inject constructor(
 
     // Signs in with the given Google ID token credential
     fun signIn(
-        googleIdTokenCredential: a8.c_2?,
+        googleIdTokenCredential: GoogleIdTokenCredential?,
         activity: FragmentActivity,
         userId: String
     ) {
@@ -59,10 +61,9 @@ class LoginUserViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO, block = SignInCoroutine(
                 userId,
                 googleIdTokenCredential,
-                this@LoginUserViewModel,
-                null
+                this@LoginUserViewModel
             ))
-        } catch (e: com.google.android.gms.common.api.j_2) {
+        } catch (e: ApiException) {
             e.printStackTrace()
             loginStatusData.value =
                 stateFailure
@@ -75,7 +76,7 @@ class LoginUserViewModel @Inject constructor(
     ) {
         // Initialization runs on the caller's thread before the coroutine is launched.
         CloudApiClient.initialize(userDataStoreRepository)
-        viewModelScope.launch(Dispatchers.IO, block = SaveUserCoroutine(this@LoginUserViewModel, onSuccess, null))
+        viewModelScope.launch(Dispatchers.IO, block = SaveUserCoroutine(this@LoginUserViewModel, onSuccess))
     }
 
     companion object {
