@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served): only the members the app calls;
+// ads load as plain placeholders, offline, and report the callbacks the app listens for.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {}
+
+    public void onAdDismissedFullScreenContent() {}
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {}
+
+    public void onAdImpression() {}
+
+    public void onAdShowedFullScreenContent() {}
+}

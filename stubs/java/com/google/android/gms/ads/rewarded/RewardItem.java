@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served): only the members the app calls;
+// ads load as plain placeholders, offline, and report the callbacks the app listens for.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
