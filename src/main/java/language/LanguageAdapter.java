@@ -22,7 +22,7 @@ import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.billing.ActionDispatcher;
 import app.util.common.AppUtils;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g4.s_2;
 
@@ -92,7 +92,7 @@ public final class LanguageAdapter extends b1_2 {
     }
     viewHolder.selectIcon.setImageResource(iconRes);
     View itemView = viewHolder.a;
-    y_2.j(itemView, "itemView");
+    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
     // The click action captures this row's item, so a recycled row reports the item it was last
     // bound to.
     ActionDispatcher onClickBehavior = new ActionDispatcher(5, this, item);
@@ -146,12 +146,12 @@ public final class LanguageAdapter extends b1_2 {
   // creates a language row
   @Override
   public final a2_2 m(RecyclerView parent, int viewType) {
-    y_2.k(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int layoutRes = R.layout.languages_cell;
     // attachToRoot is false because the RecyclerView attaches rows itself.
     View view = inflater.inflate(layoutRes, parent, false);
-    y_2.h(view);
+    Intrinsics.checkNotNull(view);
 
     LanguageViewHolder holder = new LanguageViewHolder(view);
     return holder;

@@ -6,7 +6,8 @@ import app.base.BaseBindingFragment;
 
 import app.databinding.ListBaseBinding;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import global.cloud.storage.ui.language.LanguageFragment;
 
@@ -50,7 +51,7 @@ public final class LanguageLoadingContinuation extends cf.h_2 implements p_2 {
   @Override
   public final Object invokeSuspend(Object payload) {
     bf.a state = bf.a.COROUTINE_SUSPENDED;
-    y_2.c0(payload);
+    ResultKt.throwOnFailure(payload);
     View frame = null;
     boolean isLoading = this.loading;
     BaseBindingFragment fragment = this.fragment;

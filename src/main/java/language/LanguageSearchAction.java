@@ -14,7 +14,7 @@ import app.util.common.AppUtils;
 
 import app.databinding.ListBaseBinding;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import global.cloud.storage.ui.language.LanguageFragment;
 import global.cloud.storage.ui.language.LanguageViewModel;
@@ -52,7 +52,7 @@ public final class LanguageSearchAction implements l_2 {
         // back
         View view = (View)payload;
         int defaultInt = LanguageFragment.DEFAULT_INT;
-        y_2.k(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         com.bumptech.glide.c_2.u(fragment).r();
         return unit;
       }
@@ -60,13 +60,13 @@ public final class LanguageSearchAction implements l_2 {
         // apply the chosen language
         View view = (View)payload;
         int defaultInt = LanguageFragment.DEFAULT_INT;
-        y_2.k(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
 
         // This is written before any navigation, so it is stored whichever branch follows.
         fragment.getPrefsUtils().putPreference(true, "FIRST_TIME_LANGUAGE");
         LanguageViewModel viewModel = fragment.getViewModel();
         String language = fragment.languageName;
-        y_2.k(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         viewModel.selectedLanguage = language;
         viewModel.repository.putPreference(language, "PRE_SELECTED_LANGUAGE");
         PreferenceStore prefs = fragment.getPrefsUtils();
@@ -86,9 +86,9 @@ public final class LanguageSearchAction implements l_2 {
         } else if (fragment.getActivity() != null) {
           String message = 
             fragment.getString(R.string.user_move_to_onboarding_fragment);
-          y_2.j(message, "getString(...)");
+          Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
           String debugInfo = fragment.getString(R.string.user_move_to_onboarding_fragment);
-          y_2.j(debugInfo, "getString(...)");
+          Intrinsics.checkNotNullExpressionValue(debugInfo, "getString(...)");
           // The message and the debug text are the same string resource.
           ToastHelper.show(message, debugInfo);
           int actionId = R.id.action_languageFragment_to_onBoardingFragment;
@@ -98,7 +98,7 @@ public final class LanguageSearchAction implements l_2 {
         // happened.
         String languageTag = fragment.languageCode;
         m0.h_2 tags = m0.h_2.a(languageTag);
-        y_2.j(tags, "forLanguageTags(...)");
+        Intrinsics.checkNotNullExpressionValue(tags, "forLanguageTags(...)");
         i.s_2.l(tags);
         return unit;
       }
@@ -106,17 +106,17 @@ public final class LanguageSearchAction implements l_2 {
         // search text changed
         String text = (String)payload;
         int defaultInt = LanguageFragment.DEFAULT_INT;
-        y_2.k(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         View view = ((ListBaseBinding)fragment.getBinding()).tvNoData;
-        y_2.j(view, "tvNoData");
+        Intrinsics.checkNotNullExpressionValue(view, "tvNoData");
         // On every change, the no-data text is first hidden (8 is GONE) and the list shown (0 is
         // VISIBLE). Each branch below then adjusts from there.
         view.setVisibility(8);
         View languagesView = ((ListBaseBinding)fragment.getBinding()).rvLanguages;
-        y_2.j(languagesView, "rvLanguages");
+        Intrinsics.checkNotNullExpressionValue(languagesView, "rvLanguages");
         languagesView.setVisibility(0);
         RecyclerView recyclerForUndo = ((ListBaseBinding)fragment.getBinding()).rvLanguages;
-        y_2.j(recyclerForUndo, "rvLanguages");
+        Intrinsics.checkNotNullExpressionValue(recyclerForUndo, "rvLanguages");
         Looper mainLooper = Looper.getMainLooper();
         Object handler = new Handler(mainLooper);
         int delayMs = 300;
@@ -132,36 +132,36 @@ public final class LanguageSearchAction implements l_2 {
           // Locale.ROOT keeps lowercasing independent of the device language; for example, Turkish
           // 'I' would otherwise not become 'i'.
           String lowerCase = trimmed.toLowerCase(Locale.ROOT);
-          y_2.j(lowerCase, "toLowerCase(...)");
+          Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
           ArrayList languages = fragment.getViewModel().filterLanguages(lowerCase);
           boolean noResults = languages.isEmpty();
           // With no match, the list, button and progress bar are hidden and only the no-data text
           // shows.
           if (noResults) {
             View noDataView = ((ListBaseBinding)fragment.getBinding()).tvNoData;
-            y_2.j(noDataView, "tvNoData");
+            Intrinsics.checkNotNullExpressionValue(noDataView, "tvNoData");
             noDataView.setVisibility(0);
             View languageButton = ((ListBaseBinding)fragment.getBinding()).btnLanguage;
-            y_2.j(languageButton, "btnLanguage");
+            Intrinsics.checkNotNullExpressionValue(languageButton, "btnLanguage");
             languageButton.setVisibility(8);
             View progressBar = ((ListBaseBinding)fragment.getBinding()).pbWait;
-            y_2.j(progressBar, "pbWait");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
             progressBar.setVisibility(8);
             View recyclerView = ((ListBaseBinding)fragment.getBinding()).rvLanguages;
-            y_2.j(recyclerView, "rvLanguages");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvLanguages");
             recyclerView.setVisibility(8);
           } else {
             View progressBar = ((ListBaseBinding)fragment.getBinding()).pbWait;
-            y_2.j(progressBar, "pbWait");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
             progressBar.setVisibility(8);
             View languageButton = ((ListBaseBinding)fragment.getBinding()).btnLanguage;
-            y_2.j(languageButton, "btnLanguage");
+            Intrinsics.checkNotNullExpressionValue(languageButton, "btnLanguage");
             languageButton.setVisibility(0);
             View noDataView = ((ListBaseBinding)fragment.getBinding()).tvNoData;
-            y_2.j(noDataView, "tvNoData");
+            Intrinsics.checkNotNullExpressionValue(noDataView, "tvNoData");
             noDataView.setVisibility(8);
             View recyclerView = ((ListBaseBinding)fragment.getBinding()).rvLanguages;
-            y_2.j(recyclerView, "rvLanguages");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvLanguages");
             recyclerView.setVisibility(0);
             LanguageAdapter adapter = fragment.getAdapter();
             adapter.submitList(languages);
@@ -169,7 +169,7 @@ public final class LanguageSearchAction implements l_2 {
         } else {
           // The empty case leaves the progress bar as it was; only the button is shown again.
           View languageButton = ((ListBaseBinding)fragment.getBinding()).btnLanguage;
-          y_2.j(languageButton, "btnLanguage");
+          Intrinsics.checkNotNullExpressionValue(languageButton, "btnLanguage");
           languageButton.setVisibility(0);
           LanguageAdapter languageAdapter = fragment.getAdapter();
           ArrayList allLanguages = fragment.getViewModel().markSelectedLanguages();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.a2_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three views of one language row, looked up once when the row is created.
@@ -23,13 +23,13 @@ public final class LanguageViewHolder extends a2_2 {
     // The row layout must contain all three ids. The views are then cast to TextView and
     // ImageView, and a view of another type throws ClassCastException.
     View languageNameView = view.findViewById(R.id.tv_languages_name);
-    y_2.j(languageNameView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(languageNameView, "findViewById(...)");
     languageName = (TextView)languageNameView;
     View countryFlagView = view.findViewById(R.id.iv_country_flag);
-    y_2.j(countryFlagView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(countryFlagView, "findViewById(...)");
     countryFlag = (ImageView)countryFlagView;
     View selectIconView = view.findViewById(R.id.iv_select_language);
-    y_2.j(selectIconView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(selectIconView, "findViewById(...)");
     selectIcon = (ImageView)selectIconView;
   }
 }

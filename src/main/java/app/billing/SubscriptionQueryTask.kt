@@ -1,14 +1,12 @@
 package app.billing
 
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.dispatch3.ResultDispatcher
-import z3.w
-import z3.a
+import com.android.billingclient.api.QueryPurchasesParams
 
 // Runs the subscription queries one step after another, then loads the owned subscriptions.
-class SubscriptionQueryTask(controller: BillingController, step: Int) : Function0<Unit> {
+class SubscriptionQueryTask(controller: BillingController, step: Int) : () -> Unit {
     val kind = step
     val manager = controller
     override fun invoke() {
@@ -34,9 +32,9 @@ class SubscriptionQueryTask(controller: BillingController, step: Int) : Function
                     val arrayList = ArrayList<Any>()
                     // Throws if mBillingClient was never set.
                     val client = manager.mBillingClient ?: throw UninitializedPropertyAccessException("mBillingClient")
-                    val queryParams = w()
-                    queryParams.a = "subs"
-                    client.c(a(queryParams), ResultDispatcher(9, manager, arrayList))
+                    val queryParams = QueryPurchasesParams.newBuilder()
+                    queryParams.setProductType("subs")
+                    client.queryPurchasesAsync(queryParams.build(), ResultDispatcher(9, manager, arrayList))
                 }
             }
         }

@@ -32,10 +32,10 @@ public final class ViewModelNotifier implements Runnable {
             // the cast fails.
             switch (viewModelType) {
                 case 0:
-                    ((PlanForUserViewModel) viewModel).isLoading.j(value);
+                    ((PlanForUserViewModel) viewModel).isLoading.setValue(value);
                     continue;
                 default:
-                    ((PremiumSubscriptionViewModel) viewModel).isLoading.j(value);
+                    ((PremiumSubscriptionViewModel) viewModel).isLoading.setValue(value);
                     continue;
             }
         }

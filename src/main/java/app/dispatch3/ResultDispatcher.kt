@@ -1,7 +1,5 @@
 package app.dispatch3
 
-import ads.NativeAdItem
-import ads.NativeAdListener
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -11,14 +9,16 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import billing.BillingManager
-import billing.ProductPrice
-import billingkit.BillingResponse
-import billingkit.ProductInfo
-import billingkit.ProductInfoListener
-import billingkit.PurchasesListener
-import builders.StyleBuilder
+import app.billing.BillingController
+import app.billing.DetailsOfProduct
+import app.listeners.ListenerConfig
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.google.android.ads.nativetemplates.NativeTemplateStyle
+import com.google.android.gms.ads.nativead.NativeAd
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -42,7 +42,6 @@ import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.BillingModelListener
 import messaging.IntentProcessor
 import messaging.PendingRequests
 import relay.Listener
@@ -51,7 +50,6 @@ import remoteconfig.RemoteConfig
 import remoteconfig.ServerException
 import remoteconfig.ThrottledException
 import sync.CriticalWork
-import templates.TemplateStyle
 import upload.DroppedEventUpdate
 import upload.EventUploader
 
@@ -60,7 +58,7 @@ class ResultDispatcher(
     val kind: Int,
     val primary: Any?,
     val secondary: Any?,
-) : CriticalWork, Listener, Continuation<Any?, Any?>, ProductInfoListener, PurchasesListener, NativeAdListener, OnCompleteListener<Any?> {
+) : CriticalWork, Listener, Continuation<Any?, Any?>, ProductDetailsResponseListener, PurchasesResponseListener, NativeAd.OnNativeAdLoadedListener, OnCompleteListener<Any?> {
 
     /** Handles the realtime connection once it is open and decides whether to retry or report an error when it closes. */
     private fun connectRealtime(): Task<Any?> {
@@ -119,12 +117,12 @@ class ResultDispatcher(
         return Tasks.forResult<Any?>(null)
     }
 
-    override fun onProductInfoResponse(result: BillingResponse, details: ArrayList<ProductInfo>) {
-        val manager = primary as BillingManager
+    override fun onProductDetailsResponse(result: BillingResult, details: List<ProductDetails>) {
+        val manager = primary as BillingController
         val onFinished = secondary as () -> Unit
         // Details reach the view model even when the response code is not 0.
         if (details.isNotEmpty()) {
-            val listener = manager.detailsListener as BillingModelListener
+            val listener = manager.detailsListener
             // Listener kind 0 feeds the plan screen and any other kind feeds the premium screen.
             when (listener.kind) {
                 0 -> (listener.viewModel as PlanForUserViewModel).productDetails.value = details
@@ -133,27 +131,27 @@ class ResultDispatcher(
         }
         val code = result.responseCode
         if (code == 0) {
-            manager.updateStatus(code, true)
+            manager.notifyOnMainThread(code, true)
             // Entries are keyed by productId, so a repeated id replaces the earlier entry.
             for (product in details) {
-                manager.products[product.productId] = product
+                manager.productDetailsMap[product.productId] = product
             }
             // Null entries are dropped. Micros are divided by 1E06, so 4990000 becomes 4.99.
-            val prices = manager.products.mapNotNull { (key, value) ->
+            val prices = manager.productDetailsMap.mapNotNull { (key, value) ->
                 if (value == null) {
                     null
                 } else if (value.productType != "subs") {
-                    val currency = value.oneTimeOffer()?.currencyCode
-                    val formatted = value.oneTimeOffer()?.formattedPrice
-                    val price = value.oneTimeOffer()?.priceMicros?.div(1E06)
-                    key to ProductPrice(value.title, value.name, formatted, price, currency)
+                    val currency = value.oneTimePurchaseOfferDetails?.priceCurrencyCode
+                    val formatted = value.oneTimePurchaseOfferDetails?.formattedPrice
+                    val price = value.oneTimePurchaseOfferDetails?.priceAmountMicros?.div(1E06)
+                    key to DetailsOfProduct(value.title, value.name, formatted, price, currency)
                 } else {
                     // Subscriptions are priced from the first phase of their first offer.
-                    val offers = value.offers
-                    val currency = offers?.get(0)?.phases?.phaseList?.get(0)?.currencyCode
-                    val formatted = offers?.get(0)?.phases?.phaseList?.get(0)?.formattedPrice
-                    val price = offers?.get(0)?.phases?.phaseList?.get(0)?.priceMicros?.div(1E06)
-                    key to ProductPrice(value.title, value.name, formatted, price, currency)
+                    val offers = value.subscriptionOfferDetails
+                    val currency = offers?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode
+                    val formatted = offers?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
+                    val price = offers?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros?.div(1E06)
+                    key to DetailsOfProduct(value.title, value.name, formatted, price, currency)
                 }
             }.toMap()
             // Prices are published on the main looper, whatever thread this callback runs on.
@@ -247,13 +245,13 @@ class ResultDispatcher(
         }
     }
 
-    override fun onNativeAdLoaded(ad: NativeAdItem) {
+    override fun onNativeAdLoaded(ad: NativeAd) {
         val context = primary as Context
         val binding = secondary as NativeAdTemplateBinding?
-        val builder = StyleBuilder(25)
+        val builder = NativeTemplateStyle.Builder()
         val background = ColorDrawable(context.resources.getColor(R.color.white))
-        (builder.value as TemplateStyle).background = background
-        val style = builder.value as TemplateStyle
+        builder.withMainBackgroundColor(background)
+        val style = builder.build()
         // Without a binding the ad is received but never shown.
         if (binding != null) {
             val progressBar = binding.progressBar
@@ -268,20 +266,20 @@ class ResultDispatcher(
         }
     }
 
-    override fun onPurchasesResponse(result: BillingResponse, purchases: List<Purchase>) {
-        val manager = primary as BillingManager
+    override fun onQueryPurchasesResponse(result: BillingResult, purchases: List<Purchase>) {
+        val manager = primary as BillingController
         val productIds = secondary as ArrayList<String>
         // Only response code 0 delivers anything. Other codes leave the listener uncalled.
         if (result.responseCode == 0) {
             if (purchases.isEmpty()) {
-                (manager.purchaseListener as BillingModelListener).deliver(productIds)
+                manager.purchaseListener.deliver(productIds)
             } else {
                 // The shared id list grows with each purchase and is delivered after every
                 // addition. Two purchases mean two calls, the second with both ids.
                 for (purchase in purchases) {
                     // Only the first product of each purchase is recorded.
                     productIds.add(purchase.products[0])
-                    (manager.purchaseListener as BillingModelListener).deliver(productIds)
+                    manager.purchaseListener.deliver(productIds)
                 }
             }
         }

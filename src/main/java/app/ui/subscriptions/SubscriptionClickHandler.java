@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.PlanSkus;
 import app.databinding.StorageMainBindingBase;
@@ -57,7 +57,7 @@ public final class SubscriptionClickHandler implements jf.l_2 {
                 // missing from a later list keeps its earlier state.
                 ArrayList skuList = (ArrayList) obj;
                 int i1 = PremiumSubscriptionFragment.DEFAULT_INDEX;
-                y_2.h(skuList);
+                Intrinsics.checkNotNull(skuList);
                 Iterator it = ((Iterable) skuList).iterator();
                 while (it.hasNext()) {
                     String sku = (String) it.next();
@@ -131,7 +131,7 @@ public final class SubscriptionClickHandler implements jf.l_2 {
                 // yearly premium to 20).
                 ArrayList productDetailsList = (ArrayList) obj;
                 int i5 = PremiumSubscriptionFragment.DEFAULT_INDEX;
-                y_2.h(productDetailsList);
+                Intrinsics.checkNotNull(productDetailsList);
                 Iterator it2 = ((Iterable) productDetailsList).iterator();
                 while (it2.hasNext()) {
                     o_2 entry = (o_2) it2.next();
@@ -253,13 +253,13 @@ public final class SubscriptionClickHandler implements jf.l_2 {
                 // Opens the web view screen with no arguments.
                 View it3 = (View) obj;
                 int i6 = PremiumSubscriptionFragment.DEFAULT_INDEX;
-                y_2.k(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 com.bumptech.glide.c_2.u(fragment).m(R.id.webviewFragment, null, null);
                 return unit;
             case 4:
                 View view = (View) obj;
                 int i7 = PremiumSubscriptionFragment.DEFAULT_INDEX;
-                y_2.k(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // With no activity, meaning the fragment is detached, the click does nothing.
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -287,7 +287,7 @@ public final class SubscriptionClickHandler implements jf.l_2 {
             default:
                 View view2 = (View) obj;
                 int i8 = PremiumSubscriptionFragment.DEFAULT_INDEX;
-                y_2.k(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 Activity activity2 = fragment.getActivity();
                 if (activity2 != null) {
                     try {

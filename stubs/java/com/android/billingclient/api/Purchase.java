@@ -11,6 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Purchase {
+    public static final class PurchaseState {
+        public static final int UNSPECIFIED_STATE = 0;
+        public static final int PURCHASED = 1;
+        public static final int PENDING = 2;
+
+        private PurchaseState() {}
+    }
+
     private final String originalJson;
     private final String signature;
     private final JSONObject json;

@@ -13,7 +13,7 @@ import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 import app.util.common.AppUtils;
 import app.databinding.WebContentBinding;
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 import webclient.FragmentWebViewClient;
 
 public final class MyWebViewFragment extends Fragment {
@@ -23,7 +23,7 @@ public final class MyWebViewFragment extends Fragment {
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        y_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is inflated with attachToRoot false. The returned root is handed back below,
         // so the view is not added to the container twice.
         binding = (WebContentBinding) DataBindingUtil.inflate(inflater, R.layout.web_view_fragment, container, false);

@@ -6,27 +6,31 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import global.cloud.storage.network.get_user.NetworkServiceForGetUser;
 import global.cloud.storage.utils.OneTimeLiveData;
 import global.cloud.storage.utils.PreferenceStore;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import listeners.BillingCallback;
+import com.android.billingclient.api.ProductDetails;
+
+import app.listeners.ListenerConfig;
 import listeners.HistoryListener;
-import listeners.PurchaseListener;
+import app.listeners.ViewModelEntry;
 
 import retrofit2.Retrofit;
 
-import app.billing.c_2;
+import app.billing.IapConnector;
 
 /**
  * Plan screen model that owns its own billing client for two subscription product ids.
  */
 public final class PlanForUserViewModel extends BaseViewModel {
-    public final c_2 billingClient;
+    public final IapConnector billingClient;
     public final PreferenceStore prefsUtils;
     public final OneTimeLiveData singleEvent = new OneTimeLiveData();
     public final NetworkServiceForGetUser getUserService;
@@ -35,6 +39,9 @@ public final class PlanForUserViewModel extends BaseViewModel {
     public final MutableLiveData state = new MutableLiveData();
     public final AtomicBoolean loaded = new AtomicBoolean(false);
 
+    /** Details of the offered subscriptions, as the store returns them. */
+    public final MutableLiveData<List<ProductDetails>> productDetails = new MutableLiveData<>();
+
     public PlanForUserViewModel(Application app, PreferenceStore prefsUtils, Retrofit retrofit) {
 
 
@@ -42,23 +49,23 @@ public final class PlanForUserViewModel extends BaseViewModel {
         // created but never stored
         new OneTimeLiveData();
         this.getUserService = retrofit.create(NetworkServiceForGetUser.class);
-        this.isLoading.j(false);
+        this.isLoading.setValue(false);
         // Every callback and listener gets 0 as its second argument, while
         // PremiumSubscriptionViewModel passes 1 for the same classes. Keep each screen's number
         // consistent across all four.
-        this.billingClient = new c_2(app, y_2.J("subscription"), y_2.K(new String[]{"cloudstorage_classic", "cloudstorage_premium"}), y_2.J("subscription"),
-                new BillingCallback(this, 0), new BillingCallback(this, 0));
-        PurchaseListener purchaseListener = new PurchaseListener(this, 0);
+        this.billingClient = new IapConnector(app, CollectionsKt.listOf("subscription"), CollectionsKt.listOf(new String[]{"cloudstorage_classic", "cloudstorage_premium"}), CollectionsKt.listOf("subscription"),
+                new ListenerConfig(this, 0), new ListenerConfig(this, 0));
+        ViewModelEntry purchaseListener = new ViewModelEntry(this, 0);
         // Listeners are added to collections reached through billingClient, so they must come
         // after the client is constructed.
-        billingClient.a().c.add(purchaseListener);
+        billingClient.getDelegate().viewModels.add(purchaseListener);
         HistoryListener historyListener = new HistoryListener(0);
-        billingClient.a().b.add(historyListener);
+        billingClient.getDelegate().pendingTasks.add(historyListener);
     }
 
 
     @Override
-    public final void b() {
-        billingClient.b();
+    protected final void onCleared() {
+        billingClient.endConnection();
     }
 }

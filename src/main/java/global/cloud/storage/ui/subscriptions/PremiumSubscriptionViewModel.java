@@ -6,21 +6,25 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import global.cloud.storage.network.get_user.NetworkServiceForGetUser;
 import global.cloud.storage.utils.OneTimeLiveData;
 import global.cloud.storage.utils.PreferenceStore;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import listeners.BillingCallback;
+import com.android.billingclient.api.ProductDetails;
+
+import app.listeners.ListenerConfig;
 import listeners.HistoryListener;
-import listeners.PurchaseListener;
+import app.listeners.ViewModelEntry;
 
 import retrofit2.Retrofit;
 
-import app.billing.c_2;
+import app.billing.IapConnector;
 
 /**
  * Same setup as the plan screen, but it offers five product ids, monthly and yearly, and passes 1
@@ -28,7 +32,7 @@ import app.billing.c_2;
  */
 public final class PremiumSubscriptionViewModel extends BaseViewModel {
     public final PreferenceStore prefsUtils;
-    public final c_2 billingClient;
+    public final IapConnector billingClient;
     public final MutableLiveData<Boolean> isLoading;
     public final OneTimeLiveData planEvent = new OneTimeLiveData();
     /**
@@ -46,6 +50,9 @@ public final class PremiumSubscriptionViewModel extends BaseViewModel {
      */
     public final AtomicBoolean purchased = new AtomicBoolean(false);
 
+    /** Details of the offered subscriptions, as the store returns them. */
+    public final MutableLiveData<List<ProductDetails>> subscriptionDetails = new MutableLiveData<>();
+
     public PremiumSubscriptionViewModel(Application app, PreferenceStore prefsUtils, Retrofit retrofit) {
 
         this.prefsUtils = prefsUtils;
@@ -53,25 +60,25 @@ public final class PremiumSubscriptionViewModel extends BaseViewModel {
 
         this.isLoading = new MutableLiveData<>();
         this.getUserService = retrofit.create(NetworkServiceForGetUser.class);
-        this.isLoading.j(Boolean.FALSE);
+        this.isLoading.setValue(Boolean.FALSE);
         // The product id list sets which subscriptions this client covers. Adding a plan here does
         // not add it to the plan screen.
-        this.billingClient = new c_2(app, y_2.J("subscription"),
-                y_2.K(new String[]{"cloudstorage_monthly_basic", "cloudstorage_classic", "cloudstorage_premium",
+        this.billingClient = new IapConnector(app, CollectionsKt.listOf("subscription"),
+                CollectionsKt.listOf(new String[]{"cloudstorage_monthly_basic", "cloudstorage_classic", "cloudstorage_premium",
                         "cloudstorage_yearly_classic", "cloudstorage_yearly_premium"}),
-                y_2.J("subscription"), new BillingCallback(this, 1),
-                new BillingCallback(this, 1));
-        PurchaseListener purchaseListener = new PurchaseListener(this, 1);
+                CollectionsKt.listOf("subscription"), new ListenerConfig(this, 1),
+                new ListenerConfig(this, 1));
+        ViewModelEntry purchaseListener = new ViewModelEntry(this, 1);
         // Keep these registrations after the client exists, because they go into collections
         // reached through it.
-        billingClient.a().c.add(purchaseListener);
+        billingClient.getDelegate().viewModels.add(purchaseListener);
         HistoryListener historyListener = new HistoryListener(1);
-        billingClient.a().b.add(historyListener);
+        billingClient.getDelegate().pendingTasks.add(historyListener);
     }
 
 
     @Override
-    public final void b() {
-        this.billingClient.b();
+    protected final void onCleared() {
+        this.billingClient.endConnection();
     }
 }
