@@ -16,27 +16,23 @@ import language.LanguageAdapter
 import language.LanguageItem
 
 /**
- * One callback class for several screens; [kind] picks the behaviour and the types of [first] and
- * [second]: 0 launches the purchase flow for the product details it is given (first: the billing
- * controller, second: the activity), 5 selects a language row (adapter, item), 6 shows the
+ * One callback class for several screens; [kind] picks the behaviour and the types of [a] and
+ * [b]: 0 launches the purchase flow for the product details it is given (a: the billing
+ * controller, b: the activity), 5 selects a language row (adapter, item), 6 shows the
  * language screen's native ad (fragment, activity), 22 delivers a one-time value (live data,
  * observer).
  */
-class ActionDispatcher @JvmOverloads constructor(
-    val kind: Int,
-    val first: Any? = null,
-    val second: Any? = null,
-) : (Any?) -> Unit {
-
-    override fun invoke(value: Any?) {
+class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private val a: Any? = null, private val b: Any? = null) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val controller = first as BillingController
-                val productDetails = value as ProductDetails?
+                val controller = a as BillingController
+                val productDetails = arg as ProductDetails?
                 // Null details mean the product could not be queried; nothing is launched.
                 if (productDetails == null) {
                     controller.log("launchBillingFlow. Product details are not available.")
-                    return
+                    return Unit
                 }
                 val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
                 // A subscription is bought through the offer of its first base plan.
@@ -44,12 +40,12 @@ class ActionDispatcher @JvmOverloads constructor(
                     productDetails.subscriptionOfferDetails?.firstOrNull()?.offerToken?.let { paramsBuilder.setOfferToken(it) }
                 }
                 val flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(paramsBuilder.build())).build()
-                val result = controller.mBillingClient?.launchBillingFlow(second as Activity, flowParams)
+                val result = controller.mBillingClient?.launchBillingFlow(b as Activity, flowParams)
                 controller.log("launchBillingFlow. Result: $result")
             }
             5 -> {
-                val adapter = first as LanguageAdapter
-                val item = second as LanguageItem
+                val adapter = a as LanguageAdapter
+                val item = b as LanguageItem
                 val fragment = adapter.listener.fragment
                 fragment.languageName = item.languageName
                 fragment.setLanguageCode(item.languageName)
@@ -58,8 +54,8 @@ class ActionDispatcher @JvmOverloads constructor(
                 adapter.submitList(ArrayList(adapter.differ.currentList.map { LanguageItem.withSelection(it, it.languageName == item.languageName) }))
             }
             6 -> {
-                val fragment = first as LanguageFragment
-                val nativeAd = value as NativeAd? ?: return
+                val fragment = a as LanguageFragment
+                val nativeAd = arg as NativeAd? ?: return Unit
                 val adView = fragment.binding.adNative
                 adView.visibility = View.VISIBLE
                 adView.setStyles(
@@ -69,15 +65,15 @@ class ActionDispatcher @JvmOverloads constructor(
                 )
                 adView.setNativeAd(nativeAd)
             }
+            // OneTimeLiveData: only the first observer after a new value receives it.
             22 -> {
-                val liveData = first as OneTimeLiveData<*>
-                // Only the first observer to see a new value gets it; the flag is cleared here.
-                if (liveData.pending.compareAndSet(true, false)) {
-                    @Suppress("UNCHECKED_CAST")
-                    (second as Observer<Any?>).onChanged(value)
+                if ((a as OneTimeLiveData<Any?>).pending.compareAndSet(true, false)) {
+                    (b as Observer<Any?>).onChanged(arg)
                 }
             }
-            else -> {}
+
+            else -> throw IllegalStateException("ActionDispatcher kind $kind")
         }
+        return Unit
     }
 }
