@@ -22,7 +22,7 @@ class AdsInitializer(
     private val fragment: SplashScreenFragment
 ) {
     suspend fun run() {
-        AdsManagerProvider.getInstance()?.setAdmobInitialized(true)
+        AdsManagerProvider.getInstance()?.isAdmobInitialized = true
 
         // With ads removed, all ad loading is skipped and the proceed button is shown at once.
         if (!(fragment.prefsUtils.getPreference(false, "ADS_REMOVE") as Boolean)) {
@@ -51,8 +51,8 @@ class AdsInitializer(
                     fragment.isDataLoaded = true
                     AdsManagerProvider.getInstance()?.loadAppOpenAd(
                         fragment.activity?.applicationContext,
-                        SplashTasks(fragment, 3),
-                        SplashTasks(fragment, 4)
+                        { SplashTasks(fragment, 3)() },
+                        { SplashTasks(fragment, 4)() }
                     )
                 }
                 // Leaves the button hidden here; the app-open callbacks or the timeout make the

@@ -40,7 +40,7 @@ class SplashActions(
                 // branch is skipped.
                 if (requireActivity == null || !(AppUtils.isNetworkAvailable(requireActivity))) {
                     AppUtils.showSnackbar(
-                        (fragment.activity as MainActivity).mainBinding.clMain,
+                        (fragment.activity as MainActivity).mainBinding.root,
                         fragment.getString(R.string.no_internet),
                         Snackbar.LENGTH_SHORT
                     )

@@ -63,8 +63,8 @@ class SplashTasks(
                     val manager = AdsManagerProvider.getInstance()
                     manager?.showAppOpenAd(
                         activity,
-                        SplashTasks(fragment, 5),
-                        SplashTasks(fragment, 6),
+                        { SplashTasks(fragment, 5)() },
+                        { SplashTasks(fragment, 6)() },
                         AdEventCallback(1)
                     )
                 }
