@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch3
 
 import android.content.Context
@@ -24,13 +26,13 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import configcore.FetchHandler
-import configcore.FetchMetadata
-import configcore.RealtimeClient
-import configcore.StoredValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as StoredValue
+import com.google.firebase.remoteconfig.internal.FetchHandler
+import com.google.firebase.remoteconfig.internal.FetchMetadata
+import com.google.firebase.remoteconfig.internal.RealtimeClient
 import app.databinding.NativeAdTemplateBinding
-import eventstore.EventStore
-import events.DropReason
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as EventStore
 import global.cloud.storage.network.login.NetworkResponseForUserLogin
 import global.cloud.storage.ui.login.LoginUserViewModel
 import global.cloud.storage.ui.plans.PlanForUserViewModel
@@ -42,23 +44,21 @@ import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import messaging.IntentProcessor
-import messaging.PendingRequests
+import com.google.firebase.messaging.EnhancedIntentService as IntentProcessor
 import relay.Listener
 import relay.Signal
-import remoteconfig.RemoteConfig
-import remoteconfig.ServerException
-import remoteconfig.ThrottledException
-import sync.CriticalWork
-import upload.DroppedEventUpdate
-import upload.EventUploader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader as EventUploader
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException as ThrottledException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException as ServerException
 
 /** Callback shared by several asynchronous operations; [kind] selects the behaviour. */
 class ResultDispatcher(
     val kind: Int,
     val primary: Any?,
     val secondary: Any?,
-) : CriticalWork, Listener, Continuation<Any?, Any?>, ProductDetailsResponseListener, PurchasesResponseListener, NativeAd.OnNativeAdLoadedListener, OnCompleteListener<Any?> {
+) : SynchronizationGuard.CriticalSection<Any?>, Listener, Continuation<Any?, Any?>, ProductDetailsResponseListener, PurchasesResponseListener, NativeAd.OnNativeAdLoadedListener, OnCompleteListener<Any?> {
 
     /** Handles the realtime connection once it is open and decides whether to retry or report an error when it closes. */
     private fun connectRealtime(): Task<Any?> {
@@ -177,8 +177,8 @@ class ResultDispatcher(
                 val store = uploader.eventStore as EventStore
                 // An empty id list is skipped so that no "IN" clause is built with nothing in it.
                 if (events.iterator().hasNext()) {
-                    val sql = "DELETE FROM events WHERE _id in " + EventStore.idList(events)
-                    store.database().compileStatement(sql).execute()
+                    val sql = "DELETE FROM events WHERE _id in " + EventStore.toIdList(events as Iterable<com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent>)
+                    store.getDb().compileStatement(sql).execute()
                 }
                 null
             }
@@ -190,9 +190,9 @@ class ResultDispatcher(
                 // transaction.
                 for ((key, value) in counts) {
                     val count = value.toLong()
-                    val reason = DropReason.INVALID_PAYLOD
-                    val store = uploader.healthStore as EventStore
-                    store.runInTransaction(DroppedEventUpdate(key, count, reason))
+                    val reason = LogEventDropped.Reason.INVALID_PAYLOD
+                    val store = uploader.clientHealthMetricsStore as EventStore
+                    store.recordLogEventDropped(count, reason, key)
                 }
                 null
             }
@@ -201,7 +201,7 @@ class ResultDispatcher(
 
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
-            0 -> (primary as IntentProcessor).finish(secondary as Intent)
+            0 -> (primary as IntentProcessor).finishTask(secondary as Intent)
 
             1 -> {
                 val model = primary as LoginUserViewModel
@@ -219,21 +219,21 @@ class ResultDispatcher(
                     Log.d("BaseFragmentTAG", "getRemoteConfig: ")
                     // mapKeys is used only to run the saves, and its result is discarded. Keys not
                     // listed here are ignored.
-                    remoteConfig.allValues().mapKeys { entry ->
+                    remoteConfig.all.mapKeys { entry ->
                         when (entry.key) {
-                            "NativeDashboard_Ad" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "NATIVE_DASHBOARD")
-                            "NativeExit_Ad" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "NATIVE_ADS_VALUES")
-                            "Interstitial_OnBoarding" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "INTERSTITIAL_AD_ONBOARD")
-                            "Collapsible_Dashboard" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "COLLAPSIBLE_BANNER_ADS")
-                            "NativeUpload_Ad" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "NATIVE_ADS_UPLOAD")
-                            "Banner_Ad" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "BANNER_ADS_VALUES")
-                            "Native_OnBoarding" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "NATIVE_SMALL_ONBOARDING")
-                            "InAppDesign_Exp" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "PLAN_SCREEN_CONFIG")
-                            "Interstitial_Ad" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "INTERSTITIAL_ADS_VALUES")
-                            "PremiumScreen_Exp" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "PLAN_SCREEN_BETA_CONFIG")
-                            "AppOpen_Ad" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "APPOPEN_AD")
-                            "AppOpen_Ad_OnResume" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "APP_OPEN_RESUME")
-                            "NativeLanguage_Ad" -> fragment.prefs().save((entry.value as StoredValue).booleanValue(), "NATIVE_ONBOARDING")
+                            "NativeDashboard_Ad" -> fragment.prefsUtils.save((entry.value as StoredValue).asBoolean(), "NATIVE_DASHBOARD")
+                            "NativeExit_Ad" -> fragment.prefsUtils.save((entry.value as StoredValue).asBoolean(), "NATIVE_ADS_VALUES")
+                            "Interstitial_OnBoarding" -> fragment.prefsUtils.save((entry.value as StoredValue).asBoolean(), "INTERSTITIAL_AD_ONBOARD")
+                            "Collapsible_Dashboard" -> fragment.prefsUtils.save((entry.value as StoredValue).asBoolean(), "COLLAPSIBLE_BANNER_ADS")
+                            "NativeUpload_Ad" -> fragment.prefsUtils.save((entry.value as StoredValue).asBoolean(), "NATIVE_ADS_UPLOAD")
+                            "Banner_Ad" -> fragment.prefsUtils.save((entry.value as StoredValue).asBoolean(), "BANNER_ADS_VALUES")
+                            "Native_OnBoarding" -> fragment.prefsUtils.save((entry.value as StoredValue).asBoolean(), "NATIVE_SMALL_ONBOARDING")
+                            "InAppDesign_Exp" -> fragment.prefsUtils.save((entry.value as StoredValue).asBoolean(), "PLAN_SCREEN_CONFIG")
+                            "Interstitial_Ad" -> fragment.prefsUtils.save((entry.value as StoredValue).asBoolean(), "INTERSTITIAL_ADS_VALUES")
+                            "PremiumScreen_Exp" -> fragment.prefsUtils.save((entry.value as StoredValue).asBoolean(), "PLAN_SCREEN_BETA_CONFIG")
+                            "AppOpen_Ad" -> fragment.prefsUtils.save((entry.value as StoredValue).asBoolean(), "APPOPEN_AD")
+                            "AppOpen_Ad_OnResume" -> fragment.prefsUtils.save((entry.value as StoredValue).asBoolean(), "APP_OPEN_RESUME")
+                            "NativeLanguage_Ad" -> fragment.prefsUtils.save((entry.value as StoredValue).asBoolean(), "NATIVE_ONBOARDING")
                             else -> Unit
                         }
                     }
@@ -288,12 +288,12 @@ class ResultDispatcher(
     override fun then(task: Task<Any?>): Any? {
         return when (kind) {
             4 -> {
-                val pending = primary as PendingRequests
+                val pending = primary as com.google.firebase.messaging.RequestDeduplicator
                 val key = secondary as String
                 // Removing the key under the same lock keeps it from being read or written at the
                 // same time. The original task is passed on unchanged.
                 synchronized(pending) {
-                    pending.requests.remove(key)
+                    pending.getTokenRequests.remove(key)
                     task
                 }
             }
