@@ -8,10 +8,18 @@ import android.widget.TextView;
 
 import androidx.datastore.preferences.PreferenceDataStoreFile;
 
-import com.bumptech.glide.c_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
-import app.cloudfiles.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.reflect.KClass;
 
 import global.cloud.storage.ui.cloud.download.FragmentDownload;
 import global.cloud.storage.ui.cloud.files.CloudFilesViewModel;
@@ -29,11 +37,7 @@ import app.onboard.OnBoardThirdFragment;
 
 import source.CloudFilesSource;
 
-import we.u_2;
 
-import wf.b_2;
-import wf.g_2;
-import wf.h_2;
 
 import app.databinding.CardProgressBinding;
 
@@ -43,7 +47,7 @@ import app.base.MultiLambda;
 /**
  * Produces a value on demand for one of several callers; {@code kind} selects which.
  */
-public final class DeferredFactory implements jf.a {
+public final class DeferredFactory implements Function0<Object> {
     /**
      * Selects the branch in invoke(), and so the type target must have; a mismatched pair fails
      * with ClassCastException.
@@ -59,7 +63,7 @@ public final class DeferredFactory implements jf.a {
     @Override
     public Object invoke() {
         // Returned by branches that act only for their side effects.
-        u_2 invokeResult = u_2.a;
+        Unit invokeResult = Unit.INSTANCE;
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -78,8 +82,8 @@ public final class DeferredFactory implements jf.a {
                     // Navigation runs only while the fragment is attached; any failure is printed
                     // and swallowed, and the branch still returns normally.
                     if (downloadFragment.isAdded()) {
-                        c_2.u(downloadFragment)
-                                .n(Uri.parse("https://dashboard"));
+                        NavHostFragment.findNavController(downloadFragment)
+                                .navigate(Uri.parse("https://dashboard"));
                     }
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
@@ -93,7 +97,7 @@ public final class DeferredFactory implements jf.a {
                 }
                 // If this call returns, throw null raises a NullPointerException, so this branch
                 // never returns null.
-                y_2.e0("source");
+                Intrinsics.throwUninitializedPropertyAccessException("source");
                 throw null;
             case 3:
                 LanguageFragment languageFragment = (LanguageFragment) target;
@@ -107,11 +111,11 @@ public final class DeferredFactory implements jf.a {
                 CardProgressBinding cardProgressBinding =
                         (CardProgressBinding) (loginUserFragment.getBinding());
                 TextView adLoadingTxtParam = (TextView) (cardProgressBinding.topBar.adLoadingTxt);
-                y_2.j(adLoadingTxtParam, "adLoadingTxt");
+                Intrinsics.checkNotNullExpressionValue(adLoadingTxtParam, "adLoadingTxt");
                 adLoadingTxtParam.setVisibility(View.GONE);
                 FrameLayout inBannerAdParam =
                         (FrameLayout) (((CardProgressBinding) (loginUserFragment.getBinding())).topBar.inBannerAd);
-                y_2.j(inBannerAdParam, "inBannerAd");
+                Intrinsics.checkNotNullExpressionValue(inBannerAdParam, "inBannerAd");
                 inBannerAdParam.setVisibility(View.VISIBLE);
                 return invokeResult;
             case 5:
@@ -126,7 +130,7 @@ public final class DeferredFactory implements jf.a {
                 uploadTransferFragment.cancelUploadWork();
                 try {
                     if (uploadTransferFragment.isAdded()) {
-                        c_2.u(uploadTransferFragment).s(R.id.cloudMainDashboard, false);
+                        NavHostFragment.findNavController(uploadTransferFragment).popBackStack(R.id.cloudMainDashboard, false);
                     }
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
@@ -146,21 +150,20 @@ public final class DeferredFactory implements jf.a {
                                 "Cloud_Storage", Context.MODE_PRIVATE));
             case 9:
                 // Builds the polymorphic descriptor bound to the serializer's base class.
-                vf.c_2 serializer = (vf.c_2) target;
-                h_2 descriptor =
-                        e3.f_2.h(
+                PolymorphicSerializer serializer = (PolymorphicSerializer) target;
+                SerialDescriptor descriptor =
+                        SerialDescriptorsKt.buildSerialDescriptor(
                                 "kotlinx.serialization.Polymorphic",
-                                wf.c_2.a,
-                                new g_2[0],
-                                new MultiLambda(serializer, 7));
-                pf.c_2 context = serializer.a;
-                y_2.k(context, "context");
-                return new b_2(descriptor, context);
-            // Every kind outside 0 to 9 lands here, and target must then be an h_2.
+                                PolymorphicKind.OPEN.INSTANCE,
+                                new SerialDescriptor[0],
+                                (kotlin.jvm.functions.Function1) new MultiLambda(serializer, 7));
+                KClass context = serializer.getBaseClass();
+                Intrinsics.checkNotNullParameter(context, "context");
+                return ContextAwareKt.withContext(descriptor, context);
+            // Every kind outside 0 to 9 lands here, and target must then be a serial descriptor:
+            // its hash code (type parameters included).
             default:
-                return e3.f_2.E(
-                        (h_2) target,
-                        ((h_2) target).j);
+                return ((SerialDescriptor) target).hashCode();
         }
     }
 }
