@@ -141,12 +141,12 @@ public final class DeferredFactory implements Function0<Object> {
                 // Both worker branches must use the same name and mode to read the same stored
                 // values.
                 return new PreferenceStore(
-                        dataDownloadWorker.context.getSharedPreferences(
+                        dataDownloadWorker.getApplicationContext().getSharedPreferences(
                                 "Cloud_Storage", Context.MODE_PRIVATE));
             case 8:
                 DataUploadWorker dataUploadWorker = (DataUploadWorker) target;
                 return new PreferenceStore(
-                        dataUploadWorker.context.getSharedPreferences(
+                        dataUploadWorker.getApplicationContext().getSharedPreferences(
                                 "Cloud_Storage", Context.MODE_PRIVATE));
             case 9:
                 // Builds the polymorphic descriptor bound to the serializer's base class.
