@@ -25,7 +25,13 @@ public final class ActivityCImpl implements
         audio.selection.SelectionAudiosInjector,
         premium.PremiumFragmentInjector,
         language.LanguageFragmentInjector,
-        consent.UserConsentInjector {
+        consent.UserConsentInjector,
+        app.cloudfiles.CloudFilesFragmentInjector,
+        app.gallery2.GalleryVideoFragmentInjector,
+        app.selection.ui.SelectionDocumentFragmentInjector,
+        app.upload.transfer.FragmentUploadTransferInjector,
+        global.cloud.storage.ui.cloud.download.FragmentDownloadInjector,
+        login.LoginUserFragmentInjector {
 
     public final ViewModelKeys hiltViewModelKeys;
     public final SingletonComponentImpl singletonComponent;
