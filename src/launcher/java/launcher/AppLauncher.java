@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
+import backend.BackendServer;
+import backend.S3Store;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -29,9 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Starts the app as a user would: MainActivity under Robolectric (its host), lets the start screens
- * run, then prints the destination shown and its visible texts and saves a PNG of the screen.
- * Not a test: run it with the README's start command.
+ * Starts the backend and S3 stand-ins, then the app as a user would: MainActivity under Robolectric
+ * (its host), lets the start screens run, then prints the destination shown and its visible texts
+ * and saves a PNG of the screen. Not a test: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +42,14 @@ import java.util.List;
 public class AppLauncher {
     static final String MAIN_ACTIVITY = "global.cloud.storage.ui.main.MainActivity";
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        // The backend and S3 stand-ins run first, on free local ports; the app reaches them through
+        // its one setting (global.cloud.storage.network.Endpoint).
+        S3Store s3 = new S3Store(0, null);
+        int port = new BackendServer(s3).start(0);
+        System.setProperty("app.backend.url", "http://127.0.0.1:" + port + "/");
+        System.setProperty("app.s3.endpoint", s3.endpoint());
+        System.out.println("Backend: http://127.0.0.1:" + port + "/  S3: " + s3.endpoint());
         Result result = new JUnitCore().run(AppLauncher.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
