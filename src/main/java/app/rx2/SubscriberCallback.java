@@ -1,5 +1,7 @@
 package app.rx2;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Receives a subscription's items, its failure, its handle and its completion.
  */
