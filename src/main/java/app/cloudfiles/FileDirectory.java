@@ -1,0 +1,7 @@
+package app.cloudfiles;
+
+/**
+ * A folder of files, as DispatchTask passes it to its handler.
+ */
+public final class FileDirectory {
+}
