@@ -4,14 +4,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Exposes the layout's button and image as final fields, fixed once at construction.
  */
-public abstract class AbstractButtonImageBinding extends androidx.databinding.e_2 {
+public abstract class AbstractButtonImageBinding extends ViewDataBinding {
     public final Button button;
     public final ImageView imageView;
     public AbstractButtonImageBinding(Object obj, View root, Button button, ImageView imageView) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.button = button;
         this.imageView = imageView;
     }

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AdLayoutBindingBase extends androidx.databinding.e_2 {
+public abstract class AdLayoutBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout adContainer;
     public FrameLayout frameAdView;
@@ -16,7 +17,7 @@ public abstract class AdLayoutBindingBase extends androidx.databinding.e_2 {
      * Leaves frameAdView, viewBottom and viewTop null; only adContainer is final and always set.
      */
     public AdLayoutBindingBase(Object bindingComponent, View root, ConstraintLayout adContainer) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.adContainer = adContainer;
     }
 
@@ -25,7 +26,7 @@ public abstract class AdLayoutBindingBase extends androidx.databinding.e_2 {
      */
     public AdLayoutBindingBase(Object bindingComponent, View root, ConstraintLayout adContainer,
             FrameLayout frameAdView, View viewBottom, View viewTop) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.adContainer = adContainer;
         this.frameAdView = frameAdView;
         this.viewBottom = viewBottom;

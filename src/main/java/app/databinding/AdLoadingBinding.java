@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseViewModel;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 /**
@@ -25,7 +24,7 @@ public final class AdLoadingBinding extends AdLayoutBindingBase {
     }
 
     public AdLoadingBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private AdLoadingBinding(View root, Object[] bindings) {
@@ -35,24 +34,29 @@ public final class AdLoadingBinding extends AdLayoutBindingBase {
                 (View) bindings[3]);
         adContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(BaseViewModel variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable, null included.
         return true;
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -62,11 +66,11 @@ public final class AdLoadingBinding extends AdLayoutBindingBase {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1L is the only bit this binding sets.
             mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 }

@@ -7,10 +7,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseViewModel;
-import bindingsupport.IncludedLayoutSet;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
@@ -22,10 +22,10 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
  */
 public final class AudioFolderBinding extends HomeBaseBinding {
 
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(8);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1L, with all 64 bits set, so w() reports true until t() clears it.
+     * Starts at -1L, with all 64 bits set, so hasPendingBindings() reports true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -33,10 +33,10 @@ public final class AudioFolderBinding extends HomeBaseBinding {
         String[] layouts = {"layout_select_all", "no_permission"};
         sIncludes.setIncludes(
             0,
+            layouts,
             new int[] {1, 2},
             new int[] {R.layout.layout_select_all,
-                R.layout.no_permission},
-            layouts);
+                R.layout.no_permission});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 3);
         sViewsWithIds.put(R.id.pb_wait, 4);
@@ -46,7 +46,7 @@ public final class AudioFolderBinding extends HomeBaseBinding {
     }
 
     public AudioFolderBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 8, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
 
     private AudioFolderBinding(View root, Object[] bindings) {
@@ -57,31 +57,36 @@ public final class AudioFolderBinding extends HomeBaseBinding {
                 (ButtonBaseBinding) bindings[2], (ProgressBar) bindings[4], (RecyclerView) bindings[5],
                 (RecyclerView) bindings[6], (TextView) bindings[7]);
         // Included bindings point back to this containing binding
-        androidx.databinding.e_2 selectAllBinding = footerLayout;
+        ViewDataBinding selectAllBinding = footerLayout;
         if (selectAllBinding != null) {
-            selectAllBinding.o = this;
+            setContainedBinding(selectAllBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        androidx.databinding.e_2 permissionBinding = this.headerLayout;
+        ViewDataBinding permissionBinding = this.headerLayout;
         if (permissionBinding != null) {
-            permissionBinding.o = this;
+            setContainedBinding(permissionBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so footerLayout and headerLayout are already assigned when x() forwards to
+        // Runs last, so footerLayout and headerLayout are already assigned when invalidateAll() forwards to
         // them.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void B(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner is set on this binding first, then passed to each included binding.
-        super.B(lifecycleOwner);
-        footerLayout.B(lifecycleOwner);
-        headerLayout.B(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        footerLayout.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean C(BaseViewModel variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         // A non-null variable that is not a ViewPagerViewModel throws ClassCastException; null
         // passes and still returns true.
         ViewPagerViewModel viewModel = (ViewPagerViewModel) variable;
@@ -89,16 +94,16 @@ public final class AudioFolderBinding extends HomeBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        footerLayout.u();
-        headerLayout.u();
+        executeBindingsOn(footerLayout);
+        executeBindingsOn(headerLayout);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are read under the lock, and the lock is released before the included
             // bindings are asked.
@@ -106,23 +111,23 @@ public final class AudioFolderBinding extends HomeBaseBinding {
                 return true;
             }
         }
-        if (footerLayout.w()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
-        if (headerLayout.w()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 3 (8L); both included bindings are marked before A() runs.
+            // Sets only bit 3 (8L); both included bindings are marked before requestRebind() runs.
             mDirtyFlags = 8L;
         }
-        footerLayout.x();
-        headerLayout.x();
-        A();
+        footerLayout.invalidateAll();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 }

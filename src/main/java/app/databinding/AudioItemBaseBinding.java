@@ -12,7 +12,7 @@ public abstract class AudioItemBaseBinding extends ViewDataBinding {
     * Subclasses pass the layout's outer ConstraintLayout as rootLayout.
     */
    public AudioItemBaseBinding(View root, ConstraintLayout rootLayout, Object bindingComponent) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.rootLayout = rootLayout;
    }
 }

@@ -9,21 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import app.base.BaseViewModel;
 
 public final class AudioItemBinding2 extends AudioItemBaseBinding {
    public static final SparseIntArray viewIdIndex = new SparseIntArray();
    public long dirtyFlags = -1L;
 
    static {
-      viewIdIndex.put(R.Ids.tv_audio, 1);
-      viewIdIndex.put(R.Ids.iv_audio, 2);
-      viewIdIndex.put(R.Ids.cb_select, 3);
+      viewIdIndex.put(R.id.tv_audio, 1);
+      viewIdIndex.put(R.id.iv_audio, 2);
+      viewIdIndex.put(R.id.cb_select, 3);
    }
 
    public AudioItemBinding2(View root) {
       // 4 is one past the highest slot (3) read below.
-      this(root, ViewDataBinding.z(root, 4, null, viewIdIndex));
+      this(root, mapBindings(null, root, 4, null, viewIdIndex));
    }
 
    // Receives the views that the public constructor mapped once.
@@ -36,12 +35,17 @@ public final class AudioItemBinding2 extends AudioItemBaseBinding {
       // rootLayout is bindings[0], set by the super call. Clearing its plain tag leaves the keyed
       // tag set next untouched.
       this.rootLayout.setTag(null);
-      root.setTag(R.Ids.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
    @Override
-   public final boolean C(BaseViewModel variable) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 

@@ -15,7 +15,7 @@ public abstract class BaseCommonItemBinding extends ViewDataBinding {
   public BaseCommonItemBinding(Object _bindingComponent, View _root,
       ImageView reference0, AppCompatImageView reference1,
       ImageView reference2, TextView reference3, TextView reference4) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Each argument lands in one field by position. Three arguments are images and two are text
     // views, so swapping same-typed arguments at a call site mislabels views without any compile
     // error.

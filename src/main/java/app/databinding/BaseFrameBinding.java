@@ -5,8 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseFrameBinding extends androidx.databinding.e_2 {
+public abstract class BaseFrameBinding extends ViewDataBinding {
     public final FrameLayout leftFrame;
     public final FrameLayout rightFrame;
     public final ConstraintLayout root;
@@ -17,7 +18,7 @@ public abstract class BaseFrameBinding extends androidx.databinding.e_2 {
      * leftFrame and rightFrame are matched by position, not by name.
      */
     public BaseFrameBinding(Object obj, View view, FrameLayout leftFrame, FrameLayout rightFrame, ConstraintLayout root, TextView tvDescription) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;
         this.root = root;

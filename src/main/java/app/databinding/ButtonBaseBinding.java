@@ -16,7 +16,7 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
     * footerLayout.
     */
    public ButtonBaseBinding(Object bindingComponent, View root, MaterialButton actionButton, ConstraintLayout contentLayout) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.actionButton = actionButton;
       this.contentLayout = contentLayout;
    }

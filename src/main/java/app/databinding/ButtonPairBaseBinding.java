@@ -16,7 +16,7 @@ public abstract class ButtonPairBaseBinding extends ViewDataBinding {
    public final MaterialButton secondButton;
 
    public ButtonPairBaseBinding(Object bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.firstButton = firstButton;
       this.secondButton = secondButton;
    }

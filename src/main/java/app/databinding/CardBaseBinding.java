@@ -13,7 +13,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     * cardView is stored as given and cannot be reassigned.
     */
    public CardBaseBinding(Object bindingComponent, View root, MaterialCardView cardView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.cardView = cardView;
    }
 }

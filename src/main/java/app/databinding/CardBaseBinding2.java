@@ -8,7 +8,7 @@ public abstract class CardBaseBinding2 extends ViewDataBinding {
 
 	public CardBaseBinding2(View view,Object dataBindingComponent) {
 		// Reserves no local field slots for observed values.
-		super(/* root */ view, /* localFieldCount */ 0, /* dataBindingComponent */ dataBindingComponent);
+		super(dataBindingComponent, view, 0);
 	}
 
 }

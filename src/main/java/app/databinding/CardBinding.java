@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
-
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 public final class CardBinding extends CardBaseBinding2 {
@@ -16,14 +14,19 @@ public final class CardBinding extends CardBaseBinding2 {
 	public CardBinding(View view) {
 		// One slot and no id table: only the root CardView is mapped, and only to clear its tag.
 		super(view, /* dataBindingComponent */ null);
-		((CardView) ViewDataBinding.mapBindings(view, 1, null, null)[0]).setTag(null);
+		((CardView) mapBindings(null, view, 1, null, null)[0]).setTag(null);
 		// Lets the binding be found later from its root view.
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
 	@Override
-	public final boolean C(BaseViewModel viewModel) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object viewModel) {
 		return true;
 	}
 

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.ads.AdBannerBinding;
+import ads.AdBannerBinding;
 
 /**
  * Holds five views, including a nested AdBannerBinding. All fields are final and set once by the
  * constructor.
  */
-public abstract class CardProgressBinding extends e_2 {
+public abstract class CardProgressBinding extends ViewDataBinding {
     public final AdBannerBinding topBar;
     public final CardView cardFirst;
     public final CardView cardSecond;
@@ -28,7 +28,7 @@ public abstract class CardProgressBinding extends e_2 {
                                   ProgressBar progressBar) {
         // Java assigns these fields only after the super constructor returns. Any code that runs
         // inside super therefore sees them as null.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.topBar = topBar;
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;

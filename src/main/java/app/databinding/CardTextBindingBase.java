@@ -5,10 +5,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class CardTextBindingBase extends androidx.databinding.e_2 {
+public abstract class CardTextBindingBase extends ViewDataBinding {
 
   @NonNull
   public final com.google.android.material.card.MaterialCardView materialCard;
@@ -18,7 +19,7 @@ public abstract class CardTextBindingBase extends androidx.databinding.e_2 {
 
   public CardTextBindingBase(@Nullable Object bindingComponent, @NonNull android.view.View root,
       MaterialCardView materialCard, TextView textView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.materialCard = materialCard;
     this.textView = textView;
   }

@@ -21,7 +21,7 @@ public abstract class CardsBaseBinding extends ViewDataBinding {
     public final TextView descriptionText;
     public final TextView footerText;
     public CardsBaseBinding(Object _bindingComponent, View _root, FrameLayout leftFrame, FrameLayout rightFrame, CardView cardLeft, CardView cardRight, ConstraintLayout rootLayout, ImageView iconView, TextView titleText, TextView subtitleText, TextView descriptionText, TextView footerText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;
         this.cardLeft = cardLeft;

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
-
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -58,7 +56,11 @@ public final class CategoryDialogBinding extends DialogBaseBinding {
 
     public CategoryDialogBinding(View root) {
         // No include table is passed, because this layout has no included layouts.
-        Object[] bindings = ViewDataBinding.z(root, 26, null, VIEW_IDS);
+        this(root, mapBindings(null, root, 26, null, VIEW_IDS));
+    }
+
+    private CategoryDialogBinding(View root, Object[] bindings) {
+        super(null, root);
         // Casts check the type of each mapped view
         MaterialCardView btnLearnMore = (MaterialCardView) bindings[25];
         MaterialCardView clContacts = (MaterialCardView) bindings[18];
@@ -87,7 +89,6 @@ public final class CategoryDialogBinding extends DialogBaseBinding {
         TextView tvMusic = (TextView) bindings[17];
         TextView tvPhotos = (TextView) bindings[11];
         TextView tvVideo = (TextView) bindings[14];
-        super(null, root);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after the root tag is set. It marks bit 0 and schedules a rebind, so a new binding
@@ -96,7 +97,12 @@ public final class CategoryDialogBinding extends DialogBaseBinding {
     }
 
     @Override
-    public final boolean C(BaseViewModel variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseViewModel;
-import app.util.common.IncludedLayouts;
-
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -21,7 +18,7 @@ import global.cloud.storage.ui.cloud.files.CloudFilesViewModel;
 
 public final class CloudFilesBinding extends FilesBaseBinding {
 
-	public static final IncludedLayouts includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 
 	public static final SparseIntArray viewsWithIds;
 
@@ -30,11 +27,11 @@ public final class CloudFilesBinding extends FilesBaseBinding {
 	static {
 		// Twelve slots: the root at 0, three includes at 1 to 3, and eight views with ids at 4 to
 		// 11.
-		includes = new IncludedLayouts(12);
+		includes = new ViewDataBinding.IncludedLayouts(12);
 		// The three arrays are parallel: position i of each describes one include.
-		includes.setIncludes(0, new int[]{1, 2, 3},
-				new int[]{R.layout.activity_toolbar, R.layout.layout_select_all, R.layout.main_button},
-				new String[]{"activity_toolbar", "layout_select_all", "main_button"});
+		includes.setIncludes(0, new String[]{"activity_toolbar", "layout_select_all", "main_button"},
+				new int[]{1, 2, 3},
+				new int[]{R.layout.activity_toolbar, R.layout.layout_select_all, R.layout.main_button});
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(R.id.view, 4);
 		viewsWithIds.put(R.id.rv_images, 5);
@@ -47,7 +44,7 @@ public final class CloudFilesBinding extends FilesBaseBinding {
 	}
 
 	public CloudFilesBinding(View view) {
-		this(view, ViewDataBinding.mapBindings(view, 12, includes, viewsWithIds));
+		this(view, mapBindings(null, view, 12, includes, viewsWithIds));
 	}
 
 	// The views are mapped once and handed to the base binding.
@@ -69,13 +66,13 @@ public final class CloudFilesBinding extends FilesBaseBinding {
 		this.rootLayout.setTag(null);
 		// Each include is linked so its rebind requests go through this binding.
 		if (this.toolbar != null){
-			this.toolbar.mContainingBinding = this;
+			setContainedBinding(this.toolbar);
 		}
 		if (this.selectAll != null){
-			this.selectAll.mContainingBinding = this;
+			setContainedBinding(this.selectAll);
 		}
 		if (this.mainButton != null){
-			this.mainButton.mContainingBinding = this;
+			setContainedBinding(this.mainButton);
 		}
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -91,7 +88,12 @@ public final class CloudFilesBinding extends FilesBaseBinding {
 	}
 
 	@Override
-	public final boolean C(BaseViewModel viewModel) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object viewModel) {
 		// Any model that is not a CloudFilesViewModel throws ClassCastException here; null passes.
 		CloudFilesViewModel cloudFilesViewModel = (CloudFilesViewModel) viewModel;
 		return true;
@@ -102,9 +104,9 @@ public final class CloudFilesBinding extends FilesBaseBinding {
 		synchronized(this) {
 				dirtyFlags = 0;
 		}
-		this.toolbar.executeBindingsInternal();
-		this.selectAll.executeBindingsInternal();
-		this.mainButton.executeBindingsInternal();
+		executeBindingsOn(this.toolbar);
+		executeBindingsOn(this.selectAll);
+		executeBindingsOn(this.mainButton);
 	}
 
 	@Override

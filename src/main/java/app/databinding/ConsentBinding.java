@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseViewModel;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 /**
@@ -30,7 +29,7 @@ public final class ConsentBinding extends ConsentBindingBase {
     }
 
     public ConsentBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private ConsentBinding(View root, Object[] bindings) {
@@ -38,24 +37,29 @@ public final class ConsentBinding extends ConsentBindingBase {
         super(null, root, (ConstraintLayout) bindings[0]);
         container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(BaseViewModel variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable, null included.
         return true;
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,11 +69,11 @@ public final class ConsentBinding extends ConsentBindingBase {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 1L is the only bit this binding sets, so w() is true until t() runs.
+            // 1L is the only bit this binding sets, so hasPendingBindings() is true until executeBindings() runs.
             mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 }

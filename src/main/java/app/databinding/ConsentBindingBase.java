@@ -3,8 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ConsentBindingBase extends androidx.databinding.e_2 {
+public abstract class ConsentBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
@@ -12,7 +13,7 @@ public abstract class ConsentBindingBase extends androidx.databinding.e_2 {
      * Keeps only the root container, which is final and set once.
      */
     public ConsentBindingBase(Object bindingComponent, View root, ConstraintLayout container) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
     }
 }

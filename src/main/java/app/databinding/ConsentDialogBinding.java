@@ -13,29 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import app.base.BaseViewModel;
 
 public final class ConsentDialogBinding extends ActionButtonsBinding {
    public static final SparseIntArray viewIdIndex = new SparseIntArray();
    public long dirtyFlags = -1L;
 
    static {
-      viewIdIndex.put(R.Ids.cl_second_container, 1);
-      viewIdIndex.put(R.Ids.fl_title, 2);
-      viewIdIndex.put(R.Ids.tv_permission, 3);
-      viewIdIndex.put(R.Ids.cv_line, 4);
-      viewIdIndex.put(R.Ids.tv_description, 5);
-      viewIdIndex.put(R.Ids.cb_agree, 6);
-      viewIdIndex.put(R.Ids.btn_cancel, 7);
-      viewIdIndex.put(R.Ids.btn_ok, 8);
-      viewIdIndex.put(R.Ids.cl_third_container, 9);
-      viewIdIndex.put(R.Ids.cv_title_icon, 10);
-      viewIdIndex.put(R.Ids.iv_title_icon, 11);
+      viewIdIndex.put(R.id.cl_second_container, 1);
+      viewIdIndex.put(R.id.fl_title, 2);
+      viewIdIndex.put(R.id.tv_permission, 3);
+      viewIdIndex.put(R.id.cv_line, 4);
+      viewIdIndex.put(R.id.tv_description, 5);
+      viewIdIndex.put(R.id.cb_agree, 6);
+      viewIdIndex.put(R.id.btn_cancel, 7);
+      viewIdIndex.put(R.id.btn_ok, 8);
+      viewIdIndex.put(R.id.cl_third_container, 9);
+      viewIdIndex.put(R.id.cv_title_icon, 10);
+      viewIdIndex.put(R.id.iv_title_icon, 11);
    }
 
    public ConsentDialogBinding(View root) {
       // 12 is one past the highest slot (11) in viewIdIndex.
-      this(root, ViewDataBinding.z(root, 12, null, viewIdIndex));
+      this(root, mapBindings(null, root, 12, null, viewIdIndex));
    }
 
    // Receives the views that the public constructor mapped once.
@@ -54,12 +53,17 @@ public final class ConsentDialogBinding extends ActionButtonsBinding {
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       // Clears only the plain tag. The keyed tag set next is stored separately.
       rootLayout.setTag(null);
-      root.setTag(R.Ids.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
    @Override
-   public final boolean C(BaseViewModel variable) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       // Accepts any variable without keeping it.
       return true;
    }

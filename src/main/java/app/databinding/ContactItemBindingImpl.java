@@ -2,8 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import app.base.BaseViewModel;
-
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 /**
@@ -30,7 +28,7 @@ public final class ContactItemBindingImpl extends ContactItemBinding  {
 
     public ContactItemBindingImpl(View vi) {
         // 6 slots are the 5 mapped views plus the root. This count must grow with VIEWS_WITH_IDS.
-        this(vi, androidx.databinding.e_2.z(vi, 6, null, VIEWS_WITH_IDS));
+        this(vi, mapBindings(null, vi, 6, null, VIEWS_WITH_IDS));
     }
 
     private ContactItemBindingImpl(View root, Object[] objs) {
@@ -45,19 +43,19 @@ public final class ContactItemBindingImpl extends ContactItemBinding  {
         this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -68,14 +66,19 @@ public final class ContactItemBindingImpl extends ContactItemBinding  {
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean C(BaseViewModel viewModel) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
@@ -34,7 +34,13 @@ public final class DebugDialogBinding extends DialogBaseBinding {
 
    public DebugDialogBinding(View root) {
       // The count 8 covers the root at slot 0 and slots 1 to 7 from the map.
-      Object[] bindings = e_2.z(root, 8, null, sViewsWithIds);
+      this(root, mapBindings(null, root, 8, null, sViewsWithIds));
+   }
+
+   private DebugDialogBinding(View root, Object[] bindings) {
+      // Slot 0 is cast to CardView after this call, so the dialog layout's root must be a CardView
+      // or a ClassCastException is thrown.
+      super(null, root);
       Button btnDone = (Button)bindings[7];
       ImageView ivCloseDialog = (ImageView)bindings[2];
       RadioGroup radioGroup = (RadioGroup)bindings[4];
@@ -42,28 +48,30 @@ public final class DebugDialogBinding extends DialogBaseBinding {
       RadioButton rbRelease = (RadioButton)bindings[6];
       TextView tvCloudHeading = (TextView)bindings[1];
       TextView tvDebugHeading = (TextView)bindings[3];
-      // Slot 0 is cast to CardView after this call, so the dialog layout's root must be a CardView
-      // or a ClassCastException is thrown.
-      super(null, root);
       ((CardView)bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.x();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean C(uc.c_2 value) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
    @Override
-   public final void t() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean w() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -73,13 +81,13 @@ public final class DebugDialogBinding extends DialogBaseBinding {
    }
 
    /**
-    * Sets one flag bit under the lock, then calls A() after the lock is released.
+    * Sets one flag bit under the lock, then calls requestRebind() after the lock is released.
     */
    @Override
-   public final void x() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.A();
+      requestRebind();
    }
 }

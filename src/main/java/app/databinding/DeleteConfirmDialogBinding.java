@@ -5,20 +5,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.base.BaseViewModel;
 
 public final class DeleteConfirmDialogBinding extends NativeAdTemplateBinding  {
 
   public static final SparseIntArray sViewsWithIds;
   /**
-   * Starts at -1 so every bit reads as dirty until x() sets 0x1; t() clears it to zero.
+   * Starts at -1 so every bit reads as dirty until invalidateAll() sets 0x1; executeBindings() clears it to zero.
    */
   public long mDirtyFlags = -1L;
 
   public DeleteConfirmDialogBinding(@NonNull View root) {
     // Sixteen slots cover indexes 0 to 15, the highest in sViewsWithIds. No included layouts are
     // passed.
-    this(root, androidx.databinding.e_2.z(root, 16, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 16, null, sViewsWithIds));
   }
 
   private DeleteConfirmDialogBinding(View root, Object[] bindings) {
@@ -29,7 +28,7 @@ public final class DeleteConfirmDialogBinding extends NativeAdTemplateBinding  {
     // rootLayout is slot 0 from the call above, so it is already set here.
     this.rootLayout.setTag(null);
     root.setTag(com.melmemex.cloudsbackup.storagespaceapp.R.id.dataBinding, this);
-    x();
+    invalidateAll();
   }
 
   static {
@@ -52,27 +51,32 @@ public final class DeleteConfirmDialogBinding extends NativeAdTemplateBinding  {
   }
 
   @Override
-  public final boolean C(@NonNull BaseViewModel vm) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object vm) {
     return true;
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
         synchronized(this) {
             // With no included layouts, only its own flags decide the result.
             if (mDirtyFlags != 0) {

@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
@@ -29,7 +27,7 @@ public final class DeleteProgressBinding extends BaseDeleteProgressBinding {
 
   public DeleteProgressBinding(@NonNull View root) {
     // Three slots: the root card in 0, the animation in 1 and the text in 2.
-    this(root, ViewDataBinding.mapBindings(root, 3, null, viewIds));
+    this(root, mapBindings(null, root, 3, null, viewIds));
   }
 
   private DeleteProgressBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -55,7 +53,12 @@ public final class DeleteProgressBinding extends BaseDeleteProgressBinding {
   }
 
   @Override
-  public boolean C(@NonNull BaseViewModel variable) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for dialog layouts. It keeps only the root and no child views.
  */
-public abstract class DialogBaseBinding extends e_2 {
+public abstract class DialogBaseBinding extends ViewDataBinding {
    public DialogBaseBinding(Object bindingComponent, View root) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
    }
 }

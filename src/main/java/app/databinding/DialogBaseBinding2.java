@@ -20,7 +20,7 @@ public abstract class DialogBaseBinding2 extends ViewDataBinding {
     * shares a type, so a swapped argument still compiles.
     */
    public DialogBaseBinding2(Object bindingComponent, View root, MaterialButton positiveButton, MaterialButton negativeButton, ConstraintLayout buttonContainer, TextView titleText, TextView messageText) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.positiveButton = positiveButton;
       this.negativeButton = negativeButton;
       this.buttonContainer = buttonContainer;

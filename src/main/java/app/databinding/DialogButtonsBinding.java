@@ -20,7 +20,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public final MaterialButton secondButton;
 
     public DialogButtonsBinding(Object _bindingComponent, View _root, MaterialButton firstButton, MaterialButton secondButton, ConstraintLayout rootLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.rootLayout = rootLayout;

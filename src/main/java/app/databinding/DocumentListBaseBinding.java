@@ -26,7 +26,7 @@ public abstract class DocumentListBaseBinding extends ViewDataBinding {
      * them compiles without error.
      */
     public DocumentListBaseBinding(Object _bindingComponent, View _root, SelectionHeaderBinding selectAllBinding, ImageView backButton, ButtonBaseBinding noPermissionBinding, ProgressBar waitProgress, RecyclerView docsFolderList, RecyclerView documentList, TextView noDataText) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.selectAllBinding = selectAllBinding;
         this.backButton = backButton;
         this.noPermissionBinding = noPermissionBinding;

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseViewModel;
-
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
@@ -25,14 +23,14 @@ public final class DocumentListBinding extends FileListBinding {
      * Sized 8 to match the slot count passed with it in the constructor, so slots 0 to 7 are all
      * used.
      */
-    public static final e3.u_2 INCLUDES = new e3.u_2(8);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
 
     static {
         // Slot 1 is read back as SelectionHeaderBinding and slot 2 as ButtonBaseBinding, so these
         // numbers must change together with the casts below.
-        INCLUDES.C(0, new int[]{1, 2}, new int[]{R.layout.layout_select_all, R.layout.no_permission}, new String[]{"layout_select_all", "no_permission"});
+        INCLUDES.setIncludes(0, new String[]{"layout_select_all", "no_permission"}, new int[]{1, 2}, new int[]{R.layout.layout_select_all, R.layout.no_permission});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.iv_back, 3);
         VIEW_IDS.put(R.id.pb_wait, 4);
@@ -42,19 +40,22 @@ public final class DocumentListBinding extends FileListBinding {
     }
 
     public DocumentListBinding(View root) {
-        Object[] bindings = ViewDataBinding.z(root, 8, INCLUDES, VIEW_IDS);
+        this(root, mapBindings(null, root, 8, INCLUDES, VIEW_IDS));
+    }
+
+    private DocumentListBinding(View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, so the slots go 1, 3, 2, 4, 5, 6, 7.
         super(null, root, (SelectionHeaderBinding) bindings[1], (ImageView) bindings[3], (ButtonBaseBinding) bindings[2],
                 (ProgressBar) bindings[4], (RecyclerView) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[7]);
         // Link the included bindings to this one
         ViewDataBinding toolbar = toolbarMenu;
         if (toolbar != null) {
-            toolbar.o = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding bottom = this.bottomMenu;
         if (bottom != null) {
-            bottom.o = this;
+            setContainedBinding(bottom);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -70,7 +71,12 @@ public final class DocumentListBinding extends FileListBinding {
     }
 
     @Override
-    public final boolean C(BaseViewModel variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         ViewPagerViewModel viewModel = (ViewPagerViewModel) variable;
         return true;
     }

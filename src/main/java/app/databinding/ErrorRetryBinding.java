@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
-
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 /**
@@ -28,7 +26,10 @@ public final class ErrorRetryBinding extends LoadingBinding {
     public ErrorRetryBinding(View root) {
         // Slot 0 is the LinearLayout root and slots 1 to 3 come from sViewsWithIds, which gives 4
         // slots. No include table is passed.
-        Object[] bindings = ViewDataBinding.z(root, 4, null, sViewsWithIds);
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private ErrorRetryBinding(View root, Object[] bindings) {
         // The parent's order is retry button, progress bar, error text, which is slots 3, 1, 2.
         super(null, root, (TextView) bindings[3], (ProgressBar) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -37,7 +38,12 @@ public final class ErrorRetryBinding extends LoadingBinding {
     }
 
     @Override
-    public final boolean C(BaseViewModel variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -15,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * Every field is final and assigned once in the constructor. itemHeader alone is an included
  * binding; the rest are views.
  */
-public abstract class FileBrowserBindingBase extends androidx.databinding.e_2 {
+public abstract class FileBrowserBindingBase extends ViewDataBinding {
 
     public final CardView cardLine;
     public final ConstraintLayout containerFirst;
@@ -55,7 +56,7 @@ public abstract class FileBrowserBindingBase extends androidx.databinding.e_2 {
         , MaterialCardView cardSecond, ProgressBar progressFirst, ProgressBar progressSecond
         , TextView textFirst, ToolbarMenuBinding itemHeader, TextView textSecond
         , TextView textThird) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.cardLine = cardLine;
         this.containerFirst = containerFirst;
         this.containerSecond = containerSecond;

@@ -35,7 +35,7 @@ public abstract class FileListBinding extends ViewDataBinding {
     public FileListBinding(Object _bindingComponent, View _root, SelectionHeaderBinding toolbarMenu, 
             ImageView thumbnail, ButtonBaseBinding bottomMenu, ProgressBar progressBar,
             RecyclerView recyclerView, RecyclerView secondRecyclerView, TextView emptyText) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.toolbarMenu = toolbarMenu;
         this.thumbnail = thumbnail;
         this.bottomMenu = bottomMenu;

@@ -35,7 +35,7 @@ public abstract class FilesBaseBinding extends ViewDataBinding {
 	 */
 	public FilesBaseBinding(Object dataBindingComponent,View view,FrameLayout frameLayout,MaterialButton button,ConstraintLayout buttonsLayout,ConstraintLayout rootLayout,SelectionHeaderBinding selectAll,UploadBaseBinding mainButton,ProgressBar progressBar,RecyclerView recyclerView,IconTitleBindingBase toolbar,TextView emptyText,View divider) {
 		// Three local field slots are reserved for observed values.
-		super(/* root */ view, /* localFieldCount */ 3, /* dataBindingComponent */ dataBindingComponent);
+		super(dataBindingComponent, view, 3);
 		this.frameLayout = frameLayout;
 		this.button = button;
 		this.buttonsLayout = buttonsLayout;

@@ -14,12 +14,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
-import app.base.BaseViewModel;
 
 public final class GuestLoginBinding extends GuestLoginBaseBinding {
     public static final SparseIntArray viewIdMap;
     /**
-     * Every bit is set here until the constructor's x() call replaces it with 1.
+     * Every bit is set here until the constructor's invalidateAll() call replaces it with 1.
      */
     public long dirtyFlags = -1;
 
@@ -39,29 +38,34 @@ public final class GuestLoginBinding extends GuestLoginBaseBinding {
         viewIdMap.put(R.id.pb_wait, 10);
     }
 
-    @Override // androidx.databinding.e_2
-    public final void t() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final void x() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // With no includes, 1 (bit 0) is the only bit set.
             this.dirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean C(BaseViewModel baseViewModel) {
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean w() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -69,7 +73,7 @@ public final class GuestLoginBinding extends GuestLoginBaseBinding {
 
     public GuestLoginBinding(View view) {
         // null means no included layouts. 11 must stay above the largest slot in viewIdMap.
-        this(view, androidx.databinding.e_2.z(view, 11, null, viewIdMap));
+        this(view, mapBindings(null, view, 11, null, viewIdMap));
     }
 
     private GuestLoginBinding(View view, Object[] bindings) {
@@ -82,6 +86,6 @@ public final class GuestLoginBinding extends GuestLoginBaseBinding {
         TextView tvBtnGuestLogin = (TextView) bindings[9];
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 }

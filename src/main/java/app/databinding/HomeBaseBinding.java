@@ -24,7 +24,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
    public HomeBaseBinding(Object bindingComponent, View root, SelectionHeaderBinding headerLayout, ImageView icon, ButtonBaseBinding footerLayout, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView secondRecyclerView, TextView emptyText) {
       // Passes 2 where most bases pass 0. This class holds two nested bindings, headerLayout and
       // footerLayout.
-      super(root, 2, bindingComponent);
+      super(bindingComponent, root, 2);
       this.headerLayout = headerLayout;
       this.icon = icon;
       this.footerLayout = footerLayout;

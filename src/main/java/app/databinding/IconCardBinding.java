@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconCardBinding extends e_2 {
+public abstract class IconCardBinding extends ViewDataBinding {
 
     public static final int NONE;
     public final ImageView actionImage;
@@ -22,7 +22,7 @@ public abstract class IconCardBinding extends e_2 {
      * binding.
      */
     public IconCardBinding(Object _bindingComponent, View _root, ImageView actionImage, CardView iconCard, ImageView iconImage) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionImage = actionImage;
         this.iconCard = iconCard;
         this.iconImage = iconImage;

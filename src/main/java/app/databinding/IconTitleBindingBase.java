@@ -6,8 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconTitleBindingBase extends androidx.databinding.e_2 {
+public abstract class IconTitleBindingBase extends ViewDataBinding {
 
   /**
    * Always 0, set once in the static block.
@@ -29,7 +30,7 @@ public abstract class IconTitleBindingBase extends androidx.databinding.e_2 {
    */
   public IconTitleBindingBase(@Nullable Object bindingComponent, @NonNull android.view.View root,
       ImageView imageView, TextView textView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
     this.textView = textView;
   }

@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
-
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 public final class ImageCellBinding extends DialogBaseBinding {
@@ -28,13 +26,18 @@ public final class ImageCellBinding extends DialogBaseBinding {
 	public ImageCellBinding(View view) {
 		// Six slots: the root plus five views with ids; only the root is used, to clear its tag.
 		super(/* dataBindingComponent */ null,view);
-		((ConstraintLayout) ViewDataBinding.mapBindings(view, 6, null, viewsWithIds)[0]).setTag(null);
+		((ConstraintLayout) mapBindings(null, view, 6, null, viewsWithIds)[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
 	@Override
-	public final boolean C(BaseViewModel viewModel) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object viewModel) {
 		// Returns false for every model, unlike the other bindings here.
 		return false;
 	}

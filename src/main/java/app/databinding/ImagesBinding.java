@@ -7,14 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.BaseViewModel;
-import app.util.common.IncludedLayouts;
-
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 public final class ImagesBinding extends ContentLayoutBaseBinding {
 
-	public static final IncludedLayouts includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 
 	public static final SparseIntArray viewsWithIds;
 
@@ -22,11 +19,11 @@ public final class ImagesBinding extends ContentLayoutBaseBinding {
 
 	static {
 		// Nine slots: the root at 0, four includes at 1 to 4, and four views with ids at 5 to 8.
-		includes = new IncludedLayouts(9);
+		includes = new ViewDataBinding.IncludedLayouts(9);
 		// An include's slot, layout and tag name share one position across the three arrays.
-		includes.setIncludes(0, new int[]{1, 2, 3, 4},
-				new int[]{R.layout.activity_toolbar, R.layout.layout_search, R.layout.layout_select_all, R.layout.main_button},
-				new String[]{"activity_toolbar", "layout_search", "layout_select_all", "main_button"});
+		includes.setIncludes(0, new String[]{"activity_toolbar", "layout_search", "layout_select_all", "main_button"},
+				new int[]{1, 2, 3, 4},
+				new int[]{R.layout.activity_toolbar, R.layout.layout_search, R.layout.layout_select_all, R.layout.main_button});
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(R.id.pb_wait, 5);
 		viewsWithIds.put(R.id.view, 6);
@@ -35,7 +32,7 @@ public final class ImagesBinding extends ContentLayoutBaseBinding {
 	}
 
 	public ImagesBinding(View view) {
-		this(view, ViewDataBinding.mapBindings(view, 9, includes, viewsWithIds));
+		this(view, mapBindings(null, view, 9, includes, viewsWithIds));
 	}
 
 	// The views are mapped once and handed to the base binding.
@@ -45,7 +42,7 @@ public final class ImagesBinding extends ContentLayoutBaseBinding {
 		super(/* dataBindingComponent */ null,view,(ConstraintLayout) bindings[0]
 				,(SelectionHeaderBinding) bindings[3]
 				,(UploadBaseBinding) bindings[4]
-				,(SearchBaseBinding) bindings[2]
+				,(IncludedButtonsBinding) bindings[2]
 				,(IconTitleBindingBase) bindings[1]
 				,(View) bindings[6]
 		);
@@ -53,16 +50,16 @@ public final class ImagesBinding extends ContentLayoutBaseBinding {
 		this.rootLayout.setTag(null);
 		if (this.headerBinding != null){
 			// Linking each include to this binding routes its rebind requests through this one.
-			this.headerBinding.mContainingBinding = this;
+			setContainedBinding(this.headerBinding);
 		}
 		if (this.footerBinding != null){
-			this.footerBinding.mContainingBinding = this;
+			setContainedBinding(this.footerBinding);
 		}
 		if (this.buttonsBinding != null){
-			this.buttonsBinding.mContainingBinding = this;
+			setContainedBinding(this.buttonsBinding);
 		}
 		if (this.loaderBinding != null){
-			this.loaderBinding.mContainingBinding = this;
+			setContainedBinding(this.loaderBinding);
 		}
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -79,7 +76,12 @@ public final class ImagesBinding extends ContentLayoutBaseBinding {
 	}
 
 	@Override
-	public final boolean C(BaseViewModel viewModel) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object viewModel) {
 		return true;
 	}
 
@@ -89,10 +91,10 @@ public final class ImagesBinding extends ContentLayoutBaseBinding {
 		synchronized(this) {
 				dirtyFlags = 0;
 		}
-		this.loaderBinding.executeBindingsInternal();
-		this.buttonsBinding.executeBindingsInternal();
-		this.headerBinding.executeBindingsInternal();
-		this.footerBinding.executeBindingsInternal();
+		executeBindingsOn(this.loaderBinding);
+		executeBindingsOn(this.buttonsBinding);
+		executeBindingsOn(this.headerBinding);
+		executeBindingsOn(this.footerBinding);
 	}
 
 	@Override

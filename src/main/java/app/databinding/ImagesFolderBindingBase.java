@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * layoutSelectAll and noPermission hold included bindings, not views. Subclasses link them back
  * and forward lifecycle and flag calls to them.
  */
-public abstract class ImagesFolderBindingBase extends androidx.databinding.e_2 {
+public abstract class ImagesFolderBindingBase extends ViewDataBinding {
 
     public final SelectionHeaderBinding layoutSelectAll;
     public final ImageView backButton;
@@ -27,7 +28,7 @@ public abstract class ImagesFolderBindingBase extends androidx.databinding.e_2 {
     public ImagesFolderBindingBase(Object bindingComponent, View root, SelectionHeaderBinding layoutSelectAll,
             ImageView backButton, ButtonBaseBinding noPermission, ProgressBar progressBar,
             RecyclerView foldersList, RecyclerView itemsList, TextView noDataText) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.layoutSelectAll = layoutSelectAll;
         this.backButton = backButton;
         this.noPermission = noPermission;

@@ -31,7 +31,7 @@ public abstract class IntroBaseBinding extends ViewDataBinding {
     */
    public IntroBaseBinding(Object bindingComponent, View root, TemplateView adTemplate, ConstraintLayout container, ViewPager2 viewPager, ImageView icon, MaterialButton nextButton, TabLayout tabLayout, IconTitleBindingBase pageIndicator, TextView skipText, ProgressBar loadingBar, View divider) {
       // Passes 1 where most bases pass 0. pageIndicator is its one nested binding.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.adTemplate = adTemplate;
       this.container = container;
       this.viewPager = viewPager;

@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
@@ -20,16 +20,16 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Binds the language list screen, which includes the search layout as a nested binding.
  */
 public final class LanguageScreenBinding extends ListBaseBinding {
-   public static final e3.u_2 sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
 
    static {
       // Sized 13 to match the binding count passed to z in the constructor.
-      e3.u_2 includes = new e3.u_2(13);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(13);
       sIncludes = includes;
       // The search layout is included at binding index 1.
-      includes.C(0, new int[]{1}, new int[]{R.layout.layout_search}, new String[]{"layout_search"});
+      includes.setIncludes(0, new String[]{"layout_search"}, new int[]{1}, new int[]{R.layout.layout_search});
       // Slot 1 is left out of this map because the include fills it.
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.appOpenBg, 2);
@@ -48,57 +48,55 @@ public final class LanguageScreenBinding extends ListBaseBinding {
    public LanguageScreenBinding(View root) {
       // 13 slots in all: 0 for the root, 1 for the included search layout, and 2 to 12 from
       // sViewsWithIds.
-      Object[] bindings = e_2.z(root, 13, sIncludes, sViewsWithIds);
-      TemplateView adNative = (TemplateView)bindings[12];
-      FrameLayout appOpenBg = (FrameLayout)bindings[2];
-      ImageView btnLanguage = (ImageView)bindings[6];
-      ImageView ivBack = (ImageView)bindings[4];
-      LinearLayout nativeAdLoader = (LinearLayout)bindings[11];
-      ProgressBar pbWait = (ProgressBar)bindings[10];
-      RecyclerView rvLanguages = (RecyclerView)bindings[8];
+      this(root, mapBindings(null, root, 13, sIncludes, sViewsWithIds));
+   }
+
+   private LanguageScreenBinding(View root, Object[] bindings) {
       // The include must produce an IncludedButtonsBinding, or the cast throws ClassCastException.
-      IncludedButtonsBinding search = (IncludedButtonsBinding)bindings[1];
+      super(null, root, (TemplateView)bindings[12], (FrameLayout)bindings[2], (ImageView)bindings[6], (ImageView)bindings[4], (ProgressBar)bindings[10], (RecyclerView)bindings[8], (IncludedButtonsBinding)bindings[1], (TextView)bindings[9], (TextView)bindings[5], (View)bindings[7]);
+      LinearLayout nativeAdLoader = (LinearLayout)bindings[11];
       ConstraintLayout toolbar = (ConstraintLayout)bindings[3];
-      TextView tvNoData = (TextView)bindings[9];
-      TextView tvTitle = (TextView)bindings[5];
-      View view = (View)bindings[7];
-      super(null, root, adNative, appOpenBg, btnLanguage, ivBack, pbWait, rvLanguages, search, tvNoData, tvTitle, view);
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       rootLayout.setTag(null);
-      e_2 included = this.selectAllBinding;
+      ViewDataBinding included = this.selectAllBinding;
       // Only set when the included binding exists.
       if (included != null) {
-         included.o = this;
+         setContainedBinding(included);
       }
 
       root.setTag(R.id.dataBinding, this);
-      this.x();
+      this.invalidateAll();
    }
 
    /**
     * Passes the owner to the included binding as well as to the base.
     */
    @Override
-   public final void B(y_2 owner) {
-      super.B(owner);
-      this.selectAllBinding.B(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.selectAllBinding.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean C(uc.c_2 value) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
    /**
-    * Clears its own flags under the lock, then calls u() on the included binding after the lock is
+    * Clears its own flags under the lock, then calls executeBindingsOn() on the included binding after the lock is
     * released.
     */
    @Override
-   public final void t() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
-      this.selectAllBinding.u();
+      executeBindingsOn(this.selectAllBinding);
    }
 
    /**
@@ -106,27 +104,27 @@ public final class LanguageScreenBinding extends ListBaseBinding {
     * after this lock is released, so only one lock is held at a time.
     */
    @Override
-   public final boolean w() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.selectAllBinding.w()) {
+      if (this.selectAllBinding.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    /**
-    * Marks the included binding as well, before A() runs on this one.
+    * Marks the included binding as well, before requestRebind() runs on this one.
     */
    @Override
-   public final void x() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
-      this.selectAllBinding.x();
-      this.A();
+      this.selectAllBinding.invalidateAll();
+      requestRebind();
    }
 }

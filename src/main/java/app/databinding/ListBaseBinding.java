@@ -6,11 +6,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-public abstract class ListBaseBinding extends androidx.databinding.e_2 {
+public abstract class ListBaseBinding extends ViewDataBinding {
     public final TemplateView adView;
     public final FrameLayout frameContainer;
     public final ImageView ivIcon;
@@ -18,7 +19,7 @@ public abstract class ListBaseBinding extends androidx.databinding.e_2 {
     public final View line;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public final IncludedButtonsBinding selectAllLayout;
+    public final IncludedButtonsBinding selectAllBinding;
     public final TextView tvLabel;
     public final TextView tvTitle;
 
@@ -28,14 +29,14 @@ public abstract class ListBaseBinding extends androidx.databinding.e_2 {
      * of the same type still compiles but mixes up the views.
      */
     public ListBaseBinding(Object obj, View view, TemplateView adView, FrameLayout frameContainer, ImageView ivTopIcon, ImageView ivIcon, ProgressBar progressBar, RecyclerView recyclerView, IncludedButtonsBinding selectAllLayout, TextView tvTitle, TextView tvLabel, View line) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.adView = adView;
         this.frameContainer = frameContainer;
         this.ivTopIcon = ivTopIcon;
         this.ivIcon = ivIcon;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.selectAllLayout = selectAllLayout;
+        this.selectAllBinding = selectAllLayout;
         this.tvTitle = tvTitle;
         this.tvLabel = tvLabel;
         this.line = line;

@@ -23,7 +23,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public LoadingBinding(Object _bindingComponent, View _root, TextView titleText, ProgressBar progressBar, TextView messageText) {
-        super(_root, DEFAULT_FLAG, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_FLAG);
         this.titleText = titleText;
         this.progressBar = progressBar;
         this.messageText = messageText;

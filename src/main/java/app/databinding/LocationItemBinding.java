@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
-
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 /**
@@ -30,7 +28,7 @@ public final class LocationItemBinding extends BaseLocationItemBinding {
 
   public LocationItemBinding(@NonNull View root) {
     // Four slots: the root in 0, then the text, the picture and the selection image.
-    this(root, ViewDataBinding.mapBindings(root, 4, null, viewIds));
+    this(root, mapBindings(null, root, 4, null, viewIds));
   }
 
   private LocationItemBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -55,7 +53,12 @@ public final class LocationItemBinding extends BaseLocationItemBinding {
   }
 
   @Override
-  public boolean C(@NonNull BaseViewModel variable) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -7,10 +7,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.BaseViewModel;
-import bindingsupport.IncludedLayoutSet;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.button.MaterialButton;
@@ -24,7 +24,7 @@ public final class MainBinding extends IntroBaseBinding {
      * Thirteen slots: 0 is the root, 1 is the included activity_toolbar, and 2 to 12 are the ids
      * below.
      */
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(13);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -32,9 +32,9 @@ public final class MainBinding extends IntroBaseBinding {
         String[] layouts = {"activity_toolbar"};
         sIncludes.setIncludes(
             0,
+            layouts,
             new int[] {1},
-            new int[] {R.layout.activity_toolbar},
-            layouts);
+            new int[] {R.layout.activity_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view, 2);
         sViewsWithIds.put(R.id.tab_layout, 3);
@@ -50,7 +50,7 @@ public final class MainBinding extends IntroBaseBinding {
     }
 
     public MainBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 13, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, sIncludes, sViewsWithIds));
     }
 
     private MainBinding(View root, Object[] bindings) {
@@ -58,28 +58,33 @@ public final class MainBinding extends IntroBaseBinding {
         // first as the TemplateView, and the included toolbar from slot 1 becomes pageIndicator.
         super(null, root, (TemplateView) bindings[12], (ConstraintLayout) bindings[5], (ViewPager2) bindings[4],
                 (ImageView) bindings[11], (MaterialButton) bindings[9], (TabLayout) bindings[3],
-                (ActivityToolbarBinding) bindings[1], (TextView) bindings[8], (ProgressBar) bindings[10],
+                (IconTitleBindingBase) bindings[1], (TextView) bindings[8], (ProgressBar) bindings[10],
                 (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The included toolbar binding points back to this containing binding
-        androidx.databinding.e_2 toolbarBinding = pageIndicator;
+        ViewDataBinding toolbarBinding = pageIndicator;
         if (toolbarBinding != null) {
-            toolbarBinding.o = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so pageIndicator is assigned before x() forwards to it.
-        x();
+        // Runs last, so pageIndicator is assigned before invalidateAll() forwards to it.
+        invalidateAll();
     }
 
     @Override
-    public final void B(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // This binding gets the owner first, then the included toolbar.
-        super.B(lifecycleOwner);
-        pageIndicator.B(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        pageIndicator.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean C(BaseViewModel variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         // A non-null variable that is not a ViewPagerViewModel throws ClassCastException; null
         // passes.
         ViewPagerViewModel viewModel = (ViewPagerViewModel) variable;
@@ -87,35 +92,35 @@ public final class MainBinding extends IntroBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared under the lock; the toolbar is cleared after the lock is released.
-        pageIndicator.u();
+        executeBindingsOn(pageIndicator);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included toolbar counts as pending here.
-        if (pageIndicator.w()) {
+        if (pageIndicator.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 2 (4L) and marks the toolbar before A() runs.
+            // Sets bit 2 (4L) and marks the toolbar before requestRebind() runs.
             mDirtyFlags = 4L;
         }
-        pageIndicator.x();
-        A();
+        pageIndicator.invalidateAll();
+        requestRebind();
     }
 }

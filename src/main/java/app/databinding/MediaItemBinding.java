@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
-import variable.BindingVariable;
 
 /**
  * Binding for an item with eight slots: the root at 0 and views with ids at 1 to 7.
@@ -35,7 +34,7 @@ public final class MediaItemBinding extends BaseCommonItemBinding  {
     public long mDirtyFlags = -1L;
 
     public MediaItemBinding(View root) {
-        this(root, ViewDataBinding.z(root, 8, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
     private MediaItemBinding(View root, Object[] bindings) {
         // The superclass order is the checkbox (slot 4), play icon (5), image (3), file name (6)
@@ -69,7 +68,12 @@ public final class MediaItemBinding extends BaseCommonItemBinding  {
     }
 
     @Override
-    public final boolean C(BindingVariable variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

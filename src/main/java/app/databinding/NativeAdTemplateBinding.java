@@ -6,10 +6,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-public abstract class NativeAdTemplateBinding extends androidx.databinding.e_2 {
+public abstract class NativeAdTemplateBinding extends ViewDataBinding {
     public final ConstraintLayout layoutPrimary;
     public final TextView titleView;
     public final TextView ctaView;
@@ -26,7 +27,7 @@ public abstract class NativeAdTemplateBinding extends androidx.databinding.e_2 {
      * exactly this order, or views land in the wrong fields.
      */
     public NativeAdTemplateBinding(Object obj, View root, TemplateView templateView, FrameLayout frameTop, FrameLayout frameBottom, ConstraintLayout constraintLayoutPrimary, ConstraintLayout constraintLayoutSecondary, ProgressBar progressBar, TextView titleView, TextView bodyView, TextView ctaView) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.layoutPrimary = constraintLayoutPrimary;
         this.layoutSecondary = constraintLayoutSecondary;
         this.progressBar = progressBar;

@@ -15,7 +15,7 @@ public abstract class OnboardBaseBinding extends ViewDataBinding {
     * OnboardSecondBinding passes btn_second_next as cardView and tv_skip_second as textView.
     */
    public OnboardBaseBinding(Object bindingComponent, View root, MaterialCardView cardView, TextView textView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.cardView = cardView;
       this.textView = textView;
    }

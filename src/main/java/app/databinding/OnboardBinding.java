@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.BaseViewModel;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -29,7 +28,7 @@ public final class OnboardBinding extends OnboardBindingBase {
     }
 
     public OnboardBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private OnboardBinding(View root, Object[] bindings) {
@@ -39,24 +38,29 @@ public final class OnboardBinding extends OnboardBindingBase {
                 (LinearLayout) bindings[6], (ViewPager2) bindings[3]);
         container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(BaseViewModel variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         // Rejects every variable by returning false.
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -66,11 +70,11 @@ public final class OnboardBinding extends OnboardBindingBase {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 1 (2L), so w() stays true until t() runs.
+            // Sets bit 1 (2L), so hasPendingBindings() stays true until executeBindings() runs.
             mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 }

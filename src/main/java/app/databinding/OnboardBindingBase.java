@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-public abstract class OnboardBindingBase extends androidx.databinding.e_2 {
+public abstract class OnboardBindingBase extends ViewDataBinding {
 
     public final TemplateView adView;
     public final ConstraintLayout container;
@@ -21,7 +22,7 @@ public abstract class OnboardBindingBase extends androidx.databinding.e_2 {
      */
     public OnboardBindingBase(Object bindingComponent, View root, TemplateView adView,
             ConstraintLayout container, LinearLayout adParentLayout, ViewPager2 pager) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.adView = adView;
         this.container = container;
         this.adParentLayout = adParentLayout;

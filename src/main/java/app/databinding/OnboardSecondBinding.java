@@ -10,24 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
-import app.base.BaseViewModel;
 
 public final class OnboardSecondBinding extends OnboardBaseBinding {
    public static final SparseIntArray viewIdIndex = new SparseIntArray();
    public long dirtyFlags = -1L;
 
    static {
-      viewIdIndex.put(R.Ids.cl_main_second_onboard, 1);
-      viewIdIndex.put(R.Ids.lottie_view_onboard_first, 2);
-      viewIdIndex.put(R.Ids.tv_login_here, 3);
-      viewIdIndex.put(R.Ids.tv_skip_second, 4);
-      viewIdIndex.put(R.Ids.btn_second_next, 5);
-      viewIdIndex.put(R.Ids.tv_next, 6);
+      viewIdIndex.put(R.id.cl_main_second_onboard, 1);
+      viewIdIndex.put(R.id.lottie_view_onboard_first, 2);
+      viewIdIndex.put(R.id.tv_login_here, 3);
+      viewIdIndex.put(R.id.tv_skip_second, 4);
+      viewIdIndex.put(R.id.btn_second_next, 5);
+      viewIdIndex.put(R.id.tv_next, 6);
    }
 
    public OnboardSecondBinding(View root) {
       // 7 is one past the highest slot (6).
-      this(root, ViewDataBinding.z(root, 7, null, viewIdIndex));
+      this(root, mapBindings(null, root, 7, null, viewIdIndex));
    }
 
    // Receives the views that the public constructor mapped once.
@@ -41,12 +40,17 @@ public final class OnboardSecondBinding extends OnboardBaseBinding {
       TextView tvNext = (TextView)bindings[6];
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       rootLayout.setTag(null);
-      root.setTag(R.Ids.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
    @Override
-   public final boolean C(BaseViewModel variable) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseViewModel;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -26,7 +25,7 @@ public final class OnboardThirdBinding extends CardBaseBinding {
     }
 
     public OnboardThirdBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private OnboardThirdBinding(View root, Object[] bindings) {
@@ -35,24 +34,29 @@ public final class OnboardThirdBinding extends CardBaseBinding {
         super(null, root, (MaterialCardView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(BaseViewModel variable) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         // Rejects every variable by returning false.
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -62,11 +66,11 @@ public final class OnboardThirdBinding extends CardBaseBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 1 (2L), so w() stays true until t() runs.
+            // Sets bit 1 (2L), so hasPendingBindings() stays true until executeBindings() runs.
             mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 }

@@ -5,20 +5,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.base.BaseViewModel;
 
 public final class OpenSettingsDialogBinding extends AbstractButtonImageBinding  {
 
   public static final SparseIntArray sViewsWithIds;
   /**
-   * Starts at -1 so all bits count as dirty until x() sets 0x1; t() sets it to zero.
+   * Starts at -1 so all bits count as dirty until invalidateAll() sets 0x1; executeBindings() sets it to zero.
    */
   public long mDirtyFlags = -1L;
 
   public OpenSettingsDialogBinding(@NonNull View root) {
     // Nine slots cover indexes 0 to 8, the highest in sViewsWithIds. This layout has no included
     // layouts, so null is passed.
-    this(root, androidx.databinding.e_2.z(root, 9, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 9, null, sViewsWithIds));
   }
 
   private OpenSettingsDialogBinding(View root, Object[] bindings) {
@@ -27,7 +26,7 @@ public final class OpenSettingsDialogBinding extends AbstractButtonImageBinding 
     super(null, root, ((android.widget.Button) bindings[2]), ((android.widget.ImageView) bindings[3]));
     ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
     root.setTag(com.melmemex.cloudsbackup.storagespaceapp.R.id.dataBinding, this);
-    x();
+    invalidateAll();
   }
 
   static {
@@ -43,27 +42,32 @@ public final class OpenSettingsDialogBinding extends AbstractButtonImageBinding 
   }
 
   @Override
-  public final boolean C(@NonNull BaseViewModel vm) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object vm) {
     return true;
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
         synchronized(this) {
             // Only its own flags are checked, since this layout includes nothing.
             if (mDirtyFlags != 0) {

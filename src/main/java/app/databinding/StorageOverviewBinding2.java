@@ -82,7 +82,7 @@ public final class StorageOverviewBinding2 extends BaseStorageOverviewBinding {
 
     private StorageOverviewBinding2(View root, Object[] bindings) {
         // The parent takes the bottom menu first, then the toolbar.
-        super(null, root, (BottomMenuBinding) bindings[3], (ToolbarMenuBinding) bindings[2]);
+        super(null, root, (ConstraintBinding) bindings[3], (ToolbarMenuBinding) bindings[2]);
         // Casts check the type of each mapped view
         TemplateView adNative = (TemplateView) bindings[5];
         ConstraintLayout clInnerMain = (ConstraintLayout) bindings[11];
@@ -97,7 +97,7 @@ public final class StorageOverviewBinding2 extends BaseStorageOverviewBinding {
         LottieAnimationView downScrollProgress = (LottieAnimationView) bindings[38];
         Guideline glInnerCard = (Guideline) bindings[9];
         Guideline guideline2 = (Guideline) bindings[14];
-        BottomMenuBinding bottomMenuBinding = (BottomMenuBinding) bindings[3];
+        ConstraintBinding bottomMenuBinding = (ConstraintBinding) bindings[3];
         LinearLayout llPrice = (LinearLayout) bindings[35];
         ToolbarMenuBinding toolbarMenuBinding = (ToolbarMenuBinding) bindings[2];
         MaterialCardView mcvUpgrade = (MaterialCardView) bindings[37];

@@ -76,7 +76,7 @@ public final class StorageSpaceBinding extends BaseStorageOverviewBinding {
     private StorageSpaceBinding(View root, Object[] bindings) {
         // Slot 2 holds the bottom menu and slot 1 the toolbar, matching the include indexes above.
         // The superclass takes them bottom first.
-        super(null, root, (BottomMenuBinding) bindings[2], (ToolbarMenuBinding) bindings[1]);
+        super(null, root, (ConstraintBinding) bindings[2], (ToolbarMenuBinding) bindings[1]);
         // included layouts report their changes to this binding
         if (this.bottomMenu != null) {
             this.bottomMenu.mContainingBinding = this;

@@ -98,7 +98,7 @@ public final class VideoListBinding extends VideoListBaseBinding {
         // Super takes the includes in its own order: select-all (3), main button (4), search (2),
         // toolbar (1), then the view at 6. Slot 4 holds the main_button layout but is read as
         // UploadBaseBinding.
-        super(null, view, (LayoutSelectAllBinding) bindings[3], (UploadBaseBinding) bindings[4], (IncludedButtonsBinding) bindings[2], (ActivityToolbarBinding) bindings[1], (View) bindings[6]);
+        super(null, view, (LayoutSelectAllBinding) bindings[3], (UploadBaseBinding) bindings[4], (IncludedButtonsBinding) bindings[2], (IconTitleBindingBase) bindings[1], (View) bindings[6]);
         // The remaining mapped views are only type-checked, not kept
         ProgressBar pbWait = (ProgressBar) bindings[5];
         RecyclerView rvVideos = (RecyclerView) bindings[7];

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the photo source dialog (user_profile_options): gallery and camera rows.
+ */
+public abstract class BasePermissionDialogBinding extends ViewDataBinding {
+  public final LinearLayout llGallery;
+  public final LinearLayout llPhoto;
+  public final View view;
+
+  public BasePermissionDialogBinding(Object bindingComponent, View root, LinearLayout llGallery, LinearLayout llPhoto, View view) {
+    super(bindingComponent, root, 0);
+    this.llGallery = llGallery;
+    this.llPhoto = llPhoto;
+    this.view = view;
+  }
+}
