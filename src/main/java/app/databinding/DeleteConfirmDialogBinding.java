@@ -22,11 +22,11 @@ public final class DeleteConfirmDialogBinding extends NativeAdTemplateBinding  {
 
   private DeleteConfirmDialogBinding(View root, Object[] bindings) {
     // Argument order must match the superclass constructor. Slot 0, the root ConstraintLayout,
-    // becomes rootLayout, which the next line clears. Slots 1 to 4 and 13 to 15 are mapped but not
+    // becomes layoutSecondary, which the next line clears. Slots 1 to 4 and 13 to 15 are mapped but not
     // kept.
     super(null, root, ((com.google.android.ads.nativetemplates.TemplateView) bindings[6]), ((android.widget.FrameLayout) bindings[9]), ((android.widget.FrameLayout) bindings[11]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[8]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]), ((android.widget.ProgressBar) bindings[5]), ((android.widget.TextView) bindings[10]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[12]));
-    // rootLayout is slot 0 from the call above, so it is already set here.
-    this.rootLayout.setTag(null);
+    // layoutSecondary is slot 0 from the call above, so it is already set here.
+    this.layoutSecondary.setTag(null);
     root.setTag(com.melmemex.cloudsbackup.storagespaceapp.R.id.dataBinding, this);
     invalidateAll();
   }
