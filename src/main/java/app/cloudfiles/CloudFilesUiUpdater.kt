@@ -11,7 +11,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.material.snackbar.Snackbar
 import constants.AppConstants
@@ -53,7 +53,7 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
 
             1 -> {
                 val request = p1 as DownloadRequest
-                e_2.E(fragment).launch(block = SubmitFilesTask(fragment, request))
+                AppHelpers.getLifecycleScope(fragment).launch(block = SubmitFilesTask(fragment, request))
             }
 
             2 -> {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.material.snackbar.Snackbar
 import global.cloud.storage.amazons3.ApiResponse
@@ -322,12 +322,12 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                 dashboard.viewPagerViewModel.currentPage = 3
                 dashboard.nextUri = Uri.parse("https://view_pager")
                 // Page 3 needs READ_CONTACTS. With it, DashboardInvokeAction 1 goes through
-                // showAdThen. Without it, e_2.y is called with a ClientErrorReporter.
+                // showAdThen. Without it, AppHelpers.showStoragePermissionDialog is called with a ClientErrorReporter.
                 val readContactPermissionCheck = dashboard.clientPermissionUtils.hasPermission(Manifest.permission.READ_CONTACTS)
                 if (readContactPermissionCheck) {
                     dashboard.showAdThen(DashboardInvokeAction(dashboard, 1))
                 } else {
-                    e_2.y(dashboard.requireActivity(), ClientErrorReporter(dashboard))
+                    AppHelpers.showStoragePermissionDialog(dashboard.requireActivity(), ClientErrorReporter(dashboard))
                 }
             }
 

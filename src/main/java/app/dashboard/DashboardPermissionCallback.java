@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.AppHelpers;
 
 import app.cloudfiles.y_2;
 
@@ -71,7 +71,7 @@ public final class DashboardPermissionCallback implements f.b_2, hc.b_2, hc.c_2 
                 y_2.k(scope, "<unused var>");
                 final FragmentActivity requireActivity = cloudMainDashboard.requireActivity();
                 y_2.j(requireActivity, "requireActivity(...)");
-                e_2.z(requireActivity, cloudMainDashboard);
+                AppHelpers.showStorageNotReadyDialog(requireActivity, cloudMainDashboard);
                 return;
             }
             default: {
@@ -79,7 +79,7 @@ public final class DashboardPermissionCallback implements f.b_2, hc.b_2, hc.c_2 
                 y_2.k(scope, "<unused var>");
                 final FragmentActivity requireActivity2 = cloudMainDashboard2.requireActivity();
                 y_2.j(requireActivity2, "requireActivity(...)");
-                e_2.z(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard2, 0));
+                AppHelpers.showStorageNotReadyDialog(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard2, 0));
                 return;
             }
         }
@@ -103,7 +103,7 @@ public final class DashboardPermissionCallback implements f.b_2, hc.b_2, hc.c_2 
                 else {
                     final FragmentActivity requireActivity = cloudMainDashboard.requireActivity();
                     y_2.j(requireActivity, "requireActivity(...)");
-                    e_2.z(requireActivity, cloudMainDashboard);
+                    AppHelpers.showStorageNotReadyDialog(requireActivity, cloudMainDashboard);
                 }
                 return;
             }
@@ -115,7 +115,7 @@ public final class DashboardPermissionCallback implements f.b_2, hc.b_2, hc.c_2 
                 else {
                     final FragmentActivity requireActivity2 = cloudMainDashboard.requireActivity();
                     y_2.j(requireActivity2, "requireActivity(...)");
-                    e_2.z(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard, 1));
+                    AppHelpers.showStorageNotReadyDialog(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard, 1));
                 }
                 return;
             }

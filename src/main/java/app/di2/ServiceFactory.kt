@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import app.deferred.DeferredFactory
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.FirebaseAuth
 import global.cloud.storage.utils.AppContextHolder
@@ -70,7 +70,7 @@ internal class ServiceFactory(
                 HashSet<Any>()
                 HashMap<Any, Any>()
 
-                e_2.n(defaultOptions)
+                AppHelpers.checkNotNull(defaultOptions)
 
                 val googleSignInOptions =
                     HashSet(defaultOptions.b)
@@ -80,12 +80,12 @@ internal class ServiceFactory(
                 val googleSignInApi3 = defaultOptions.h
                 val googleSignInOptions3 = GoogleSignInOptions.e(defaultOptions.i)
                 val googleSignInApi4 = defaultOptions.j
-                e_2.j("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+                AppHelpers.checkNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
                 val serverClientId = defaultOptions.g
 
                 // The check holds only when the defaults carry no server client id or carry this
                 // same one.
-                e_2.g(serverClientId == null || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"), "two different server client ids provided")
+                AppHelpers.checkArgument(serverClientId == null || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"), "two different server client ids provided")
 
                 googleSignInOptions.add(GoogleSignInOptions.l)
 
@@ -174,7 +174,7 @@ internal class ServiceFactory(
                 val hashSet = HashSet<Any>()
                 val hashMap = HashMap<Any, Any>()
 
-                e_2.n(defaultOptions)
+                AppHelpers.checkNotNull(defaultOptions)
 
                 val googleSignInOptions = HashSet(defaultOptions.b)
                 val everythingStored = defaultOptions.e

@@ -42,7 +42,7 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
 
             2 -> {
                 if (activity != null) {
-                    com.bumptech.glide.e_2.w(requireActivity(), fragment)
+                    com.bumptech.glide.AppHelpers.showAllFilesAccessDialog(requireActivity(), fragment)
                 }
 
 

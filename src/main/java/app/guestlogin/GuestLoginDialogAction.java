@@ -93,7 +93,7 @@ public final class GuestLoginDialogAction implements OneArgFunction {
                     } else if (guestLoginFragment2.isAdded()) {
                         FragmentActivity activity = guestLoginFragment2.getActivity();
                         if (activity != null) {
-                            com.bumptech.glide.e_2.x(activity, guestLoginFragment2);
+                            com.bumptech.glide.AppHelpers.showCameraPermissionDialog(activity, guestLoginFragment2);
                         }
                     }
                 } else {

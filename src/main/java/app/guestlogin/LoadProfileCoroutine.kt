@@ -1,6 +1,6 @@
 package app.guestlogin
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import app.databinding.GuestLoginBaseBinding
 import extensions.isNetworkAvailable
@@ -20,7 +20,7 @@ class LoadProfileCoroutine(
         if (profileImageUri != null) {
             // Saving is started as a separate job, so this coroutine goes on without waiting for
             // the copy to finish.
-            e_2.E(fragment).launch(block = SaveProfilePictureCoroutine(fragment, profileImageUri))
+            AppHelpers.getLifecycleScope(fragment).launch(block = SaveProfilePictureCoroutine(fragment, profileImageUri))
         }
         val activity = fragment.requireActivity()
         if (isNetworkAvailable(activity)) {

@@ -175,7 +175,7 @@ public final class SelectionResetAction implements OneArgFunction {
                         }
                         // If any step of the chain is missing, value is null and the string "null"
                         // is stored.
-                        com.bumptech.glide.e_2.d = String.valueOf(value);
+                        com.bumptech.glide.AppHelpers.defaultTag = String.valueOf(value);
                     }
                 }
                 return unit;

@@ -91,7 +91,7 @@ public final class ImagePickerOptionHandler implements UnaryFunction {
                     // dismissed.
                     FragmentActivity requireActivity = settingsFragment.requireActivity();
                     KotlinHelpers.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                    com.bumptech.glide.e_2.x(requireActivity, settingsFragment);
+                    com.bumptech.glide.AppHelpers.showCameraPermissionDialog(requireActivity, settingsFragment);
                 }
                 dialog.dismiss();
                 break;

@@ -28,7 +28,7 @@ public final class ContactsFragmentCallbacks implements DocumentsLoadListener, S
         SelectionContactsFragment selectionContactsFragment = this.fragment;
         FragmentActivity activity = selectionContactsFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        com.bumptech.glide.e_2.z(activity, selectionContactsFragment);
+        com.bumptech.glide.AppHelpers.showStorageNotReadyDialog(activity, selectionContactsFragment);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ContactsFragmentCallbacks implements DocumentsLoadListener, S
         SelectionContactsFragment selectionContactsFragment = this.fragment;
         FragmentActivity activity = selectionContactsFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        com.bumptech.glide.e_2.z(activity, selectionContactsFragment);
+        com.bumptech.glide.AppHelpers.showStorageNotReadyDialog(activity, selectionContactsFragment);
     }
 }

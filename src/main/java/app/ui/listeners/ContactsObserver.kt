@@ -6,7 +6,7 @@ import app.databinding.RecyclerScreenBinding
 import app.model.ContactItem
 import app.pager.ContactsSyncTask
 import app.pager.ErrorLoggingCoroutine
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
 import global.cloud.storage.ui.contacts.SelectionContactsFragment
 import kotlinx.coroutines.launch
 
@@ -79,7 +79,7 @@ class ContactsObserver(
                 ContactsScopeHolder.scope.launch(block = loggingCoroutine)
             }
             else -> { // View click
-                e_2.y(fragment.requireActivity(), fragment)
+                AppHelpers.showStoragePermissionDialog(fragment.requireActivity(), fragment)
             }
         }
     }

@@ -644,11 +644,11 @@ abstract class AppUtils {
         fun validateAdUnit(adUnit: String?, placementID: String?): v5.a? {
             val error = when {
                 // The ad unit is checked first, so when both are empty only its error is reported.
-                TextUtils.isEmpty(adUnit) -> com.bumptech.glide.e_2.s(
+                TextUtils.isEmpty(adUnit) -> com.bumptech.glide.AppHelpers.createMintegralAdError(
                     101,
                     "Missing or invalid ad Unit ID configured for this ad source instance in the AdMob or Ad Manager UI."
                 )
-                TextUtils.isEmpty(placementID) -> com.bumptech.glide.e_2.s(
+                TextUtils.isEmpty(placementID) -> com.bumptech.glide.AppHelpers.createMintegralAdError(
                     101,
                     "Missing or invalid Placement ID configured for this ad source instance in the AdMob or Ad Manager UI."
                 )
@@ -682,7 +682,7 @@ abstract class AppUtils {
             }
 
             if (TextUtils.isEmpty(bid_response)) {
-                val error = com.bumptech.glide.e_2.s(
+                val error = com.bumptech.glide.AppHelpers.createMintegralAdError(
                     103,
                     "Missing or invalid Mintegral bidding signal in this ad request.",
                 )

@@ -1,95 +1,52 @@
 package com.bumptech.glide
 
-import android.app.AppOpsManager
 import android.app.Dialog
 import android.content.Context
-import android.content.pm.PackageManager
 import android.content.res.ColorStateList
-import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
-import android.database.sqlite.SQLiteException
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import android.os.Binder
-import android.os.Build
 import android.os.Bundle
-import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Process
 import android.text.TextUtils
-import android.util.Base64
-import android.util.Log
-import android.util.Pair
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
+import android.os.Handler
 import androidx.core.content.PermissionChecker
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.t_2
+import androidx.lifecycle.lifecycleScope
 import app.billing.ActionDispatcher
-import adrequest.AdRequestSignal
-import adrequest.AdsServices
-import adrequest.QueryInfo
-import adtasks.AdRunnable
-import appops.AppOpsApi29
-import appops.AppOpsCompat
-import cache.CacheHolder
-import callbacks.CompletionHandlerAdapter
+import app.databinding.OpenSettingsDialogBinding
+import app.databinding.PermissionDialogBinding2
+import app.databinding.PermissionDialogBinding5
+import com.airbnb.lottie.utils.GammaEvaluator
+import com.google.android.datatransport.runtime.logging.Logging
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.util.Base64Utils
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import com.google.android.gms.internal.ads.zzbbn
-import com.google.android.gms.internal.ads.zzbbw
-import com.google.android.gms.internal.ads.zzbzo
-import com.google.android.gms.internal.ads.zzdsp
-import com.google.android.gms.internal.ads.zzffg
-import com.google.android.gms.internal.ads.zzfkl
-import com.google.android.gms.internal.base.zau
-import databinding.DialogAllFilesAccessDetailBinding
-import databinding.DialogPermissionDetailBinding
-import databinding.LayoutStorageNotReadyBinding
-import app.dispatch3.ResultDispatcher
-import features.Feature
-import features.FeatureEntry
-import features.FeatureRegistry
-import files.IndexedList
-import files.SlicedList
-import futures.Resolver
-import futures.SafeFuture
 import global.cloud.storage.utils.DialogDismissClickListener
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
 import listeners.AllFilesAccessListener
 import listeners.CameraPermissionListener
 import listeners.StorageNotReadyListener
 import listeners.StoragePermissionListener
-import measurement.LoggingComponents
-import measurement.StateHolder
-import mediation.AdError
+import com.google.android.gms.ads.AdError
 import app.util.common.AppUtils
-import java.io.File
 import java.util.Collections
 import java.util.Objects
-import java.util.regex.Pattern
 import java.lang.reflect.Array as JavaArray
 
 object AppHelpers {
     @JvmField
     var defaultTag = "$20"
-    @JvmField
-    val emptyState = StateHolder(null, null, null)
-    @JvmField
-    var sharedState: StateHolder? = null
-    @JvmField
-    val emptyCache = CacheHolder(0)
 
 
     fun appendJsonMap(sb: StringBuilder, m: HashMap<String, String?>) {
@@ -116,26 +73,23 @@ object AppHelpers {
     }
 
     fun decodeUrlSafeBase64(encoded: String?): ByteArray? {
-        // Flag 11 = URL_SAFE | NO_WRAP | NO_PADDING, so the output uses '-' and '_', has no line
-        // breaks and no '=' padding. Decoding must use the same flags.
-        return if (encoded == null) null else Base64.decode(encoded, 11)
+        // URL_SAFE | NO_WRAP | NO_PADDING: '-' and '_', no line breaks and no '=' padding.
+        return if (encoded == null) null else Base64Utils.decodeUrlSafeNoPadding(encoded)
     }
 
     fun encodeUrlSafeBase64(bytes: ByteArray?): String? {
-        return if (bytes == null) null else Base64.encodeToString(bytes, 11)
+        return if (bytes == null) null else Base64Utils.encodeUrlSafeNoPadding(bytes)
     }
 
     fun encodeBase64(bytes: ByteArray?): String? {
-        // Flag 0 is DEFAULT, which pads with '=' and inserts line breaks in long output, unlike
-        // the URL-safe pair above.
-        return if (bytes == null) null else Base64.encodeToString(bytes, 0)
+        // DEFAULT flags: pads with '=' and inserts line breaks in long output, unlike the URL-safe
+        // pair above.
+        return if (bytes == null) null else Base64Utils.encode(bytes)
     }
 
 
     fun checkNotNull(reference: Any?) {
-        if (reference == null) {
-            throw NullPointerException("null reference")
-        }
+        Preconditions.checkNotNull<Any?>(reference)
     }
 
     fun checkNotNull(reference: Any?, errorMessage: String?) {
@@ -145,108 +99,52 @@ object AppHelpers {
     }
 
     fun checkState(expression: Boolean) {
-        if (!expression) {
-            throw IllegalStateException()
-        }
+        Preconditions.checkState(expression)
     }
 
     fun checkState(expression: Boolean, errorMessage: String?) {
-        if (!expression) {
-            // A null message becomes the text "null" through toString().
-            throw IllegalStateException(errorMessage.toString())
-        }
+        // A null message becomes the text "null" through toString().
+        Preconditions.checkState(expression, errorMessage.toString())
     }
 
     fun checkArgument(expression: Boolean) {
-        if (!expression) {
-            throw IllegalArgumentException()
-        }
+        Preconditions.checkArgument(expression)
     }
 
     fun checkArgument(expression: Boolean, errorMessage: String?) {
-        if (!expression) {
-            throw IllegalArgumentException(errorMessage.toString())
-        }
+        Preconditions.checkArgument(expression, errorMessage.toString())
     }
 
 
     fun checkNotEmpty(value: String?) {
         // Null and "" both throw, while whitespace-only strings pass.
-        if (TextUtils.isEmpty(value)) {
-            throw IllegalArgumentException("Given String is empty or null")
-        }
+        Preconditions.checkNotEmpty(value)
     }
 
 
     fun checkNotEmpty(value: String?, errorMessage: String?) {
-        if (TextUtils.isEmpty(value)) {
-            throw IllegalArgumentException(errorMessage)
-        }
+        Preconditions.checkNotEmpty(value, errorMessage.toString())
     }
 
 
     fun checkNotMainThread(errorMessage: String) {
-        if (Looper.getMainLooper() == Looper.myLooper()) {
-            throw IllegalStateException(errorMessage)
-        }
+        Preconditions.checkNotMainThread(errorMessage)
     }
 
 
     fun checkMainThread(errorMessage: String) {
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw IllegalStateException(errorMessage)
-        }
+        Preconditions.checkMainThread(errorMessage)
     }
 
 
-    fun checkLooperThread(handler: zau) {
-        val looper = Looper.myLooper()
-        if (looper != handler.looper) {
-            // A thread without a Looper reports "null current looper" in the message rather than
-            // failing on a null thread.
-            val currentLooper = if (looper != null) looper.thread.name else "null current looper"
-            val requiredLooper = handler.looper.thread.name
-            throw IllegalStateException(
-                "Must be called on " +
-                        requiredLooper +
-                        " thread, but got " +
-                        currentLooper +
-                        "."
-            )
-        }
+    fun checkLooperThread(handler: Handler) {
+        Preconditions.checkHandlerThread(handler)
     }
 
 
     fun checkNotGoogleApiHandlerThread() {
-        val looper = Looper.myLooper()
         // Threads without a Looper always pass this check.
-        if (looper != null) {
-            val name = looper.thread.name
-            if (name == "GoogleApiHandler" || (name != null && name.equals("GoogleApiHandler"))) {
-                throw IllegalStateException("Must not be called on GoogleApiHandler thread.")
-            }
-        }
-    }
-
-    /**
-     * Returns the element at [index] of the list, or null when the index falls outside
-     * the range of stored elements (before or after them).
-     */
-    fun <T> getListElement(list: IndexedList<T>, index: Int): T? {
-        // Valid indices span [0, fullSize) and anything outside throws. Within that range, only
-        // positions leadingCount .. leadingCount + storedCount − 1 hold elements; positions before
-        // or after them return null. Example: leadingCount 3, storedCount 2 → index 4 returns
-        // stored element 1, and index 6 returns null.
-        val slicedList = list as SlicedList<T>
-        if (index < 0 || slicedList.fullSize() <= index) {
-            throw IndexOutOfBoundsException(
-                "Index: " + index + ", Size: " + slicedList.fullSize()
-            )
-        }
-        val offsetElementIndex: Int = index - slicedList.leadingCount
-        return if (offsetElementIndex < 0 || offsetElementIndex >= slicedList.storedCount) {
-            null
-        } else slicedList.getStored(offsetElementIndex)
+        Preconditions.checkNotGoogleApiHandlerThread()
     }
 
     fun buildLogTag(logTag: String): String {
@@ -254,46 +152,13 @@ object AppHelpers {
     }
 
     fun logDebug(loggingEnabled: Any?, logTag: String, message: String) {
-        val tag = buildLogTag(logTag)
-        // Formatting is skipped unless the tag is loggable at that level. The message is a format
-        // string that receives loggingEnabled as its only argument.
-        if (Log.isLoggable(tag, Log.DEBUG)) {
-            Log.d(tag, String.format(message, loggingEnabled))
-        }
+        // The message is a format string that receives loggingEnabled as its only argument.
+        Logging.d(logTag, message, loggingEnabled)
     }
 
 
     fun logError(logTag: String, message: String, throwable: Exception) {
-        val tag = buildLogTag(logTag)
-        if (Log.isLoggable(tag, Log.ERROR)) {
-            Log.e(tag, message, throwable)
-        }
-    }
-
-
-    fun isFeatureEnabled(featureIdentifier: String): Boolean {
-        // Touching the registry makes sure all features have been registered
-        FeatureRegistry.defaultFeature
-        @Suppress("UNCHECKED_CAST")
-        val features = Collections.unmodifiableSet(FeatureEntry.allFeatures) as Collection<Feature>
-        val matching = HashSet<Feature>()
-        for (feature in features) {
-            if ((feature as FeatureEntry).featureName == featureIdentifier) {
-                matching.add(feature)
-            }
-        }
-        // An unknown name throws rather than returning false. Among entries sharing the name, one
-        // supported entry is enough.
-        if (matching.isEmpty()) {
-            throw RuntimeException("Unknown feature $featureIdentifier")
-        }
-        for (feature in matching) {
-            val entry = feature as FeatureEntry
-            if (entry.isSupportedByPlatform() || entry.isSupportedByImplementation()) {
-                return true
-            }
-        }
-        return false
+        Logging.e(logTag, message, throwable)
     }
 
 
@@ -321,48 +186,8 @@ object AppHelpers {
 
 
     fun interpolateColor(fraction: Float, startColor: Int, endColor: Int): Int {
-        if (startColor == endColor) {
-            return startColor
-        }
-        // Alpha is interpolated directly, while R, G and B are moved to linear light first so that
-        // midpoints are not too dark. Example: halfway between black and white gives linear 0.5,
-        // which becomes sRGB 0.7354 and then 0.7354 × 255 ≈ 188 (0xBC) per channel, rather than
-        // 128.
-        val startA: Float = (startColor shr 24 and 0xff) / 255.0f
-        var startR: Float = (startColor shr 16 and 0xff) / 255.0f
-        var startG: Float = (startColor shr 8 and 0xff) / 255.0f
-        var startB: Float = (startColor and 0xff) / 255.0f
-
-        // Extract the ARGB components of the end color
-        val endA: Float = (endColor shr 24 and 0xff) / 255.0f
-        var endR: Float = (endColor shr 16 and 0xff) / 255.0f
-        var endG: Float = (endColor shr 8 and 0xff) / 255.0f
-        var endB: Float = (endColor and 0xff) / 255.0f
-
-        // Convert from sRGB to linear
-        startR = srgbToLinear(startR)
-        startG = srgbToLinear(startG)
-        startB = srgbToLinear(startB)
-        endR = srgbToLinear(endR)
-        endG = srgbToLinear(endG)
-        endB = srgbToLinear(endB)
-
-        // Compute the interpolated color in linear space
-        var a: Float = startA + fraction * (endA - startA)
-        var r: Float = startR + fraction * (endR - startR)
-        var g: Float = startG + fraction * (endG - startG)
-        var b: Float = startB + fraction * (endB - startB)
-
-        // Convert back to sRGB in the [0..255] range
-        a *= 255.0f
-        r = linearToSrgb(r) * 255.0f
-        g = linearToSrgb(g) * 255.0f
-        b = linearToSrgb(b) * 255.0f
-        // Alpha 255 shifted left 24 gives a negative Int, which is the normal ARGB encoding.
-        return Math.round(a) shl 24 or
-                (Math.round(r) shl 16) or
-                (Math.round(g) shl 8) or
-                Math.round(b)
+        // R, G and B are blended in linear light, so midpoints are not too dark.
+        return GammaEvaluator.evaluate(fraction, startColor, endColor)
     }
 
     fun requesterTypeCode(type: String?): String? {
@@ -383,41 +208,6 @@ object AppHelpers {
         }
     }
 
-    fun getQueryInfoType(queryInfo: QueryInfo?): String? {
-        if (queryInfo != null) {
-            val extras = queryInfo.bundle
-            if (extras != null) {
-                return extras.getString("query_info_type")
-            }
-        }
-        // "unspecified" is returned only when there is no QueryInfo or no bundle. A bundle without
-        // the key yields null.
-        return "unspecified"
-    }
-
-    fun requestTypeFromState(bundle: Bundle): zzfkl {
-        // Adapter-specific extras take precedence over the top-level bundle
-        val adapterExtras = bundle.getBundle("com.google.ads.mediation.admob.AdMobAdapter")
-        // When the adapter bundle exists, the top-level bundle is never consulted, even if the
-        // adapter bundle lacks the key.
-        val requestType = (adapterExtras ?: bundle).getString("query_info_type")
-        if (TextUtils.isEmpty(requestType)) {
-            return zzfkl.SCAR_REQUEST_TYPE_UNSPECIFIED
-        }
-        return when (requestType) {
-            "requester_type_0" -> zzfkl.SCAR_REQUEST_TYPE_ADMOB
-            "requester_type_1" -> zzfkl.SCAR_REQUEST_TYPE_INBOUND_MEDIATION
-            "requester_type_2" -> zzfkl.SCAR_REQUEST_TYPE_GBID
-            "requester_type_3" -> zzfkl.SCAR_REQUEST_TYPE_GOLDENEYE
-            "requester_type_4" -> zzfkl.SCAR_REQUEST_TYPE_YAVIN
-            "requester_type_5" -> zzfkl.SCAR_REQUEST_TYPE_UNITY
-            "requester_type_6" -> zzfkl.SCAR_REQUEST_TYPE_PAW
-            "requester_type_7" -> zzfkl.SCAR_REQUEST_TYPE_GUILDER
-            "requester_type_8" -> zzfkl.SCAR_REQUEST_TYPE_GAM_S2S
-            else -> zzfkl.SCAR_REQUEST_TYPE_UNSPECIFIED
-        }
-    }
-
     /**
      * Retrieves the current set of columns (ie names of fields) of a database table
      */
@@ -431,96 +221,6 @@ object AppHelpers {
             return hashSet
         } finally {
             cursor.close()
-        }
-    }
-
-
-    fun restrictDatabaseFilePermissions(loggingComponent: LoggingComponents, sQLiteDatabase: SQLiteDatabase) {
-        val file = File(sQLiteDatabase.path)
-        // Read and write are first cleared for everyone and then granted back to the owner only.
-        // Reversing the order would strip the owner's access too. Failures are logged rather than
-        // thrown.
-        if (!file.setReadable(false, false)) {
-            loggingComponent.logger.logMessage("Failed to turn off database read permission")
-        }
-        if (!file.setWritable(false, false)) {
-            loggingComponent.logger.logMessage("Failed to turn off database write permission")
-        }
-        if (!file.setReadable(true, true)) {
-            loggingComponent.logger.logMessage("Failed to turn on database read permission for owner")
-        }
-        if (!file.setWritable(true, true)) {
-            loggingComponent.logger.logMessage("Failed to turn on database write permission for owner")
-
-        }
-    }
-
-
-    /**
-     * Brings the named table to the expected schema. A missing table is created, and a required
-     * column that is still absent afterwards throws. Each missing optional column is added with
-     * its own statement, while extra columns are only logged. If the master-table query fails, the
-     * table is treated as absent, so the create statement still runs.
-     */
-    fun verifyTableSchema(
-        loggingComponent: LoggingComponents,
-        sQLiteDatabase: SQLiteDatabase,
-        tableName: String,
-        createTableString: String,
-        commaSeparatedColumnList: String?,
-        otherColumns: Array<String>?
-    ) {
-        val logger = loggingComponent.logger
-        var exists = false
-        var cursor: Cursor? = null
-        try {
-            cursor = sQLiteDatabase.query(
-                "SQLITE_MASTER",
-                arrayOf("name"),
-                "name=?",
-                arrayOf(tableName),
-                null,
-                null,
-                null
-            )
-            exists = cursor.moveToFirst()
-        } catch (e: SQLiteException) {
-            logger.logValues(tableName, e, "Error querying for table")
-        } finally {
-            cursor?.close()
-        }
-        if (!exists) {
-            sQLiteDatabase.execSQL(createTableString)
-        }
-        val names: HashSet<String>
-        try {
-            names = getColumnNames(sQLiteDatabase, tableName)
-            // The list must be non-null and is split on bare commas with no trimming. "a, b"
-            // therefore looks for a column named " b" and throws. Matched names are removed from
-            // the set so that only unexpected columns remain for the log below.
-            for (column in Pattern.compile(",").split(commaSeparatedColumnList!!)) {
-                if (!names.remove(column)) {
-                    throw SQLiteException("Table $tableName is missing required column: $column")
-                }
-            }
-            if (otherColumns != null) {
-                // otherColumns holds pairs laid out as [name0, sql0, name1, sql1, ...]. The SQL at
-                // i + 1 runs only when the column at i is absent, so the array length must be
-                // even.
-                var i = 0
-                while (i < otherColumns.size) {
-                    if (!names.remove(otherColumns[i])) {
-                        sQLiteDatabase.execSQL(otherColumns[i + 1])
-                    }
-                    i += 2
-                }
-            }
-            if (names.isNotEmpty()) {
-                logger.logValues(tableName, TextUtils.join(", ", names), "Table has extra columns. table, columns")
-            }
-        } catch (sqlException: SQLiteException) {
-            loggingComponent.reporter.logWithValue("Failed to verify columns on table that was just created", tableName)
-            throw sqlException
         }
     }
 
@@ -596,98 +296,11 @@ object AppHelpers {
         return 1
     }
 
-    fun asListenableFuture(deferred: Deferred<*>): SafeFuture {
-        // The future is attached to the resolver before the handler is registered. A Deferred that
-        // has already completed runs the handler at once, so the resolver must already point at
-        // its future. The tag starts as the class and is replaced by the string only after
-        // registration succeeds.
-        val completer = Resolver()
-        val future = SafeFuture(completer)
-        completer.future = future
-        completer.tag = ResultDispatcher::class.java
-        val cause: Exception? = try {
-            deferred.invokeOnCompletion(CompletionHandlerAdapter(4, completer, deferred))
-            completer.tag = "Deferred.asListenableFuture"
-            return future
-        } catch (e: Exception) {
-            e
-        }
-        // If registering the handler throws, the returned future is failed with that exception
-        // instead of the exception escaping to the caller.
-        future.b.setException(cause!!)
-        return future
+    fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope {
+        return owner.lifecycleScope
     }
 
-    fun classifyRequest(request: zzffg): Int {
-        // A set zzr wins, giving 2. Otherwise: neither signal nor query string gives 1, only a
-        // signal gives 3, only a query string gives 4, and both give 5.
-        if (request.zzr) {
-            return 2
-        }
-        val zzd: QueryInfo = request.zzd
-        val signal: AdRequestSignal? = zzd.signal
-        val queryString: String? = zzd.queryString
-        return if (signal == null && queryString == null) {
-            1
-        } else if (signal != null && queryString != null) {
-            5
-        } else if (signal != null) {
-            3
-        } else {
-            4
-        }
-    }
-
-    fun runAsync(
-        v: zzdsp,
-        urlString: String,
-        vararg pairs: Pair<*, *>
-    ) {
-        val flag: zzbbn = zzbbw.zzgo
-        // When the flag is off, nothing is scheduled and the call is a no-op.
-        if (!(AdsServices.instance.flags.zza(flag) as Boolean)) {
-            return
-        }
-
-        // Run on the shared background executor
-        zzbzo.zza.execute(AdRunnable(v, urlString, pairs))
-    }
-
-    fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScopeImpl {
-        val lifecycle: Lifecycle = owner.lifecycle
-        while (true) {
-            val existingScope = lifecycle.a.get() as LifecycleCoroutineScopeImpl?
-            if (existingScope != null) {
-                return existingScope
-            }
-
-            val newScope =
-                LifecycleCoroutineScopeImpl(lifecycle, SupervisorJob().plus(Dispatchers.Main.immediate))
-
-            var installed = true
-            // compareAndSet only installs the new scope while the slot is still null. If another
-            // caller stored a scope first, this one is dropped without being started, and the
-            // outer loop returns the stored one. Only the scope that won the slot has the block
-            // below launched on it, so that block runs once per lifecycle.
-            while (!lifecycle.a.compareAndSet(null, newScope)) {
-                if (lifecycle.a.get() != null) {
-                    // Another scope was stored first; look it up again
-                    installed = false
-                    break
-                }
-            }
-
-            if (installed) {
-                @Suppress("UNCHECKED_CAST")
-                newScope.launch(
-                    Dispatchers.Main.immediate,
-                    block = t_2(newScope, null) as suspend CoroutineScope.() -> Unit
-                )
-                return newScope
-            }
-        }
-    }
-
+    @JvmStatic
     fun showStorageNotReadyDialog(activity: FragmentActivity, listener: StorageNotReadyListener) {
         val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -695,7 +308,7 @@ object AppHelpers {
         dialog.setCancelable(false)
 
         val inflater = LayoutInflater.from(activity)
-        val view: LayoutStorageNotReadyBinding = DataBindingUtil.inflate(
+        val view: OpenSettingsDialogBinding = DataBindingUtil.inflate(
             inflater, R.layout.layout_storage_not_ready, null, false
         )
         dialog.setContentView(view.root)
@@ -714,13 +327,13 @@ object AppHelpers {
         )
 
         AppUtils.setOnClickAction(
-            view.ivClose,
+            view.imageView,
             activity.getString(R.string.user_click_on_storage_not_ready_dialog_close_button),
             DialogDismissClickListener(dialog,10)
         )
 
         AppUtils.setOnClickAction(
-            view.btnOpenSettings,
+            view.button,
             activity.getString(R.string.user_click_on_storage_not_ready_dialog_open_settings_button),
             ActionDispatcher(21,listener, dialog)
         )
@@ -728,13 +341,14 @@ object AppHelpers {
         dialog.show()
     }
 
+    @JvmStatic
     fun showAllFilesAccessDialog(activity: FragmentActivity, listener: AllFilesAccessListener) {
         val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
 
         val inflater = LayoutInflater.from(activity)
-        val view: DialogAllFilesAccessDetailBinding = DataBindingUtil.inflate(
+        val view: PermissionDialogBinding2 = DataBindingUtil.inflate(
             inflater, R.layout.dialog_all_files_access_detail, null, false
         )
         dialog.setContentView(view.root)
@@ -749,19 +363,20 @@ object AppHelpers {
             )
         )
 
-        AppUtils.setOnClickAction(view.btnCancel, "storage_permission_cancel_btn_click", DialogDismissClickListener(dialog,7))
-        AppUtils.setOnClickAction(view.btnOk, "storage_permission_allow_btn_click", ActionDispatcher(18,listener, dialog))
+        AppUtils.setOnClickAction(view.firstButton, "storage_permission_cancel_btn_click", DialogDismissClickListener(dialog,7))
+        AppUtils.setOnClickAction(view.secondButton, "storage_permission_allow_btn_click", ActionDispatcher(18,listener, dialog))
 
         dialog.show()
     }
 
+    @JvmStatic
     fun showCameraPermissionDialog(activity: FragmentActivity, listener: CameraPermissionListener) {
         val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
 
         val inflater = LayoutInflater.from(activity)
-        val view: DialogPermissionDetailBinding = DataBindingUtil.inflate(
+        val view: PermissionDialogBinding5 = DataBindingUtil.inflate(
             inflater, R.layout.dialog_permission_detail, null, false
         )
         dialog.setContentView(view.root)
@@ -779,12 +394,12 @@ object AppHelpers {
         view.messageText.setText(activity.resources.getString(R.string.camera_permission))
         view.titleText.setText(activity.resources.getString(R.string.camera_permission_detail))
         AppUtils.setOnClickAction(
-            view.btnCancel,
+            view.positiveButton,
             activity.getString(R.string.user_click_on_permission_camera_cancel_button),
             DialogDismissClickListener(dialog,9)
         )
         AppUtils.setOnClickAction(
-            view.btnOk,
+            view.negativeButton,
             activity.getString(R.string.user_click_on_permission_camera_agree_button),
             ActionDispatcher(20,listener, dialog)
         )
@@ -792,13 +407,14 @@ object AppHelpers {
         dialog.show()
     }
 
+    @JvmStatic
     fun showStoragePermissionDialog(activity: FragmentActivity, listener: StoragePermissionListener) {
         val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
 
         val inflater = LayoutInflater.from(activity)
-        val view: DialogPermissionDetailBinding = DataBindingUtil.inflate(
+        val view: PermissionDialogBinding5 = DataBindingUtil.inflate(
             inflater, R.layout.dialog_permission_detail, null, false
         )
         dialog.setContentView(view.root)
@@ -814,95 +430,31 @@ object AppHelpers {
         )
 
 
-        AppUtils.setOnClickAction(view.btnCancel, "storage_permission_cancel_btn_click", DialogDismissClickListener(dialog,4))
-        AppUtils.setOnClickAction(view.btnOk, "storage_permission_allow_btn_click", ActionDispatcher(15,listener, dialog))
+        AppUtils.setOnClickAction(view.positiveButton, "storage_permission_cancel_btn_click", DialogDismissClickListener(dialog,4))
+        AppUtils.setOnClickAction(view.negativeButton, "storage_permission_allow_btn_click", ActionDispatcher(15,listener, dialog))
 
         dialog.show()
     }
 
 
     fun tintDrawable(drawable: Drawable, color: Int) {
-        k0.a.g(drawable, color)
+        DrawableCompat.setTint(drawable, color)
     }
 
 
     fun tintDrawableList(drawable: Drawable, colorStateList: ColorStateList?) {
-        k0.a.h(drawable, colorStateList)
+        DrawableCompat.setTintList(drawable, colorStateList)
     }
 
 
     fun tintDrawableMode(drawable: Drawable, tintMode: PorterDuff.Mode?) {
-        k0.a.i(drawable, tintMode)
+        DrawableCompat.setTintMode(drawable, tintMode!!)
     }
 
     fun checkPermissionAndOp(context: Context, permission: String): Int {
-        val pid = Process.myPid()
-        val uid = Process.myUid()
-        var packageName = context.packageName
-        // A plain permission denial returns before any app-op work. A permission with no matching
-        // op counts as granted once this check passes.
-        val permissionCheck = context.checkPermission(permission, pid, uid)
-        if (permissionCheck == PackageManager.PERMISSION_DENIED) {
-            return PermissionChecker.PERMISSION_DENIED
-        }
-        val op = AppOpsCompat.permissionToOp(permission)
-        if (op == null) {
-            return PermissionChecker.PERMISSION_GRANTED
-        }
-        // With no package name, the first package registered for this uid is used. A uid with no
-        // packages is denied.
-        if (packageName == null) {
-            val packageNames = context.packageManager.getPackagesForUid(uid)
-            if (packageNames == null || packageNames.size <= 0) {
-                return PermissionChecker.PERMISSION_DENIED
-            }
-            packageName = packageNames[0]
-        }
-        val mode: Int
-        val callingUid: Int = Process.myUid()
-        val callingPackage: String? = context.packageName
-        // On API 29+ the op is checked twice: once for the calling uid with the resolved package,
-        // then for this uid with the context's op package name. Both must be MODE_ALLOWED. Any
-        // other mode, including MODE_DEFAULT or MODE_IGNORED, becomes PERMISSION_DENIED_APP_OP
-        // below.
-        mode = if (callingUid == uid && Objects.equals(callingPackage, packageName)) {
-            if (Build.VERSION.SDK_INT >= 29) {
-                val appOpsManager = AppOpsApi29.getSystemService(context)
-                var appOpsMode = AppOpsApi29.checkOpNoThrow(
-                    appOpsManager,
-                    op,
-                    Binder.getCallingUid(),
-                    packageName
-                )
-                if (appOpsMode == AppOpsManager.MODE_ALLOWED) {
-                    appOpsMode =
-                        AppOpsApi29.checkOpNoThrow(
-                            appOpsManager,
-                            op,
-                            uid,
-                            AppOpsApi29.getOpPackageName(context)
-                        )
-                }
-                appOpsMode
-            } else {
-                AppOpsCompat.noteProxyOpNoThrow(
-                    AppOpsCompat.getSystemService(context, AppOpsManager::class.java),
-                    op,
-                    packageName
-                )
-            }
-        } else {
-            AppOpsCompat.noteProxyOpNoThrow(
-                AppOpsCompat.getSystemService(context, AppOpsManager::class.java),
-                op,
-                packageName
-            )
-        }
-        return if (mode != AppOpsManager.MODE_ALLOWED) {
-            PermissionChecker.PERMISSION_DENIED_APP_OP
-        } else {
-            PermissionChecker.PERMISSION_GRANTED
-        }
+        // A plain permission denial returns PERMISSION_DENIED; a denied app op returns
+        // PERMISSION_DENIED_APP_OP.
+        return PermissionChecker.checkPermission(context, permission, Process.myPid(), Process.myUid(), context.packageName)
     }
 
     fun createMintegralAdError(code: Int, message: String): AdError {

@@ -402,10 +402,10 @@ class CloudMainDashboard :
        // prompt is shown every time.
        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
            if (!Environment.isExternalStorageManager()) {
-               activity?.let { com.bumptech.glide.e_2.w(it, this) }
+               activity?.let { com.bumptech.glide.AppHelpers.showAllFilesAccessDialog(it, this) }
            }
        } else {
-           com.bumptech.glide.e_2.y(requireActivity(), this)
+           com.bumptech.glide.AppHelpers.showStoragePermissionDialog(requireActivity(), this)
        }
    }
 

@@ -231,7 +231,7 @@ class FragmentUploadTransfer : Fragment() {
         // With an activity, navigation waits for the ad callback. Without one, it navigates at
         // once.
         activity?.let {
-            AdsManager.showInterstitialAd(prefsUtils, it, com.bumptech.glide.e_2.E(this)) {
+            AdsManager.showInterstitialAd(prefsUtils, it, com.bumptech.glide.AppHelpers.getLifecycleScope(this)) {
                 navigate.invoke()
             }
         } ?: navigate.invoke()
