@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ActivityDashboardJaBinding;
 import app.databinding.AdLoadingBinding;
 import app.databinding.AudioFolderBinding;
 import app.databinding.AudioItemBinding;
@@ -30,14 +29,10 @@ import app.databinding.DialogAttentionBinding;
 import app.databinding.DialogUploadingLimitPremiumBinding;
 import app.databinding.DocumentListBinding;
 import app.databinding.ErrorRetryBinding;
-import app.databinding.FragmentPlanScreenBInBinding;
-import app.databinding.FragmentPlanScreenBPtBinding;
-import app.databinding.FragmentPlansEsBinding;
 import app.databinding.GuestLoginBinding;
 import app.databinding.ImageCellBinding;
 import app.databinding.ImagesBinding;
 import app.databinding.ImagesFolderBinding;
-import app.databinding.ItemFilesBinding;
 import app.databinding.LanguageScreenBinding;
 import app.databinding.SelectedItemsBinding;
 import app.databinding.OpenSettingsDialogBinding;
@@ -230,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new StorageOverviewBinding2(view);
           }
           if ("layout-ja/activity_dashboard_0".equals(tag)) {
-            return new ActivityDashboardJaBinding(view);
+            return new StorageOverviewBinding2(view);
           }
           if ("layout-mdpi/activity_dashboard_0".equals(tag)) {
             return new StorageOverviewBinding3(view);
@@ -448,10 +443,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // default-folder binding.
         case  37: {
           if ("layout-in/fragment_plan_screen_b_0".equals(tag)) {
-            return new FragmentPlanScreenBInBinding(view);
+            return new SubscriptionPlansBinding2(view);
           }
           if ("layout-pt/fragment_plan_screen_b_0".equals(tag)) {
-            return new FragmentPlanScreenBPtBinding(view);
+            return new SubscriptionPlansBinding2(view);
           }
           if ("layout-de/fragment_plan_screen_b_0".equals(tag)) {
             return new PremiumBinding(view);
@@ -486,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SubscriptionBinding2(view);
           }
           if ("layout-es/fragment_plans_0".equals(tag)) {
-            return new FragmentPlansEsBinding(view);
+            return new PremiumScreenBinding(view);
           }
           if ("layout/fragment_plans_0".equals(tag)) {
             return new PremiumScreenBinding(view);
@@ -543,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  47: {
           if ("layout/item_files_0".equals(tag)) {
-            return new ItemFilesBinding(view);
+            return new LocationItemBinding(view);
           }
           throw new IllegalArgumentException("The tag for item_files is invalid. Received: " + tag);
         }
