@@ -11,9 +11,9 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 public abstract class OnboardBindingBase extends ViewDataBinding {
 
-    public final TemplateView adView;
+    public final TemplateView adNativeOnBoard;
     public final ConstraintLayout container;
-    public final LinearLayout adParentLayout;
+    public final LinearLayout nativeAdLoader;
     public final ViewPager2 pager;
 
     /**
@@ -23,9 +23,9 @@ public abstract class OnboardBindingBase extends ViewDataBinding {
     public OnboardBindingBase(Object bindingComponent, View root, TemplateView adView,
             ConstraintLayout container, LinearLayout adParentLayout, ViewPager2 pager) {
         super(bindingComponent, root, 0);
-        this.adView = adView;
+        this.adNativeOnBoard = adView;
         this.container = container;
-        this.adParentLayout = adParentLayout;
+        this.nativeAdLoader = adParentLayout;
         this.pager = pager;
     }
 }

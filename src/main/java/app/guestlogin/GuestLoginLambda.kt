@@ -14,7 +14,7 @@ import app.s3upload.CloudApiClient
 import androidx.navigation.fragment.NavHostFragment
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import databinding.DialogGuestLoginBinding
+import app.databinding.ConsentDialogBinding as DialogGuestLoginBinding
 import app.databinding.GuestLoginBaseBinding
 import databinding.UserProfileOptionsBinding
 import events.AnalyticsLogger
@@ -96,9 +96,9 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         // A transparent window background lets only the inflated layout's own
                         // background show.
                         window4?.setBackgroundDrawable(ColorDrawable(0))
-                        val cancelButton = guestLoginDialogBinding.btnCancel
+                        val cancelButton = guestLoginDialogBinding.buttonFirst
                         setOnClickAction(cancelButton, "guest_login_warning_cancel_btn_click", DialogDismissClickListener(dialog, 0))
-                        val okButton = guestLoginDialogBinding.btnOk
+                        val okButton = guestLoginDialogBinding.buttonSecond
                         setOnClickAction(okButton, "guest_login_warning_continue_btn_click", ClickHandler(guestLoginDialogBinding, fragment, dialog, 1))
                         AnalyticsLogger.logEvent("guest_login_warning_dialog_show", "guest_login_warning_dialog_show")
                         dialog.show()

@@ -38,7 +38,7 @@ import app.dashboard.DashboardPermissionCallback
 import app.dashboard.ExitDialogCallback
 import dashboard.FragmentBindingBase
 import app.dashboard.StorageCountCollector
-import databinding.FragmentMainDashboardBinding
+import app.databinding.NativeAdBinding as FragmentMainDashboardBinding
 import databinding.LayoutBottomSheetBinding
 import extensions.clickWithEvent
 import extensions.isNetworkAvailable

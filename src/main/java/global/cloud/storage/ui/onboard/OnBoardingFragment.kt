@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import com.melmemex.cloudsbackup.storagespaceapp.databinding.FragmentOnBoardingBinding
+import app.databinding.OnboardBindingBase as FragmentOnBoardingBinding
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import dagger.hilt.android.AndroidEntryPoint

@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.billing.BillingUtils
-import app.databinding.DialogUploadingLimitBinding
+import app.databinding.PermissionDialogBinding8 as DialogUploadingLimitBinding
 import app.databinding.IntroBaseBinding
 import app.databinding.PermissionDialogBaseBinding
 import app.databinding.StorageItemBinding
