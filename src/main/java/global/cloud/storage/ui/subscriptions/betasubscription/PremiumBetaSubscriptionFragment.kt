@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import premium.HiltBaseFragment
 import billing.ActiveSubscriptions
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import databinding.FragmentPremiumBetaSubscriptionBinding
+import app.databinding.PlansBinding as FragmentPremiumBetaSubscriptionBinding
 import global.cloud.storage.ui.subscriptions.PremiumSubscriptionViewModel
 import app.util.common.AppUtils
 
