@@ -17,7 +17,8 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
 
 /**
  * Slot layout: 0 is the root ConstraintLayout, 1 and 2 are the included layouts, and 3 to 7 are
- * the ids below, eight slots in all. Both included bindings are used unchecked by B, t, w and x,
+ * the ids below, eight slots in all. Both included bindings are used unchecked by
+ * setLifecycleOwner, executeBindings, hasPendingBindings and invalidateAll,
  * so both must be present.
  */
 public final class AudioFolderBinding extends HomeBaseBinding {
