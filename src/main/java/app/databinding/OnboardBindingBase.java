@@ -11,7 +11,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 public abstract class OnboardBindingBase extends ViewDataBinding {
 
-    public final TemplateView adNativeOnBoard;
+    public final TemplateView adView;
     public final ConstraintLayout container;
     public final LinearLayout nativeAdLoader;
     public final ViewPager2 pager;
@@ -23,7 +23,7 @@ public abstract class OnboardBindingBase extends ViewDataBinding {
     public OnboardBindingBase(Object bindingComponent, View root, TemplateView adView,
             ConstraintLayout container, LinearLayout adParentLayout, ViewPager2 pager) {
         super(bindingComponent, root, 0);
-        this.adNativeOnBoard = adView;
+        this.adView = adView;
         this.container = container;
         this.nativeAdLoader = adParentLayout;
         this.pager = pager;

@@ -56,11 +56,11 @@ class OnBoardingFragment : BaseFragment<FragmentOnBoardingBinding, OnBoardViewMo
                     .loadAd(AdRequest.Builder().build())
             } else {
                 binding.nativeAdLoader.visibility = View.GONE
-                binding.adNativeOnBoard.visibility = View.GONE
+                binding.adView.visibility = View.GONE
             }
         } else {
             // Offline, only the ad view is hidden and the loader keeps its layout visibility.
-            binding.adNativeOnBoard.visibility = View.GONE
+            binding.adView.visibility = View.GONE
         }
         if (activity != null) {
             val adapter = OnBoardingPagerAdapter(
