@@ -5,31 +5,30 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.base.BaseViewModel;
 
 public final class DeleteConfirmDialogBinding extends NativeAdTemplateBinding  {
 
   public static final SparseIntArray sViewsWithIds;
   /**
-   * Starts at -1 so every bit reads as dirty until x() sets 0x1; t() clears it to zero.
+   * Starts at -1 so every bit reads as dirty until invalidateAll() sets 0x1; executeBindings() clears it to zero.
    */
   public long mDirtyFlags = -1L;
 
   public DeleteConfirmDialogBinding(@NonNull View root) {
     // Sixteen slots cover indexes 0 to 15, the highest in sViewsWithIds. No included layouts are
     // passed.
-    this(root, androidx.databinding.e_2.z(root, 16, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 16, null, sViewsWithIds));
   }
 
   private DeleteConfirmDialogBinding(View root, Object[] bindings) {
     // Argument order must match the superclass constructor. Slot 0, the root ConstraintLayout,
-    // becomes rootLayout, which the next line clears. Slots 1 to 4 and 13 to 15 are mapped but not
+    // becomes layoutSecondary, which the next line clears. Slots 1 to 4 and 13 to 15 are mapped but not
     // kept.
     super(null, root, ((com.google.android.ads.nativetemplates.TemplateView) bindings[6]), ((android.widget.FrameLayout) bindings[9]), ((android.widget.FrameLayout) bindings[11]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[8]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]), ((android.widget.ProgressBar) bindings[5]), ((android.widget.TextView) bindings[10]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[12]));
-    // rootLayout is slot 0 from the call above, so it is already set here.
-    this.rootLayout.setTag(null);
+    // layoutSecondary is slot 0 from the call above, so it is already set here.
+    this.layoutSecondary.setTag(null);
     root.setTag(com.melmemex.cloudsbackup.storagespaceapp.R.id.dataBinding, this);
-    x();
+    invalidateAll();
   }
 
   static {
@@ -52,27 +51,32 @@ public final class DeleteConfirmDialogBinding extends NativeAdTemplateBinding  {
   }
 
   @Override
-  public final boolean C(@NonNull BaseViewModel vm) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object vm) {
     return true;
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
         synchronized(this) {
             // With no included layouts, only its own flags decide the result.
             if (mDirtyFlags != 0) {

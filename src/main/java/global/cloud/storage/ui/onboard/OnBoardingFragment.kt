@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import com.melmemex.cloudsbackup.storagespaceapp.databinding.FragmentOnBoardingBinding
+import app.databinding.OnboardBindingBase as FragmentOnBoardingBinding
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,11 +56,11 @@ class OnBoardingFragment : BaseFragment<FragmentOnBoardingBinding, OnBoardViewMo
                     .loadAd(AdRequest.Builder().build())
             } else {
                 binding.nativeAdLoader.visibility = View.GONE
-                binding.adNativeOnBoard.visibility = View.GONE
+                binding.adView.visibility = View.GONE
             }
         } else {
             // Offline, only the ad view is hidden and the loader keeps its layout visibility.
-            binding.adNativeOnBoard.visibility = View.GONE
+            binding.adView.visibility = View.GONE
         }
         if (activity != null) {
             val adapter = OnBoardingPagerAdapter(
