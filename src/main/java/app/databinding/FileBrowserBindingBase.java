@@ -33,6 +33,7 @@ public abstract class FileBrowserBindingBase extends ViewDataBinding {
     public final ImageFilterView imageFilter;
     public final MaterialCardView cardFirst;
     public final MaterialCardView cardSecond;
+    public final MaterialCardView cardThird;
     public final ProgressBar progressFirst;
     public final ProgressBar progressSecond;
     public final TextView textFirst;
@@ -42,7 +43,7 @@ public abstract class FileBrowserBindingBase extends ViewDataBinding {
 
     /**
      * Arguments are positional and many share a type: seven ConstraintLayouts, four ImageViews,
-     * two MaterialCardViews, two ProgressBars and three TextViews. Swapping two of the same type
+     * three MaterialCardViews, two ProgressBars and three TextViews. Swapping two of the same type
      * compiles without error. itemHeader sits between textFirst and textSecond and must be passed
      * in that place.
      */
@@ -53,7 +54,7 @@ public abstract class FileBrowserBindingBase extends ViewDataBinding {
         , ConstraintLayout containerSixth, ConstraintLayout containerSeventh
         , ImageView imageFirst, ImageView imageSecond, ImageView imageThird
         , ImageView imageFourth, ImageFilterView imageFilter, MaterialCardView cardFirst
-        , MaterialCardView cardSecond, ProgressBar progressFirst, ProgressBar progressSecond
+        , MaterialCardView cardSecond, MaterialCardView cardThird, ProgressBar progressFirst, ProgressBar progressSecond
         , TextView textFirst, ToolbarMenuBinding itemHeader, TextView textSecond
         , TextView textThird) {
         super(bindingComponent, root, 1);
@@ -72,6 +73,7 @@ public abstract class FileBrowserBindingBase extends ViewDataBinding {
         this.imageFilter = imageFilter;
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
+        this.cardThird = cardThird;
         this.progressFirst = progressFirst;
         this.progressSecond = progressSecond;
         this.textFirst = textFirst;

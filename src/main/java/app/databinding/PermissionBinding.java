@@ -29,7 +29,7 @@ public final class PermissionBinding extends ButtonBaseBinding {
     private PermissionBinding(View root, Object[] bindings) {
         // Slot 1 is not kept; slot 2 must be a MaterialButton or the cast throws.
         super(null, root, (MaterialButton) bindings[2], (ConstraintLayout) bindings[0]);
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

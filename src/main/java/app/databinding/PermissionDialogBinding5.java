@@ -40,7 +40,7 @@ public final class PermissionDialogBinding5 extends DialogBaseBinding2 {
         // both must be MaterialButtons.
         super(null, root, (MaterialButton) bindings[6], (MaterialButton) bindings[7],
                 (ConstraintLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[3]);
-        rootLayout.setTag(null);
+        buttonContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -41,10 +41,10 @@ public final class SettingsBinding extends FileBrowserBindingBase {
     // Slots are positional and must match each cast, e.g. 39 (btn_sign_in_settings) as CardView;
     // moving an id in viewsWithIds breaks the cast.
     super(null, rootView, (CardView) bindings[39], (ConstraintLayout) bindings[36], (ConstraintLayout) bindings[24], (ConstraintLayout) bindings[33], (ConstraintLayout) bindings[21], (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[0], (ImageView) bindings[4], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11], (ImageFilterView) bindings[2], (MaterialCardView) bindings[16], (MaterialCardView) bindings[12], (MaterialCardView) bindings[13], (ProgressBar) bindings[3], (ProgressBar) bindings[42], (TextView) bindings[15], (ToolbarMenuBinding) bindings[1], (TextView) bindings[8], (TextView) bindings[5]);
-    this.rootLayout.setTag(null);
+    this.containerSeventh.setTag(null);
     // the included toolbar binding reports back to this one
-    if (containingBinding != null) {
-      setContainedBinding(containingBinding);
+    if (itemHeader != null) {
+      setContainedBinding(itemHeader);
     }
     rootView.setTag(R.id.dataBinding, this);
     // Runs last, after the keyed tag and the toolbar's back reference are set.
@@ -58,7 +58,7 @@ public final class SettingsBinding extends FileBrowserBindingBase {
           // lock.
           dirtyFlags = 0x4;
     }
-    containingBinding.invalidateAll();
+    itemHeader.invalidateAll();
     requestRebind();
   }
 
@@ -71,7 +71,7 @@ public final class SettingsBinding extends FileBrowserBindingBase {
     }
     // The toolbar is asked only after this lock is released, so both monitors are never held at
     // once.
-    if (containingBinding.hasPendingBindings()) {
+    if (itemHeader.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -81,7 +81,7 @@ public final class SettingsBinding extends FileBrowserBindingBase {
   public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
     // The toolbar binding gets the same owner, after the base class.
-    containingBinding.setLifecycleOwner(owner);
+    itemHeader.setLifecycleOwner(owner);
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class SettingsBinding extends FileBrowserBindingBase {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
-    executeBindingsOn(containingBinding);
+    executeBindingsOn(itemHeader);
   }
 
   static  {

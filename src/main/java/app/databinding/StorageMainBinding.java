@@ -34,15 +34,15 @@ public final class StorageMainBinding extends NativeAdBinding  {
     // ClassCastException here. Slots with no field, such as 3 or 41, are mapped but not kept.
     super(null, root, ((com.google.android.ads.nativetemplates.TemplateView) bindings[4]), ((android.view.View) bindings[18]), ((android.widget.LinearLayout) bindings[45]), ((androidx.cardview.widget.CardView) bindings[40]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[12]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[15]), ((com.google.android.material.card.MaterialCardView) bindings[34]), ((com.google.android.material.card.MaterialCardView) bindings[31]), ((com.google.android.material.card.MaterialCardView) bindings[37]), ((com.google.android.material.card.MaterialCardView) bindings[25]), ((com.google.android.material.card.MaterialCardView) bindings[28]), ((app.databinding.ToolbarMenuBinding) bindings[2]), ((android.widget.FrameLayout) bindings[44]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[43]), ((android.widget.ProgressBar) bindings[10]), ((com.facebook.shimmer.ShimmerFrameLayout) bindings[8]), ((com.facebook.shimmer.ShimmerFrameLayout) bindings[11]), ((android.widget.TextView) bindings[35]), ((android.widget.TextView) bindings[36]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[32]), ((android.widget.TextView) bindings[33]), ((android.widget.TextView) bindings[38]), ((android.widget.TextView) bindings[39]), ((android.widget.TextView) bindings[26]), ((android.widget.TextView) bindings[27]), ((android.widget.TextView) bindings[14]), ((android.widget.TextView) bindings[13]), ((android.widget.TextView) bindings[29]), ((android.widget.TextView) bindings[30]));
     // Guards the included toolbar binding before linking it back to this binding.
-    if (this.toolbarMenu != null) {
-      setContainedBinding(this.toolbarMenu);
+    if (this.searchBar != null) {
+      setContainedBinding(this.searchBar);
     }
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
     // Stores this binding on the root view under R.id.dataBinding so it can be found from the
     // view.
     root.setTag(com.melmemex.cloudsbackup.storagespaceapp.R.id.dataBinding, this);
-    // Runs last, after every field and the toolbar link are set, because invalidateAll() touches toolbarMenu.
+    // Runs last, after every field and the toolbar link are set, because invalidateAll() touches searchBar.
     invalidateAll();
   }
 
@@ -119,7 +119,7 @@ public final class StorageMainBinding extends NativeAdBinding  {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    executeBindingsOn(toolbarMenu);
+    executeBindingsOn(searchBar);
   }
 
   @Override
@@ -128,7 +128,7 @@ public final class StorageMainBinding extends NativeAdBinding  {
         // Marks only bit 0x2, then resets the included toolbar before requestRebind().
         mDirtyFlags = 0x2L;
     }
-    toolbarMenu.invalidateAll();
+    searchBar.invalidateAll();
     requestRebind();
   }
 
@@ -141,7 +141,7 @@ public final class StorageMainBinding extends NativeAdBinding  {
                 return true;
             }
         }
-        if (toolbarMenu.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,7 +151,7 @@ public final class StorageMainBinding extends NativeAdBinding  {
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
       // Passes the same lifecycle owner to this binding and to the included toolbar.
       super.setLifecycleOwner(lifecycleOwner);
-      toolbarMenu.setLifecycleOwner(lifecycleOwner);
+      searchBar.setLifecycleOwner(lifecycleOwner);
   }
 
 }

@@ -121,11 +121,11 @@ public final class StorageOverviewBinding extends BaseStorageOverviewBinding {
     // so all three update in one pass. The null checks allow an include that was not inflated.
     ViewDataBinding bottomBinding = this.bottomMenu;
     if (bottomBinding != null) {
-      bottomBinding.mContainingBinding = this;
+      setContainedBinding(bottomBinding);
     }
     ViewDataBinding toolbarBinding = this.toolbarMenu;
     if (toolbarBinding != null) {
-      toolbarBinding.mContainingBinding = this;
+      setContainedBinding(toolbarBinding);
     }
     ConstraintLayout rooView = (ConstraintLayout) bindings[0];
     rooView.setTag(null);

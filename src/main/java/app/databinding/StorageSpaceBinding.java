@@ -79,10 +79,10 @@ public final class StorageSpaceBinding extends BaseStorageOverviewBinding {
         super(null, root, (ConstraintBinding) bindings[2], (ToolbarMenuBinding) bindings[1]);
         // included layouts report their changes to this binding
         if (this.bottomMenu != null) {
-            this.bottomMenu.mContainingBinding = this;
+            setContainedBinding(this.bottomMenu);
         }
         if (this.toolbarMenu != null) {
-            this.toolbarMenu.mContainingBinding = this;
+            setContainedBinding(this.toolbarMenu);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
