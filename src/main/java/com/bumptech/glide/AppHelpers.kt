@@ -1,6 +1,10 @@
 package com.bumptech.glide
 
 import android.app.Dialog
+import android.os.Build
+import android.os.Binder
+import android.content.pm.PackageManager
+import android.app.AppOpsManager
 import android.content.Context
 import android.content.res.ColorStateList
 import android.database.sqlite.SQLiteDatabase
@@ -13,10 +17,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Process
 import android.text.TextUtils
+import android.os.Looper
+import android.util.Log
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import android.os.Handler
+import androidx.core.app.AppOpsManagerCompat
 import androidx.core.content.PermissionChecker
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
@@ -28,10 +36,6 @@ import app.billing.ActionDispatcher
 import app.databinding.OpenSettingsDialogBinding
 import app.databinding.PermissionDialogBinding2
 import app.databinding.PermissionDialogBinding5
-import com.airbnb.lottie.utils.GammaEvaluator
-import com.google.android.datatransport.runtime.logging.Logging
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.common.util.Base64Utils
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import global.cloud.storage.utils.DialogDismissClickListener
 import listeners.AllFilesAccessListener
@@ -73,23 +77,26 @@ object AppHelpers {
     }
 
     fun decodeUrlSafeBase64(encoded: String?): ByteArray? {
-        // URL_SAFE | NO_WRAP | NO_PADDING: '-' and '_', no line breaks and no '=' padding.
-        return if (encoded == null) null else Base64Utils.decodeUrlSafeNoPadding(encoded)
+        // Flag 11 = URL_SAFE | NO_WRAP | NO_PADDING, so the output uses '-' and '_', has no line
+        // breaks and no '=' padding. Decoding must use the same flags.
+        return if (encoded == null) null else Base64.decode(encoded, 11)
     }
 
     fun encodeUrlSafeBase64(bytes: ByteArray?): String? {
-        return if (bytes == null) null else Base64Utils.encodeUrlSafeNoPadding(bytes)
+        return if (bytes == null) null else Base64.encodeToString(bytes, 11)
     }
 
     fun encodeBase64(bytes: ByteArray?): String? {
-        // DEFAULT flags: pads with '=' and inserts line breaks in long output, unlike the URL-safe
-        // pair above.
-        return if (bytes == null) null else Base64Utils.encode(bytes)
+        // Flag 0 is DEFAULT, which pads with '=' and inserts line breaks in long output, unlike
+        // the URL-safe pair above.
+        return if (bytes == null) null else Base64.encodeToString(bytes, 0)
     }
 
 
     fun checkNotNull(reference: Any?) {
-        Preconditions.checkNotNull<Any?>(reference)
+        if (reference == null) {
+            throw NullPointerException("null reference")
+        }
     }
 
     fun checkNotNull(reference: Any?, errorMessage: String?) {
@@ -99,52 +106,87 @@ object AppHelpers {
     }
 
     fun checkState(expression: Boolean) {
-        Preconditions.checkState(expression)
+        if (!expression) {
+            throw IllegalStateException()
+        }
     }
 
     fun checkState(expression: Boolean, errorMessage: String?) {
-        // A null message becomes the text "null" through toString().
-        Preconditions.checkState(expression, errorMessage.toString())
+        if (!expression) {
+            // A null message becomes the text "null" through toString().
+            throw IllegalStateException(errorMessage.toString())
+        }
     }
 
     fun checkArgument(expression: Boolean) {
-        Preconditions.checkArgument(expression)
+        if (!expression) {
+            throw IllegalArgumentException()
+        }
     }
 
     fun checkArgument(expression: Boolean, errorMessage: String?) {
-        Preconditions.checkArgument(expression, errorMessage.toString())
+        if (!expression) {
+            throw IllegalArgumentException(errorMessage.toString())
+        }
     }
 
 
     fun checkNotEmpty(value: String?) {
         // Null and "" both throw, while whitespace-only strings pass.
-        Preconditions.checkNotEmpty(value)
+        if (TextUtils.isEmpty(value)) {
+            throw IllegalArgumentException("Given String is empty or null")
+        }
     }
 
 
     fun checkNotEmpty(value: String?, errorMessage: String?) {
-        Preconditions.checkNotEmpty(value, errorMessage.toString())
+        if (TextUtils.isEmpty(value)) {
+            throw IllegalArgumentException(errorMessage)
+        }
     }
 
 
     fun checkNotMainThread(errorMessage: String) {
-        Preconditions.checkNotMainThread(errorMessage)
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            throw IllegalStateException(errorMessage)
+        }
     }
 
 
     fun checkMainThread(errorMessage: String) {
-        Preconditions.checkMainThread(errorMessage)
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw IllegalStateException(errorMessage)
+        }
     }
 
 
     fun checkLooperThread(handler: Handler) {
-        Preconditions.checkHandlerThread(handler)
+        val looper = Looper.myLooper()
+        if (looper != handler.looper) {
+            // A thread without a Looper reports "null current looper" in the message rather than
+            // failing on a null thread.
+            val currentLooper = if (looper != null) looper.thread.name else "null current looper"
+            val requiredLooper = handler.looper.thread.name
+            throw IllegalStateException(
+                "Must be called on " +
+                        requiredLooper +
+                        " thread, but got " +
+                        currentLooper +
+                        "."
+            )
+        }
     }
 
 
     fun checkNotGoogleApiHandlerThread() {
+        val looper = Looper.myLooper()
         // Threads without a Looper always pass this check.
-        Preconditions.checkNotGoogleApiHandlerThread()
+        if (looper != null) {
+            val name = looper.thread.name
+            if (name == "GoogleApiHandler" || (name != null && name.equals("GoogleApiHandler"))) {
+                throw IllegalStateException("Must not be called on GoogleApiHandler thread.")
+            }
+        }
     }
 
     fun buildLogTag(logTag: String): String {
@@ -152,13 +194,20 @@ object AppHelpers {
     }
 
     fun logDebug(loggingEnabled: Any?, logTag: String, message: String) {
-        // The message is a format string that receives loggingEnabled as its only argument.
-        Logging.d(logTag, message, loggingEnabled)
+        val tag = buildLogTag(logTag)
+        // Formatting is skipped unless the tag is loggable at that level. The message is a format
+        // string that receives loggingEnabled as its only argument.
+        if (Log.isLoggable(tag, Log.DEBUG)) {
+            Log.d(tag, String.format(message, loggingEnabled))
+        }
     }
 
 
     fun logError(logTag: String, message: String, throwable: Exception) {
-        Logging.e(logTag, message, throwable)
+        val tag = buildLogTag(logTag)
+        if (Log.isLoggable(tag, Log.ERROR)) {
+            Log.e(tag, message, throwable)
+        }
     }
 
 
@@ -186,8 +235,48 @@ object AppHelpers {
 
 
     fun interpolateColor(fraction: Float, startColor: Int, endColor: Int): Int {
-        // R, G and B are blended in linear light, so midpoints are not too dark.
-        return GammaEvaluator.evaluate(fraction, startColor, endColor)
+        if (startColor == endColor) {
+            return startColor
+        }
+        // Alpha is interpolated directly, while R, G and B are moved to linear light first so that
+        // midpoints are not too dark. Example: halfway between black and white gives linear 0.5,
+        // which becomes sRGB 0.7354 and then 0.7354 × 255 ≈ 188 (0xBC) per channel, rather than
+        // 128.
+        val startA: Float = (startColor shr 24 and 0xff) / 255.0f
+        var startR: Float = (startColor shr 16 and 0xff) / 255.0f
+        var startG: Float = (startColor shr 8 and 0xff) / 255.0f
+        var startB: Float = (startColor and 0xff) / 255.0f
+
+        // Extract the ARGB components of the end color
+        val endA: Float = (endColor shr 24 and 0xff) / 255.0f
+        var endR: Float = (endColor shr 16 and 0xff) / 255.0f
+        var endG: Float = (endColor shr 8 and 0xff) / 255.0f
+        var endB: Float = (endColor and 0xff) / 255.0f
+
+        // Convert from sRGB to linear
+        startR = srgbToLinear(startR)
+        startG = srgbToLinear(startG)
+        startB = srgbToLinear(startB)
+        endR = srgbToLinear(endR)
+        endG = srgbToLinear(endG)
+        endB = srgbToLinear(endB)
+
+        // Compute the interpolated color in linear space
+        var a: Float = startA + fraction * (endA - startA)
+        var r: Float = startR + fraction * (endR - startR)
+        var g: Float = startG + fraction * (endG - startG)
+        var b: Float = startB + fraction * (endB - startB)
+
+        // Convert back to sRGB in the [0..255] range
+        a *= 255.0f
+        r = linearToSrgb(r) * 255.0f
+        g = linearToSrgb(g) * 255.0f
+        b = linearToSrgb(b) * 255.0f
+        // Alpha 255 shifted left 24 gives a negative Int, which is the normal ARGB encoding.
+        return Math.round(a) shl 24 or
+                (Math.round(r) shl 16) or
+                (Math.round(g) shl 8) or
+                Math.round(b)
     }
 
     fun requesterTypeCode(type: String?): String? {
@@ -452,17 +541,79 @@ object AppHelpers {
     }
 
     fun checkPermissionAndOp(context: Context, permission: String): Int {
-        // A plain permission denial returns PERMISSION_DENIED; a denied app op returns
-        // PERMISSION_DENIED_APP_OP.
-        return PermissionChecker.checkPermission(context, permission, Process.myPid(), Process.myUid(), context.packageName)
+        val pid = Process.myPid()
+        val uid = Process.myUid()
+        var packageName = context.packageName
+        // A plain permission denial returns before any app-op work. A permission with no matching
+        // op counts as granted once this check passes.
+        val permissionCheck = context.checkPermission(permission, pid, uid)
+        if (permissionCheck == PackageManager.PERMISSION_DENIED) {
+            return PermissionChecker.PERMISSION_DENIED
+        }
+        val op = AppOpsManagerCompat.permissionToOp(permission)
+        if (op == null) {
+            return PermissionChecker.PERMISSION_GRANTED
+        }
+        // With no package name, the first package registered for this uid is used. A uid with no
+        // packages is denied.
+        if (packageName == null) {
+            val packageNames = context.packageManager.getPackagesForUid(uid)
+            if (packageNames == null || packageNames.size <= 0) {
+                return PermissionChecker.PERMISSION_DENIED
+            }
+            packageName = packageNames[0]
+        }
+        val mode: Int
+        val callingUid: Int = Process.myUid()
+        val callingPackage: String? = context.packageName
+        // On API 29+ the op is checked twice: once for the calling uid with the resolved package,
+        // then for this uid with the context's op package name. Both must be MODE_ALLOWED. Any
+        // other mode, including MODE_DEFAULT or MODE_IGNORED, becomes PERMISSION_DENIED_APP_OP
+        // below.
+        mode = if (callingUid == uid && Objects.equals(callingPackage, packageName)) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                val appOpsManager = context.getSystemService(AppOpsManager::class.java)!!
+                var appOpsMode = appOpsManager.checkOpNoThrow(
+                    op,
+                    Binder.getCallingUid(),
+                    packageName
+                )
+                if (appOpsMode == AppOpsManager.MODE_ALLOWED) {
+                    appOpsMode =
+                        appOpsManager.checkOpNoThrow(
+                            op,
+                            uid,
+                            context.opPackageName
+                        )
+                }
+                appOpsMode
+            } else {
+                AppOpsManagerCompat.noteProxyOpNoThrow(
+                    context,
+                    op,
+                    packageName
+                )
+            }
+        } else {
+            AppOpsManagerCompat.noteProxyOpNoThrow(
+                context,
+                op,
+                packageName
+            )
+        }
+        return if (mode != AppOpsManager.MODE_ALLOWED) {
+            PermissionChecker.PERMISSION_DENIED_APP_OP
+        } else {
+            PermissionChecker.PERMISSION_GRANTED
+        }
     }
 
     fun createMintegralAdError(code: Int, message: String): AdError {
-        return AdError(code, message, "com.google.ads.mediation.mintegral", null)
+        return AdError(code, message, "com.google.ads.mediation.mintegral")
     }
 
     fun createMbridgeAdError(code: Int, message: String): AdError {
-        return AdError(code, message, "com.mbridge.msdk", null)
+        return AdError(code, message, "com.mbridge.msdk")
     }
 
 }

@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import util.ClientErrorReporter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -221,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Every case ends with a throw, so a listed layout with a non-null tag never returns
           // null from inside the switch.
-          throw new IllegalArgumentException("The tag for activity_cloud_dashboard is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for activity_cloud_dashboard is invalid. Received: ", tag));
         }
         // Same three-way split as case 1, here with the default folder checked first. Matching is
         // exact, so this order does not matter.
@@ -235,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-mdpi/activity_dashboard_0".equals(tag)) {
             return new StorageOverviewBinding3(view);
           }
-          throw new IllegalArgumentException("The tag for activity_dashboard is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for activity_dashboard is invalid. Received: ", tag));
         }
         // Single-variant layouts accept only the default-folder tag. Adding a qualified copy of
         // one of them also requires a branch in its case.
@@ -243,205 +245,205 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_0".equals(tag)) {
             return new NavHostBinding(view);
           }
-          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for activity_main is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new SplashBinding(view);
           }
-          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for activity_splash is invalid. Received: ", tag));
         }
         case  5: {
           if ("layout/activity_toolbar_0".equals(tag)) {
             return new ToolbarBinding(view);
           }
-          throw new IllegalArgumentException("The tag for activity_toolbar is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for activity_toolbar is invalid. Received: ", tag));
         }
         case  6: {
           if ("layout/audio_cell_0".equals(tag)) {
             return new AudioItemBinding2(view);
           }
-          throw new IllegalArgumentException("The tag for audio_cell is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for audio_cell is invalid. Received: ", tag));
         }
         case  7: {
           if ("layout/audio_selection_fragment_0".equals(tag)) {
             return new AudioFolderBinding(view);
           }
-          throw new IllegalArgumentException("The tag for audio_selection_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for audio_selection_fragment is invalid. Received: ", tag));
         }
         case  8: {
           if ("layout/banner_layout_0".equals(tag)) {
             return new AdLoadingBinding(view);
           }
-          throw new IllegalArgumentException("The tag for banner_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for banner_layout is invalid. Received: ", tag));
         }
         case  9: {
           if ("layout/bottom_menu_0".equals(tag)) {
             return new StorageOptionsBinding(view);
           }
-          throw new IllegalArgumentException("The tag for bottom_menu is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for bottom_menu is invalid. Received: ", tag));
         }
         case  10: {
           if ("layout/cloud_image_fragment_0".equals(tag)) {
             return new CloudFilesBinding(view);
           }
-          throw new IllegalArgumentException("The tag for cloud_image_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for cloud_image_fragment is invalid. Received: ", tag));
         }
         case  11: {
           if ("layout/contacts_cell_0".equals(tag)) {
             return new ContactItemBindingImpl(view);
           }
-          throw new IllegalArgumentException("The tag for contacts_cell is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for contacts_cell is invalid. Received: ", tag));
         }
         case  12: {
           if ("layout/contacts_selection_fragment_0".equals(tag)) {
             return new ContactsSelectionFragmentBinding(view);
           }
-          throw new IllegalArgumentException("The tag for contacts_selection_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for contacts_selection_fragment is invalid. Received: ", tag));
         }
         case  13: {
           if ("layout/delete_progress_layout_0".equals(tag)) {
             return new DeleteProgressBinding(view);
           }
-          throw new IllegalArgumentException("The tag for delete_progress_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for delete_progress_layout is invalid. Received: ", tag));
         }
         case  14: {
           if ("layout/dialog_all_files_access_detail_0".equals(tag)) {
             return new PermissionDialogBinding2(view);
           }
-          throw new IllegalArgumentException("The tag for dialog_all_files_access_detail is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for dialog_all_files_access_detail is invalid. Received: ", tag));
         }
         case  15: {
           if ("layout/dialog_attention_0".equals(tag)) {
             return new DialogAttentionBinding(view);
           }
-          throw new IllegalArgumentException("The tag for dialog_attention is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for dialog_attention is invalid. Received: ", tag));
         }
         case  16: {
           if ("layout/dialog_confirmation_0".equals(tag)) {
             return new PermissionDialogBinding3(view);
           }
-          throw new IllegalArgumentException("The tag for dialog_confirmation is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for dialog_confirmation is invalid. Received: ", tag));
         }
         case  17: {
           if ("layout/dialog_debug_0".equals(tag)) {
             return new DebugDialogBinding(view);
           }
-          throw new IllegalArgumentException("The tag for dialog_debug is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for dialog_debug is invalid. Received: ", tag));
         }
         case  18: {
           if ("layout/dialog_exit_0".equals(tag)) {
             return new DeleteConfirmDialogBinding(view);
           }
-          throw new IllegalArgumentException("The tag for dialog_exit is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for dialog_exit is invalid. Received: ", tag));
         }
         case  19: {
           if ("layout/dialog_guest_login_0".equals(tag)) {
             return new ConsentDialogBinding(view);
           }
-          throw new IllegalArgumentException("The tag for dialog_guest_login is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for dialog_guest_login is invalid. Received: ", tag));
         }
         case  20: {
           if ("layout/dialog_module_detail_0".equals(tag)) {
             return new PermissionDialogBinding4(view);
           }
-          throw new IllegalArgumentException("The tag for dialog_module_detail is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for dialog_module_detail is invalid. Received: ", tag));
         }
         case  21: {
           if ("layout/dialog_permission_detail_0".equals(tag)) {
             return new PermissionDialogBinding5(view);
           }
-          throw new IllegalArgumentException("The tag for dialog_permission_detail is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for dialog_permission_detail is invalid. Received: ", tag));
         }
         case  22: {
           if ("layout/dialog_privacy_policy_0".equals(tag)) {
             return new ConsentBinding(view);
           }
-          throw new IllegalArgumentException("The tag for dialog_privacy_policy is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for dialog_privacy_policy is invalid. Received: ", tag));
         }
         case  23: {
           if ("layout/dialog_storage_0".equals(tag)) {
             return new PermissionDialogBinding6(view);
           }
-          throw new IllegalArgumentException("The tag for dialog_storage is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for dialog_storage is invalid. Received: ", tag));
         }
         case  24: {
           if ("layout/dialog_update_0".equals(tag)) {
             return new CardBinding(view);
           }
-          throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for dialog_update is invalid. Received: ", tag));
         }
         case  25: {
           if ("layout/dialog_uploading_limit_0".equals(tag)) {
             return new PermissionDialogBinding8(view);
           }
-          throw new IllegalArgumentException("The tag for dialog_uploading_limit is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for dialog_uploading_limit is invalid. Received: ", tag));
         }
         case  26: {
           if ("layout/dialog_uploading_limit_premium_0".equals(tag)) {
             return new DialogUploadingLimitPremiumBinding(view);
           }
-          throw new IllegalArgumentException("The tag for dialog_uploading_limit_premium is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for dialog_uploading_limit_premium is invalid. Received: ", tag));
         }
         case  27: {
           if ("layout/docs_cell_0".equals(tag)) {
             return new AudioItemBinding(view);
           }
-          throw new IllegalArgumentException("The tag for docs_cell is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for docs_cell is invalid. Received: ", tag));
         }
         case  28: {
           if ("layout/docs_selection_fragment_0".equals(tag)) {
             return new DocumentListBinding(view);
           }
-          throw new IllegalArgumentException("The tag for docs_selection_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for docs_selection_fragment is invalid. Received: ", tag));
         }
         case  29: {
           if ("layout/encryption_dialog_0".equals(tag)) {
             return new CategoryDialogBinding(view);
           }
-          throw new IllegalArgumentException("The tag for encryption_dialog is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for encryption_dialog is invalid. Received: ", tag));
         }
         case  30: {
           if ("layout/fragment_guest_login_0".equals(tag)) {
             return new GuestLoginBinding(view);
           }
-          throw new IllegalArgumentException("The tag for fragment_guest_login is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for fragment_guest_login is invalid. Received: ", tag));
         }
         case  31: {
           if ("layout/fragment_language_0".equals(tag)) {
             return new LanguageScreenBinding(view);
           }
-          throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for fragment_language is invalid. Received: ", tag));
         }
         case  32: {
           if ("layout/fragment_main_dashboard_0".equals(tag)) {
             return new StorageMainBinding(view);
           }
-          throw new IllegalArgumentException("The tag for fragment_main_dashboard is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for fragment_main_dashboard is invalid. Received: ", tag));
         }
         case  33: {
           if ("layout/fragment_on_board1_0".equals(tag)) {
             return new OnboardingBinding(view);
           }
-          throw new IllegalArgumentException("The tag for fragment_on_board1 is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for fragment_on_board1 is invalid. Received: ", tag));
         }
         case  34: {
           if ("layout/fragment_on_board2_0".equals(tag)) {
             return new OnboardSecondBinding(view);
           }
-          throw new IllegalArgumentException("The tag for fragment_on_board2 is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for fragment_on_board2 is invalid. Received: ", tag));
         }
         case  35: {
           if ("layout/fragment_on_board3_0".equals(tag)) {
             return new OnboardThirdBinding(view);
           }
-          throw new IllegalArgumentException("The tag for fragment_on_board3 is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for fragment_on_board3 is invalid. Received: ", tag));
         }
         case  36: {
           if ("layout/fragment_on_boarding_0".equals(tag)) {
             return new OnboardBinding(view);
           }
-          throw new IllegalArgumentException("The tag for fragment_on_boarding is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for fragment_on_boarding is invalid. Received: ", tag));
         }
         // Nine variants of fragment_plan_screen_b, each with a distinct binding class. A view
         // inflated from a folder not listed here throws rather than falling back to the
@@ -474,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-vi/fragment_plan_screen_b_0".equals(tag)) {
             return new SubscriptionBinding(view);
           }
-          throw new IllegalArgumentException("The tag for fragment_plan_screen_b is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for fragment_plan_screen_b is invalid. Received: ", tag));
         }
         // Four variants: fr, af, es and the default folder. Case 37's rule applies: an unlisted
         // folder throws instead of using the default binding.
@@ -491,163 +493,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_plans_0".equals(tag)) {
             return new PremiumScreenBinding(view);
           }
-          throw new IllegalArgumentException("The tag for fragment_plans is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for fragment_plans is invalid. Received: ", tag));
         }
         case  39: {
           if ("layout/fragment_premium_beta_subscription_0".equals(tag)) {
             return new PremiumPlansBinding2(view);
           }
-          throw new IllegalArgumentException("The tag for fragment_premium_beta_subscription is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for fragment_premium_beta_subscription is invalid. Received: ", tag));
         }
         case  40: {
           if ("layout/fragment_premium_subscription_0".equals(tag)) {
             return new PremiumPlansBinding3(view);
           }
-          throw new IllegalArgumentException("The tag for fragment_premium_subscription is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for fragment_premium_subscription is invalid. Received: ", tag));
         }
         case  41: {
           if ("layout/fragment_user_consent_0".equals(tag)) {
             return new ConsentScreenBinding(view);
           }
-          throw new IllegalArgumentException("The tag for fragment_user_consent is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for fragment_user_consent is invalid. Received: ", tag));
         }
         case  42: {
           if ("layout/fragment_view_pager_0".equals(tag)) {
             return new MainBinding(view);
           }
-          throw new IllegalArgumentException("The tag for fragment_view_pager is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for fragment_view_pager is invalid. Received: ", tag));
         }
         case  43: {
           if ("layout/image_gallery_fragment_0".equals(tag)) {
             return new ImagesFolderBinding(view);
           }
-          throw new IllegalArgumentException("The tag for image_gallery_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for image_gallery_fragment is invalid. Received: ", tag));
         }
         case  44: {
           if ("layout/image_selection_fragment_0".equals(tag)) {
             return new ImagesBinding(view);
           }
-          throw new IllegalArgumentException("The tag for image_selection_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for image_selection_fragment is invalid. Received: ", tag));
         }
         case  45: {
           if ("layout/images_cell_0".equals(tag)) {
             return new ImageCellBinding(view);
           }
-          throw new IllegalArgumentException("The tag for images_cell is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for images_cell is invalid. Received: ", tag));
         }
         case  46: {
           if ("layout/internet_connection_detail_0".equals(tag)) {
             return new PermissionDialogBindingImpl(view);
           }
-          throw new IllegalArgumentException("The tag for internet_connection_detail is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for internet_connection_detail is invalid. Received: ", tag));
         }
         case  47: {
           if ("layout/item_files_0".equals(tag)) {
             return new ItemFilesBinding(view);
           }
-          throw new IllegalArgumentException("The tag for item_files is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for item_files is invalid. Received: ", tag));
         }
         case  48: {
           if ("layout/item_files_vertical_0".equals(tag)) {
             return new LocationItemBinding(view);
           }
-          throw new IllegalArgumentException("The tag for item_files_vertical is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for item_files_vertical is invalid. Received: ", tag));
         }
         case  49: {
           if ("layout/item_loading_state_0".equals(tag)) {
             return new ErrorRetryBinding(view);
           }
-          throw new IllegalArgumentException("The tag for item_loading_state is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for item_loading_state is invalid. Received: ", tag));
         }
         case  50: {
           if ("layout/layout_search_0".equals(tag)) {
             return new SearchBinding(view);
           }
-          throw new IllegalArgumentException("The tag for layout_search is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for layout_search is invalid. Received: ", tag));
         }
         case  51: {
           if ("layout/layout_select_all_0".equals(tag)) {
             return new SelectedItemsBinding(view);
           }
-          throw new IllegalArgumentException("The tag for layout_select_all is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for layout_select_all is invalid. Received: ", tag));
         }
         case  52: {
           if ("layout/layout_storage_not_ready_0".equals(tag)) {
             return new OpenSettingsDialogBinding(view);
           }
-          throw new IllegalArgumentException("The tag for layout_storage_not_ready is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for layout_storage_not_ready is invalid. Received: ", tag));
         }
         case  53: {
           if ("layout/login_fragment_0".equals(tag)) {
             return new LoginActivityBinding(view);
           }
-          throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for login_fragment is invalid. Received: ", tag));
         }
         case  54: {
           if ("layout/main_button_0".equals(tag)) {
             return new UploadCardBinding(view);
           }
-          throw new IllegalArgumentException("The tag for main_button is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for main_button is invalid. Received: ", tag));
         }
         case  55: {
           if ("layout/no_permission_0".equals(tag)) {
             return new PermissionBinding(view);
           }
-          throw new IllegalArgumentException("The tag for no_permission is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for no_permission is invalid. Received: ", tag));
         }
         case  56: {
           if ("layout/settings_fragment_0".equals(tag)) {
             return new SettingsBinding(view);
           }
-          throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for settings_fragment is invalid. Received: ", tag));
         }
         case  57: {
           if ("layout/toolbar_menu_0".equals(tag)) {
             return new PlanCardBinding(view);
           }
-          throw new IllegalArgumentException("The tag for toolbar_menu is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for toolbar_menu is invalid. Received: ", tag));
         }
         case  58: {
           if ("layout/upload_bottom_sheet_dialog_0".equals(tag)) {
             return new UploadFilesBottomSheetBindingImpl(view);
           }
-          throw new IllegalArgumentException("The tag for upload_bottom_sheet_dialog is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for upload_bottom_sheet_dialog is invalid. Received: ", tag));
         }
         case  59: {
           if ("layout/upload_progress_layout_0".equals(tag)) {
             return new UploadProgressBinding(view);
           }
-          throw new IllegalArgumentException("The tag for upload_progress_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for upload_progress_layout is invalid. Received: ", tag));
         }
         case  60: {
           if ("layout/user_profile_options_0".equals(tag)) {
             return new PermissionDialogBinding(view);
           }
-          throw new IllegalArgumentException("The tag for user_profile_options is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for user_profile_options is invalid. Received: ", tag));
         }
         case  61: {
           if ("layout/video_folder_cell_0".equals(tag)) {
             return new MediaItemBinding(view);
           }
-          throw new IllegalArgumentException("The tag for video_folder_cell is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for video_folder_cell is invalid. Received: ", tag));
         }
         case  62: {
           if ("layout/video_gallery_fragment_0".equals(tag)) {
             return new VideoGalleryFragmentBinding(view);
           }
-          throw new IllegalArgumentException("The tag for video_gallery_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for video_gallery_fragment is invalid. Received: ", tag));
         }
         case  63: {
           if ("layout/video_selection_fragment_0".equals(tag)) {
             return new VideoListBinding(view);
           }
-          throw new IllegalArgumentException("The tag for video_selection_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for video_selection_fragment is invalid. Received: ", tag));
         }
         case  64: {
           if ("layout/web_view_fragment_0".equals(tag)) {
             return new WebViewScreenBinding(view);
           }
-          throw new IllegalArgumentException("The tag for web_view_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for web_view_fragment is invalid. Received: ", tag));
         }
       }
     }
