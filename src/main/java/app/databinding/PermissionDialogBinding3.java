@@ -37,14 +37,14 @@ public final class PermissionDialogBinding3 extends BaseFrameBinding {
         viewIdMap.put(R.id.nt_ad_layout, 10);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final void invalidateAll() {
         synchronized (this) {
             // 1 (bit 0) is the only bit set, as in the other include-free bindings here.
@@ -58,12 +58,12 @@ public final class PermissionDialogBinding3 extends BaseFrameBinding {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;

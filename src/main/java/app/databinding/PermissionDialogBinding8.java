@@ -23,7 +23,7 @@ public final class PermissionDialogBinding8 extends StorageItemBinding {
      */
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so hasPendingBindings() reports pending changes until executeBindings() clears them. Every read
+     * Starts with every bit set, so w() reports pending changes until t() clears them. Every read
      * and write here holds the lock on this.
      */
     public long mDirtyFlags = -1L;
@@ -105,7 +105,7 @@ public final class PermissionDialogBinding8 extends StorageItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // The flag is set inside the lock, and requestRebind() runs only after the lock is released.
+                // The flag is set inside the lock, and A() runs only after the lock is released.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -95,7 +95,7 @@ public final class PremiumPlanBindingImpl extends PremiumPlanBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // The write is made under the instance lock. requestRebind() runs only after the lock is
+                // The write is made under the instance lock. A() runs only after the lock is
                 // released.
                 mDirtyFlags = 0x1L;
         }

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 public final class PremiumPlansBinding extends PlanFramesBinding {
     public static final SparseIntArray viewIdMap;
     /**
-     * Every bit is set here until the constructor's invalidateAll() call replaces it with 1.
+     * Every bit is set here until the constructor's x() call replaces it with 1.
      */
     public long dirtyFlags = -1;
 
@@ -86,14 +86,14 @@ public final class PremiumPlansBinding extends PlanFramesBinding {
         viewIdMap.put(R.id.tvPrivacyPolicy, 52);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 (value 1) is the only bit set, as in the other include-free bindings here.
@@ -107,13 +107,13 @@ public final class PremiumPlansBinding extends PlanFramesBinding {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
         // Returns true for any argument and stores nothing.
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // True whenever any flag bit is set. With no includes, there is nothing else to ask.
@@ -179,7 +179,7 @@ public final class PremiumPlansBinding extends PlanFramesBinding {
         TextView tvPrivacyPolicy = (TextView) bindings[52];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The keyed tag under R.id.dataBinding links the root view back to this binding. It is set
-        // before the final invalidateAll() call.
+        // before the final x() call.
         view.setTag(R.id.dataBinding, this);
         // Runs last, only after every cast above has passed.
         invalidateAll();

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 public final class PremiumPlansBinding2 extends PlansBinding {
 
     /**
-     * Starts as -1L, all bits set, so hasPendingBindings() reports pending changes until executeBindings() clears it to 0.
+     * Starts as -1L, all bits set, so w() reports pending changes until t() clears it to 0.
      */
     public long dirtyFlags = -1L;
     /**
@@ -126,7 +126,7 @@ public final class PremiumPlansBinding2 extends PlansBinding {
 
     @Override
     public final void executeBindings() {
-        // Uses the same lock as hasPendingBindings() and invalidateAll(), so a clear cannot interleave with a concurrent check
+        // Uses the same lock as w() and x(), so a clear cannot interleave with a concurrent check
         // or reset.
         synchronized (this) {
             this.dirtyFlags = 0L;

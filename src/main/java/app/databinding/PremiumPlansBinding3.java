@@ -103,8 +103,8 @@ public final class PremiumPlansBinding3 extends StorageMainBindingBase {
         // Slots such as 2, 4, 5, 8 and 9 are mapped but not passed on, so those views get no
         // field.
         super(null, root, (LinearLayout) bindings[57], (AppCompatButton) bindings[7], (AppCompatButton) bindings[6], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[22], (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[36], (ConstraintLayout) bindings[39], (ConstraintLayout) bindings[47], (ImageView) bindings[3], (ImageView) bindings[16], (ImageView) bindings[23], (ImageView) bindings[31], (ScrollView) bindings[1], (TextView) bindings[14], (TextView) bindings[21], (TextView) bindings[38], (TextView) bindings[28], (TextView) bindings[45], (TextView) bindings[32], (TextView) bindings[56], (TextView) bindings[58], (TextView) bindings[37], (TextView) bindings[29], (TextView) bindings[46], (TextView) bindings[60], (TextView) bindings[24], (TextView) bindings[41], (TextView) bindings[49], (TextView) bindings[19], (TextView) bindings[26], (TextView) bindings[34], (TextView) bindings[43], (TextView) bindings[51], (TextView) bindings[59], (View) bindings[54], (ImageView) bindings[40], (ImageView) bindings[48]);
-        // Every bit is set here, but invalidateAll() below replaces the value with 1 before the constructor
-        // returns. hasPendingBindings() reports true for either value.
+        // Every bit is set here, but x() below replaces the value with 1 before the constructor
+        // returns. w() reports true for either value.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding as the root's tag under the key R.id.dataBinding.
@@ -130,14 +130,14 @@ public final class PremiumPlansBinding3 extends StorageMainBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        // requestRebind() runs after the lock is released, so it is not called while holding this object's
+        // A() runs after the lock is released, so it is not called while holding this object's
         // monitor.
         requestRebind();
     }
 
     @Override
     public final void executeBindings() {
-        // After this, hasPendingBindings() returns false until invalidateAll() sets a flag again.
+        // After this, w() returns false until x() sets a flag again.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -146,7 +146,7 @@ public final class PremiumPlansBinding3 extends StorageMainBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero value counts as pending, so the 1 from invalidateAll() and the -1 from the
+            // Any nonzero value counts as pending, so the 1 from x() and the -1 from the
             // constructor both return true.
             return this.dirtyFlags != 0;
         }

@@ -27,7 +27,7 @@ public final class PremiumScreenBinding extends PlanFramesBinding {
     */
    public static final SparseIntArray sViewsWithIds;
    /**
-    * Starts at -1, so every bit reads as set until invalidateAll() replaces it with 1.
+    * Starts at -1, so every bit reads as set until x() replaces it with 1.
     */
    public long mDirtyFlags = -1L;
 
@@ -176,7 +176,7 @@ public final class PremiumScreenBinding extends PlanFramesBinding {
    }
 
    /**
-    * Clears all flags under the lock, so a concurrent hasPendingBindings() sees either the old value or 0.
+    * Clears all flags under the lock, so a concurrent w() sees either the old value or 0.
     */
    @Override
    public final void executeBindings() {
@@ -199,7 +199,7 @@ public final class PremiumScreenBinding extends PlanFramesBinding {
    }
 
    /**
-    * Sets one flag bit under the lock, then calls requestRebind() after the lock is released.
+    * Sets one flag bit under the lock, then calls A() after the lock is released.
     */
    @Override
    public final void invalidateAll() {

@@ -32,14 +32,14 @@ public final class SearchBinding extends IncludedButtonsBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -52,12 +52,12 @@ public final class SearchBinding extends IncludedButtonsBinding {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {

@@ -72,7 +72,7 @@ public final class SelectedItemsBinding extends SelectionHeaderBinding {
    }
 
    /**
-    * Sets one flag bit under the lock, then calls requestRebind() after the lock is released.
+    * Sets one flag bit under the lock, then calls A() after the lock is released.
     */
    @Override
    public final void invalidateAll() {

@@ -28,7 +28,7 @@ public final class SettingsBinding extends FileBrowserBindingBase {
   public static final SparseIntArray viewsWithIds;
 
   /**
-   * Nonzero until executeBindings() clears it to 0; hasPendingBindings() reports true while any bit is set.
+   * Nonzero until t() clears it to 0; w() reports true while any bit is set.
    */
   public long dirtyFlags = -1;
 

@@ -62,7 +62,7 @@ public final class SplashBinding extends LottieCardBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets 2L rather than the 1L used by the plans binding; hasPendingBindings() tests only for non-zero.
+            // Sets 2L rather than the 1L used by the plans binding; w() tests only for non-zero.
             this.dirtyFlags = 2L;
         }
         requestRebind();

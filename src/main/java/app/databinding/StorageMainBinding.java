@@ -17,8 +17,8 @@ public final class StorageMainBinding extends NativeAdBinding  {
   public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   /**
-   * Starts as -1, so every bit reads as dirty until invalidateAll() sets it to 0x2; executeBindings() clears it to zero, and
-   * hasPendingBindings() reports pending work while any bit is set.
+   * Starts as -1, so every bit reads as dirty until x() sets it to 0x2; t() clears it to zero, and
+   * w() reports pending work while any bit is set.
    */
   public long mDirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public final class StorageMainBinding extends NativeAdBinding  {
   }
 
   static {
-    // The size 46 matches the slot count passed to mapBindings in the constructor.
+    // The size 46 matches the slot count passed to z in the constructor.
     sIncludes = new IncludedLayouts(46);
     // The three arrays are parallel and must stay the same length: slot 2 inside slot 1 is the
     // toolbar_menu layout.
@@ -125,7 +125,7 @@ public final class StorageMainBinding extends NativeAdBinding  {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Marks only bit 0x2, then resets the included toolbar before requestRebind().
+        // Marks only bit 0x2, then resets the included toolbar before A().
         mDirtyFlags = 0x2L;
     }
     searchBar.invalidateAll();

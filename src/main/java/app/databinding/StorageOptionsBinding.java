@@ -18,7 +18,7 @@ public final class StorageOptionsBinding extends ConstraintBinding {
   public static final SparseIntArray viewsWithIds;
 
   /**
-   * Nonzero, so hasPendingBindings() returns true, until executeBindings() sets it to 0; invalidateAll() overwrites it with 0x1.
+   * Nonzero, so w() returns true, until t() sets it to 0; x() overwrites it with 0x1.
    */
   public long dirtyFlags = -1;
 

@@ -26,13 +26,13 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     /**
-     * Every bit is set here. The constructor's final invalidateAll() call replaces this with 4.
+     * Every bit is set here. The constructor's final x() call replaces this with 4.
      */
     public long dirtyFlags = -1;
 
     static {
         String[] bottomLayouts = {"bottom_menu"};
-        // 34 must equal the slot count passed to mapBindings() in the public constructor. The mapped ids
+        // 34 must equal the slot count passed to z() in the public constructor. The mapped ids
         // below use slots 4 to 33.
         includes = new IncludedLayouts(34);
         // Slot 3 must match the constructor, which reads bindings[3] as the bottom menu binding.
@@ -74,9 +74,9 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
     }
 
     /**
-     * Clears this binding's flags under the lock, then calls executeBindingsOn() on both includes outside it.
+     * Clears this binding's flags under the lock, then calls u() on both includes outside it.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -85,7 +85,7 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
         executeBindingsOn(this.toolbarMenu);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final void invalidateAll() {
         synchronized (this) {
             // 4 is 1 << 2. In these classes the one bit set here sits at the position equal to the
@@ -102,13 +102,13 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
         // Returns true for any argument, null included, and stores nothing.
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are read under the lock. The includes are asked only if these are clear,
@@ -124,7 +124,7 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
      * Passes the owner to the base first, then to each include in the same order the other
      * overrides use.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.bottomMenu.setLifecycleOwner(owner);

@@ -26,7 +26,7 @@ public final class SubscriptionPlansBinding2 extends PremiumPlanBaseBinding {
      */
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits are set at first, so hasPendingBindings() stays true until executeBindings() clears it. Every access here holds
+     * All bits are set at first, so w() stays true until t() clears it. Every access here holds
      * the lock on this.
      */
     public long mDirtyFlags = -1L;
@@ -183,7 +183,7 @@ public final class SubscriptionPlansBinding2 extends PremiumPlanBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        // The flags are set inside the lock, and requestRebind() runs after the lock is released.
+        // The flags are set inside the lock, and A() runs after the lock is released.
         requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public final class ToolbarBinding extends IconTitleBindingBase {
 
     private ToolbarBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (TextView) bindings[2]);
-        // invalidateAll() overwrites this with 1 before the constructor returns.
+        // x() overwrites this with 1 before the constructor returns.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -78,7 +78,7 @@ public final class UploadFilesBottomSheetBindingImpl extends UploadSheetBinding 
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // This binding marks itself pending with 0x2, not 0x1. hasPendingBindings() treats every non-zero
+                // This binding marks itself pending with 0x2, not 0x1. w() treats every non-zero
                 // value the same.
                 mDirtyFlags = 0x2L;
         }

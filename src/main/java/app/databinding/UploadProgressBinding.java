@@ -85,7 +85,7 @@ public final class UploadProgressBinding extends AnimatedPremiumBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // The flag is set under the lock, and requestRebind() runs after the lock is released.
+                // The flag is set under the lock, and A() runs after the lock is released.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -17,7 +17,7 @@ public final class VideoListBinding extends VideoListBaseBinding {
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     /**
-     * Every bit is set here until the constructor's invalidateAll() call replaces it with 16.
+     * Every bit is set here until the constructor's x() call replaces it with 16.
      */
     public long dirtyFlags = -1;
 
@@ -34,7 +34,7 @@ public final class VideoListBinding extends VideoListBaseBinding {
         viewIdMap.put(R.id.tv_no_data, 8);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -45,7 +45,7 @@ public final class VideoListBinding extends VideoListBaseBinding {
         executeBindingsOn(this.mainButtonBinding);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final void invalidateAll() {
         synchronized (this) {
             // 16 is 1 << 4. The bit position equals the number of includes, just as two includes
@@ -64,12 +64,12 @@ public final class VideoListBinding extends VideoListBaseBinding {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -81,7 +81,7 @@ public final class VideoListBinding extends VideoListBaseBinding {
         return this.toolbarBinding.hasPendingBindings() || this.searchBinding.hasPendingBindings() || this.selectAllBinding.hasPendingBindings() || this.mainButtonBinding.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.toolbarBinding.setLifecycleOwner(owner);
