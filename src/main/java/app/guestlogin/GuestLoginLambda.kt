@@ -16,7 +16,7 @@ import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import databinding.DialogGuestLoginBinding
 import app.databinding.GuestLoginBaseBinding
-import databinding.UserProfileOptionsBinding
+import app.databinding.PermissionDialogBinding
 import events.AnalyticsLogger
 import app.ui.listeners.ClickHandler
 import extensions.drawableToFileUri
@@ -121,7 +121,7 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                 // progress bar is showing.
                 if (pbWait.visibility != 0) {
                     val dialog2 = Dialog(fragment.requireActivity(), R.style.SheetDialog)
-                    val optionsBinding = DataBindingUtil.inflate<UserProfileOptionsBinding>(
+                    val optionsBinding = DataBindingUtil.inflate<PermissionDialogBinding>(
                         LayoutInflater.from(fragment.context), R.layout.user_profile_options, null, false
                     )
                     val galleryLayout = optionsBinding.llGallery
