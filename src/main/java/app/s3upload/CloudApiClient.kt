@@ -19,8 +19,10 @@ import java.util.concurrent.TimeUnit
  * Shared Retrofit; null until initialize runs, replaced on each later call.
  */
 object CloudApiClient {
+    @JvmField
     var retrofit: Retrofit? = null
 
+    @JvmStatic
     fun initialize(userDataStoreRepository: UserDataStoreRepository) {
         // Launched without waiting, so initialize returns before observing has started.
         CoroutineScope(Dispatchers.IO).launch {
@@ -49,6 +51,7 @@ object CloudApiClient {
             .build()
     }
 
+    @JvmStatic
     fun getApi(): AmazonApi? {
         return retrofit?.create(AmazonApi::class.java)
     }
