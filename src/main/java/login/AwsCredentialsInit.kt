@@ -1,6 +1,6 @@
 package login
 
-import aws.BucketConfig
+import config.BucketConfig
 import global.cloud.storage.amazons3.ResponseAccessor
 import app.s3upload.BooleanCallback
 import app.s3upload.ResponseCallback

@@ -1,6 +1,6 @@
 package app.guestlogin
 
-import app.s3upload.BucketConfig
+import config.BucketConfig
 import app.s3upload.S3Uploader
 import global.cloud.storage.amazons3.ResponseAccessor
 

@@ -4,7 +4,7 @@ import global.cloud.storage.amazons3.ResponseAccessor
 import app.s3upload.BooleanCallback
 import app.s3upload.ResponseCallback
 import app.s3upload.S3Uploader
-import s3.BucketConfig
+import config.BucketConfig
 
 /** Stores the bucket name and hands the session credentials to [S3Uploader]. */
 class S3ConfigureTask(

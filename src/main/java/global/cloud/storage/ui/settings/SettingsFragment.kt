@@ -23,7 +23,7 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import app.billing.PlanSkus
 import app.common.AppHelper
-import app.config.BucketConfig
+import config.BucketConfig
 import app.contracts.BindingFragmentContract
 import app.contracts.CameraPermissionRequester
 import app.contracts.SettingsScreenActions
