@@ -3,26 +3,26 @@ package app.contacts.ui
 import android.widget.CompoundButton
 import app.gallery.GalleryState
 import model.ContactItem
-import com.google.android.material.chip.Chip
+import app.databinding.RecyclerScreenBinding
 import global.cloud.storage.ui.contacts.SelectionContactsFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Type 0 expects a Chip as handler, any other type a SelectionContactsFragment; a mismatch throws
- * ClassCastException.
+ * The select-all listener of the contacts tab; handler must be a SelectionContactsFragment or the
+ * cast throws ClassCastException.
  */
 class CheckedChangeHandler(private val handler: Any, private val type: Int) :
     CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (type) {
-            0 -> (handler as Chip).i?.onCheckedChanged(buttonView, isChecked)
             else -> {
                 val fragment = handler as SelectionContactsFragment
+                val binding = fragment.binding as RecyclerScreenBinding
                 // Only react when the user pressed the select-all control, not on programmatic changes
-                if (fragment.binding.headerLayout.selectAllToggle.isPressed) {
+                if (binding.headerLayout.cbSelectAll.isPressed) {
                     if (isChecked) {
                         val selected = ArrayList<ContactItem>()
                         GalleryState.contactsList = selected
@@ -36,8 +36,8 @@ class CheckedChangeHandler(private val handler: Any, private val type: Int) :
 
                     // Detaching and reattaching the adapter makes the list rebind every row, so
                     // checkboxes show the new selection.
-                    fragment.binding.recyclerView.adapter = null
-                    fragment.binding.recyclerView.adapter = fragment.selectionAdapter
+                    binding.recyclerView.adapter = null
+                    binding.recyclerView.adapter = fragment.selectionAdapter
                     // Loading runs off the main thread and is cancelled with the fragment's
                     // lifecycle.
                     fragment.lifecycleScope.launch(Dispatchers.Default) {

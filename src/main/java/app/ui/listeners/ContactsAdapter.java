@@ -10,13 +10,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.b1_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
 
 import app.util.common.AppUtils;
 
@@ -30,32 +27,31 @@ import model.ContactItem;
 
 import app.databinding.ContactItemBinding;
 
-public final class ContactsAdapter extends b1_2 {
+public final class ContactsAdapter extends RecyclerView.Adapter<ContactViewHolder> {
     public final List contactList;
     public final Context context;
-    public final DeferredCallback callback;
+    public final SelectionContactsFragment fragment;
 
     public ContactsAdapter(List contactList, FragmentActivity activity, SelectionContactsFragment fragment) {
         Intrinsics.checkNotNullParameter(contactList, "contactList");
         this.contactList = contactList;
         this.context = activity;
-        this.callback = fragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.contactList.size();
     }
 
     @Override
-    public final void l(a2_2 viewHolder, int i) {
+    public final void onBindViewHolder(ContactViewHolder contactViewHolder, int i) {
         String string;
-        ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
         ContactItem contactItem = (ContactItem) this.contactList.get(i);
         Intrinsics.checkNotNullParameter(contactItem, "contactsModel");
         ContactItemBinding contactItemBinding = contactViewHolder.binding;
-        TextView nameView = contactItemBinding.tvName;
-        String str = contactItem.displayName;
+        TextView nameView = contactItemBinding.nameText;
+        String str = contactItem.name;
         ContactsAdapter contactsAdapter = contactViewHolder.adapter;
         if (str.length() != 0) {
             string = str;
@@ -64,25 +60,24 @@ public final class ContactsAdapter extends b1_2 {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         }
         nameView.setText(string);
-        contactItemBinding.tvNumber.setText(contactItem.number);
-        ImageView imageView = contactItemBinding.ivContact;
+        contactItemBinding.numberText.setText(contactItem.number);
+        ImageView imageView = contactItemBinding.icon;
         imageView.setImageResource(R.drawable.ic_contacts);
         imageView.setPadding(10, 10, 10, 10);
-        View view = contactViewHolder.a;
+        View view = contactViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         AppUtils.setOnClickAction(view, "", new ClickHandler(contactViewHolder, contactItem, contactsAdapter, 0));
-        CompoundButton checkBox = contactItemBinding.cbSelect;
+        CompoundButton checkBox = contactItemBinding.checkbox;
         // the listener is detached so restoring the checked state does not fire it
         checkBox.setOnCheckedChangeListener(null);
-        checkBox.setChecked(GalleryState.selectedContacts.contains(contactItem));
+        checkBox.setChecked(GalleryState.contactsList.contains(contactItem));
         checkBox.setOnCheckedChangeListener(new ContactCheckListener(contactViewHolder, contactItem, contactsAdapter));
     }
 
     @Override
-    public final a2_2 m(RecyclerView recyclerView, int i) {
+    public final ContactViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
-        int initMarker = ContactItemBinding.initMarker;
         ContactItemBinding contactItemBinding = (ContactItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.contacts_cell, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(contactItemBinding, "inflate(...)");
         return new ContactViewHolder(this, contactItemBinding);

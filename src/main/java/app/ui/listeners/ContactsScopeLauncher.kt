@@ -1,6 +1,7 @@
 package app.ui.listeners
 
 import global.cloud.storage.ui.contacts.SelectionContactsFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -16,10 +17,10 @@ class ContactsScopeLauncher(
     override fun invoke() {
         when (type) {
             0 -> {
-                MainScope().launch(block = ContactsInitializer(fragment, null))
+                MainScope().launch(block = UpdateSelectionJob(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
-                MainScope().launch(block = ContactHelperCoroutine(fragment, null))
+                MainScope().launch(block = HideProgressJob(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
+import app.databinding.RecyclerScreenBinding;
 import app.util.common.AppUtils;
 
 import global.cloud.storage.ui.contacts.SelectionContactsFragment;
@@ -41,7 +42,7 @@ public final class HideProgressJob extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ProgressBar progressBar = SelectionContactsFragment.getBinding(this.fragment).pbWait;
+        ProgressBar progressBar = ((RecyclerScreenBinding) this.fragment.getBinding()).progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
         AppUtils.hide(progressBar);
         return Unit.INSTANCE;

@@ -15,6 +15,7 @@ import app.util.common.AppUtils;
 
 import global.cloud.storage.ui.contacts.SelectionContactsFragment;
 
+import app.databinding.RecyclerScreenBinding;
 import app.gallery.GalleryState;
 
 import kotlin.jvm.functions.Function2;
@@ -43,13 +44,16 @@ public final class UpdateSelectionAltJob extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        GalleryState.contactCount = GalleryState.selectedContacts.size();
+        GalleryState.contactCount = GalleryState.contactsList.size();
         SelectionContactsFragment selectionContactsFragment = this.fragment;
-        selectionContactsFragment.getContactsAdapter().g();
-        SelectionContactsFragment.getBinding(selectionContactsFragment).selectAllLayout.checkBox.setChecked(GalleryState.selectedContacts.size() == selectionContactsFragment.contactList.size());
-        ProgressBar progressBar = SelectionContactsFragment.getBinding(selectionContactsFragment).pbWait;
+        if (selectionContactsFragment.selectionAdapter != null) {
+            selectionContactsFragment.selectionAdapter.notifyDataSetChanged();
+        }
+        selectionContactsFragment.getViewModel().updateProgress();
+        ((RecyclerScreenBinding) selectionContactsFragment.getBinding()).headerLayout.cbSelectAll.setChecked(GalleryState.contactsList.size() == selectionContactsFragment.permissionsList.size());
+        ProgressBar progressBar = ((RecyclerScreenBinding) selectionContactsFragment.getBinding()).progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
-        AppUtils.show(progressBar);
+        AppUtils.hide(progressBar);
         return Unit.INSTANCE;
     }
 
