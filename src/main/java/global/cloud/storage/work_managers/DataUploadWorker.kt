@@ -118,8 +118,8 @@ class DataUploadWorker(
             UploadManager(
                 applicationContext as HiltApplication,
                 preferenceStore,
-                (userDataStoreRepository as UserPreferences).token,
-                userDataStoreRepository.bucketBasePath
+                (userDataStoreRepository as UserPreferences).getToken(),
+                userDataStoreRepository.getBucketBasePath()
             )
         uploadManager = manager
 
