@@ -28,7 +28,7 @@ import app.s3upload.ResponseCallback;
  */
 public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     public static final int defaultIndex;
-    public ViewDataBinding binding;
+    public BINDING binding;
 
     static {
         defaultIndex = 0;
@@ -45,7 +45,7 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
-        ViewDataBinding inflated = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), container, false);
+        BINDING inflated = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), container, false);
         Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         this.binding = inflated;
         ViewDataBinding binding = getBinding();
@@ -75,8 +75,8 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
     /**
      * Reading the binding before onCreateView assigns it always ends in an exception.
      */
-    public final ViewDataBinding getBinding() {
-        ViewDataBinding binding = this.binding;
+    public final BINDING getBinding() {
+        BINDING binding = this.binding;
         if (binding != null) {
             return binding;
         }

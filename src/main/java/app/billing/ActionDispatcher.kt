@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
@@ -19,8 +21,9 @@ import language.LanguageItem
  * One callback class for several screens; [kind] picks the behaviour and the types of [a] and
  * [b]: 0 launches the purchase flow for the product details it is given (a: the billing
  * controller, b: the activity), 5 selects a language row (adapter, item), 6 shows the
- * language screen's native ad (fragment, activity), 22 delivers a one-time value (live data,
- * observer).
+ * language screen's native ad (fragment, activity), 10 starts the upload from the upload sheet
+ * (dialog, pager fragment), 11 sets up the S3 session from the upload credentials (view model,
+ * callback), 22 delivers a one-time value (live data, observer).
  */
 class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private val a: Any? = null, private val b: Any? = null) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -64,6 +67,15 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
                         .build()
                 )
                 adView.setNativeAd(nativeAd)
+            }
+            10 -> {
+                (a as android.app.Dialog).dismiss()
+                (b as global.cloud.storage.ui.view_pager.ViewPagerFragment).startUpload()
+            }
+            11 -> {
+                val viewModel = a as global.cloud.storage.ui.view_pager.ViewPagerViewModel
+                val accessor = arg as global.cloud.storage.amazons3.ResponseAccessor
+                viewModel.viewModelScope.launch { app.pager.S3ConfigureTask(accessor, b as (Any?) -> Any).run() }
             }
             // OneTimeLiveData: only the first observer after a new value receives it.
             22 -> {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ads.InterstitialAds;
+import rollout.AdManager;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
@@ -24,7 +24,7 @@ public final class GalleryCallbacks implements ForwardToSettingsCallback, OnUser
     public void onUserEarnedReward(RewardItem rewardItem) {
         int ignored = ViewPagerFragment.DEFAULT_VALUE;
         // Both assignments write static fields, so their effect outlives this callback instance.
-        InterstitialAds.rewardEarned = true;
+        AdManager.rewardEarned = true;
         ViewPagerDefaults.uploadLimitKb = 5000000L;
     }
 

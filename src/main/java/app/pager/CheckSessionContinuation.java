@@ -60,16 +60,16 @@ public final class CheckSessionContinuation extends SuspendLambda implements Fun
 
     ViewPagerViewModel viewModel = this.viewModel;
     viewModel.getClass();
-    AmazonApi amazonApi = CloudApiClient.getApi();
+    AmazonApi amazonApi = CloudApiClient.INSTANCE.getApi();
     Function1 callback = this.callback;
     if (amazonApi == null) {
       // Initialization happens here, but this call still reports false, so the caller has to check
       // again.
-      CloudApiClient.initialize(viewModel.userDataStoreRepository);
+      CloudApiClient.INSTANCE.initialize(viewModel.userDataStoreRepository);
       callback.invoke(false);
     } else if (S3Uploader.s3Client == null) {
       // No upload client yet: request upload credentials and report the outcome through the callback.
-      AmazonApi amazonApi2 = CloudApiClient.getApi();
+      AmazonApi amazonApi2 = CloudApiClient.INSTANCE.getApi();
       // If the API, the observable or any chained stage is null, the method returns without
       // invoking callback.
       if (amazonApi2 != null) {

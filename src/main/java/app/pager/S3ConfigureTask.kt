@@ -4,7 +4,7 @@ import global.cloud.storage.amazons3.ResponseAccessor
 import app.s3upload.BooleanCallback
 import app.s3upload.ResponseCallback
 import app.s3upload.S3Uploader
-import s3.BucketConfig
+import config.BucketConfig
 
 /** Stores the bucket name and hands the session credentials to [S3Uploader]. */
 class S3ConfigureTask(
@@ -20,6 +20,6 @@ class S3ConfigureTask(
         val sessionToken =accessor.sessionToken
 
         // Results go back through callback: boolean results as action 4, responses as action 11.
-        S3Uploader.downloadOnce(accessKey,secretKey,sessionToken, BooleanCallback(4,callback), ResponseCallback(11,callback))
+        S3Uploader.uploadOnce(accessKey,secretKey,sessionToken, BooleanCallback(4,callback), ResponseCallback(11,callback))
     }
 }

@@ -61,11 +61,11 @@ public final class UploadResultContinuation extends SuspendLambda implements Fun
         ViewPagerFragment fragment = this.fragment;
         if (showSuccess) {
             int i = ViewPagerFragment.DEFAULT_VALUE;
-            View loader = ((IntroBaseBinding) fragment.getBinding()).uploadingLoader;
+            View loader = ((IntroBaseBinding) fragment.getBinding()).loadingBar;
             Intrinsics.checkNotNullExpressionValue(loader, "uploadingLoader");
             // 4 is View.INVISIBLE, so the loader keeps its layout space. 0 below is View.VISIBLE.
             loader.setVisibility(4);
-            View button = ((IntroBaseBinding) fragment.getBinding()).mbUploadFiles;
+            View button = ((IntroBaseBinding) fragment.getBinding()).nextButton;
             Intrinsics.checkNotNullExpressionValue(button, "mbUploadFiles");
             button.setVisibility(0);
 
@@ -77,17 +77,17 @@ public final class UploadResultContinuation extends SuspendLambda implements Fun
                     // navigation is printed and swallowed, so it never leaves the coroutine.
                     EventBus.isEnabled = false;
                     EventBus.isVisible = false;
-                    AppUtils.removeTab(com.bumptech.glide.c_2.u(fragment), R.id.action_viewPagerFragment_to_fragmentUploadTransfer);
+                    AppUtils.removeTab(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), R.id.action_viewPagerFragment_to_fragmentUploadTransfer);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
             int i2 = ViewPagerFragment.DEFAULT_VALUE;
-            View loader = ((IntroBaseBinding) fragment.getBinding()).uploadingLoader;
+            View loader = ((IntroBaseBinding) fragment.getBinding()).loadingBar;
             Intrinsics.checkNotNullExpressionValue(loader, "uploadingLoader");
             loader.setVisibility(4);
-            View button = ((IntroBaseBinding) fragment.getBinding()).mbUploadFiles;
+            View button = ((IntroBaseBinding) fragment.getBinding()).nextButton;
             Intrinsics.checkNotNullExpressionValue(button, "mbUploadFiles");
             button.setVisibility(0);
             // Duration 0 is Toast.LENGTH_SHORT.

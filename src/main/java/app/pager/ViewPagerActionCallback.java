@@ -5,13 +5,13 @@ import app.ui.listeners.ToastHelper;
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.actions.DialogAction;
 
 /**
  * One callback type for several fragment actions, picked by actionId. Ids 0 to 2 open the premium
  * screen, and any other id starts an upload.
  */
-public final class ViewPagerActionCallback implements Function0 {
+public final class ViewPagerActionCallback implements DialogAction {
 
     public final int actionId;
     public final ViewPagerFragment fragment;
@@ -22,7 +22,7 @@ public final class ViewPagerActionCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.actionId;
         ViewPagerFragment fragment = this.fragment;

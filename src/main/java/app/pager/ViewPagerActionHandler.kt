@@ -15,8 +15,9 @@ import app.util.common.AppUtils
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import global.cloud.storage.ui.view_pager.ViewPagerFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.ads.InterstitialAds
+import rollout.AdManager
 
 /**
  * Click and observer callbacks of [ViewPagerFragment]; [actionId] selects which one runs.
@@ -121,8 +122,8 @@ class ViewPagerActionHandler(
                 val it: Boolean = o as Boolean
                 // The callback is attached before showing; if no ad is loaded, the safe call sets
                 // nothing.
-                InterstitialAds.interstitialAd?.fullScreenContentCallback = InterstitialCallbacks(fragment, 1)
-                val ad = InterstitialAds.interstitialAd
+                AdManager.interstitialAd?.fullScreenContentCallback = InterstitialCallbacks(fragment, 1)
+                val ad = AdManager.interstitialAd
                 if (ad == null) {
                     fragment.activity?.let { activity ->
                         Toast.makeText(
@@ -138,7 +139,7 @@ class ViewPagerActionHandler(
                     }
                     if (shown == null) {
                         // isShowingAd is cleared only on that no-activity path.
-                        InterstitialAds.isShowingAd = false
+                        AdManager.isShowingAd = false
                     }
                 }
             }
@@ -146,9 +147,7 @@ class ViewPagerActionHandler(
                 val it: Boolean = o as Boolean
                 // Runs in the fragment's lifecycleScope, so the report is cancelled with the
                 // fragment's lifecycle.
-                fragment.lifecycleScope.launch {
-                    ClientErrorReporter(it, fragment).run()
-                }
+                fragment.lifecycleScope.launch(block = UploadResultContinuation(it, fragment, null) as suspend CoroutineScope.() -> Unit)
             }
         }
         return Unit

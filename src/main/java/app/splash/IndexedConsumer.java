@@ -2,8 +2,8 @@ package app.splash;
 
 import android.net.Uri;
 
-import app.consumers.ValueConsumer;
-import app.functions.UnaryFunction;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
 
@@ -11,12 +11,12 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
  * Adapts a one-argument function to a consumer. The index only selects a branch, and every branch
  * passes the value on unchanged.
  */
-public final class IndexedConsumer implements ValueConsumer {
+public final class IndexedConsumer implements Consumer {
     public final int index;
 
-    public final UnaryFunction action;
+    public final Function1 action;
 
-    public IndexedConsumer(int index, UnaryFunction function1) {
+    public IndexedConsumer(int index, Function1 function1) {
         this.index = index;
         this.action = function1;
     }
@@ -24,7 +24,7 @@ public final class IndexedConsumer implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         int index = this.index;
-        UnaryFunction function1 = this.action;
+        Function1 function1 = this.action;
         switch (index) {
             case 0:
                  function1.invoke(obj);

@@ -14,7 +14,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.billing.BillingUtils
-import app.databinding.DialogUploadingLimitBinding
 import app.databinding.IntroBaseBinding
 import app.databinding.PermissionDialogBaseBinding
 import app.databinding.StorageItemBinding
@@ -129,17 +128,16 @@ class ViewPagerFragment :
         }
         binding.nextButton.apply {
             val analyticEvent = "uploading_screen_upload_btn_click"
-            setOnClickAction(eventKey = analyticEvent, listener = {
+            setOnClickAction(analyticEvent) {
                 startUpload()
-            })
+            }
         }
 
         binding.icon.setOnClickAction(
-            eventKey = getString(R.string.view_pager_btn_bottom_sheet),
-            listener = {
-                checkStorageAndMove()
-            }
-        )
+            getString(R.string.view_pager_btn_bottom_sheet)
+        ) {
+            checkStorageAndMove()
+        }
 
         // The native ad loads only when NATIVE_ADS_UPLOAD is true and ADS_REMOVE is false; both
         // default to false. In every other case the ad slot is hidden.
@@ -236,10 +234,10 @@ class ViewPagerFragment :
                     // A transparent window background lets the layout's own shape show without the
                     // default dialog frame.
                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    binding.btnUpgrade.setOnClickListener(
+                    binding.continueButton.setOnClickListener(
                         ClickActionListener(2, dialog, upgradeButton)
                     )
-                    binding.btnPremium.setOnClickAction(
+                    binding.premiumButton.setOnClickAction(
                         "",
                         DialogActionClickListener(dialog, negativeButtonOnClick)
                     )
@@ -295,11 +293,11 @@ class ViewPagerFragment :
                         val window = dialog.window
                         window?.setLayout(desiredWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                        binding.btnGoPremium.setOnClickAction(
+                        binding.cardIcon.setOnClickAction(
                             "watch_ad_clicked",
                             DialogActionClickListener(watchAdsButton, dialog, 0)
                         )
-                        binding.ivClose.setOnClickListener(
+                        binding.imageView.setOnClickListener(
                             DialogDismissOnClick(dialog, 0)
                         )
                         dialog.show()
@@ -319,7 +317,7 @@ class ViewPagerFragment :
                             null,
                             false
                         )
-                        val binding = b as DialogUploadingLimitBinding
+                        val binding = b as StorageItemBinding
                         dialog.setContentView(binding.root)
                         val displayMetrics = it.resources.displayMetrics
                         val screenWidth = displayMetrics.widthPixels
@@ -328,7 +326,7 @@ class ViewPagerFragment :
                         val window = dialog.window
                         window?.setLayout(desiredWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                        binding.btnWatchAnAd.setOnClickAction(
+                        binding.cardContent.setOnClickAction(
                             "watch_ad_clicked",
                             ProfileUploadCallback(
                                 binding,
@@ -338,11 +336,11 @@ class ViewPagerFragment :
                                 1
                             )
                         )
-                        binding.btnGoPremium.setOnClickAction(
+                        binding.cardIcon.setOnClickAction(
                             "go_to_premium",
                             DialogActionClickListener(upgradeButton, dialog, 1)
                         )
-                        binding.ivClose.setOnClickListener(
+                        binding.imageView.setOnClickListener(
                             DialogDismissOnClick(dialog, 1)
                         )
                         dialog.show()

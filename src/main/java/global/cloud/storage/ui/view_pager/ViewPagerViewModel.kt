@@ -84,6 +84,8 @@ class ViewPagerViewModel(
 
     @JvmField var currentPage = 0
 
+    val showNextPage = MutableLiveData<Boolean>()
+
     /** Number of selected items, as GalleryState counts them. */
     val progressData = MutableLiveData<Int>()
 
@@ -95,7 +97,7 @@ class ViewPagerViewModel(
     }
 
     /** Reports through [callback] whether the S3 upload session is ready. */
-    suspend fun checkSession(callback: (Boolean) -> Unit) {
+    suspend fun checkSession(callback: (Any?) -> Any?) {
         withContext(Dispatchers.IO, CheckSessionContinuation(this, callback, null) as suspend CoroutineScope.() -> Any?)
     }
 

@@ -1,0 +1,6 @@
+package callbacks
+
+/** Pager screen hook run when the screen comes back to the front. */
+interface ViewPagerEvents {
+    fun onResumeHandler()
+}
