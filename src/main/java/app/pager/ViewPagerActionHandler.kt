@@ -135,7 +135,7 @@ class ViewPagerActionHandler(
                 } else {
                     // shown is null when the fragment has no activity, so the ad is not shown.
                     val shown = fragment.activity?.let { activity ->
-                        ad.show(activity) { }
+                        ad.show(activity)
                     }
                     if (shown == null) {
                         // isShowingAd is cleared only on that no-activity path.

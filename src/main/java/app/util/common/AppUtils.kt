@@ -511,7 +511,7 @@ abstract class AppUtils {
         @JvmName("setOnClickActionExt")
         fun View.setOnClickAction(
             value: String?,
-            onClickListener: ((String?) -> Unit)?
+            onClickListener: ((String?) -> Any?)?
         ) {
             // This replaces any listener already on the view.
             setOnClickListener(
@@ -802,7 +802,7 @@ abstract class AppUtils {
         fun show(view: View) = view.visible()
 
         @JvmStatic
-        fun setOnClickAction(view: View, value: String?, onClickListener: ((String?) -> Unit)?) = view.setOnClickAction(value, onClickListener)
+        fun setOnClickAction(view: View, value: String?, onClickListener: ((String?) -> Any?)?) = view.setOnClickAction(value, onClickListener)
 
         @JvmStatic
         fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.billing.BillingUtils
+import app.billing.PlanSkus
 import app.databinding.IntroBaseBinding
 import app.databinding.PermissionDialogBaseBinding
 import app.databinding.StorageItemBinding
@@ -108,7 +108,6 @@ class ViewPagerFragment :
             binding.tabLayout.setScrollPosition(
                 binding.viewPager.currentItem,
                 DEFAULT_VALUE.toFloat(),
-                true,
                 true,
                 true
             )
@@ -263,11 +262,11 @@ class ViewPagerFragment :
                 GalleryState.totalSelectedBytes() / 1024
             Log.e("test_counter", "checkStorageAndMove available: $available")
             Log.e("test_counter", "checkStorageAndMove backupSize: $backupSize")
-            val activePackagesList = BillingUtils.activePackagesList
-            Log.e("test_counter", "BillingUtils.activePackagesList: $activePackagesList")
+            val activePackagesList = PlanSkus.planSkus
+            Log.e("test_counter", "PlanSkus.planSkus: $activePackagesList")
             // Any active package or purchase skips the free-tier thresholds and goes straight to
             // the storage check.
-            if (!activePackagesList.isNullOrEmpty() || BillingUtils.hasActivePurchase) {
+            if (!activePackagesList.isNullOrEmpty() || PlanSkus.initialized) {
                 showStorageLimitDialog(backupSize, available)
             } else {
                 // This threshold is tested first, so a selection above it always gets the
