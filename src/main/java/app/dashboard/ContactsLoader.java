@@ -1,10 +1,17 @@
 package app.dashboard;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import app.cloudfiles.y_2;
 
 import global.cloud.storage.models.ModelForContactFiles;
 import global.cloud.storage.ui.dashboard.UserDashboardViewModel;
@@ -15,34 +22,33 @@ import java.util.HashSet;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import we.u_2;
 
 /**
  * Reads phone contacts, keeps one entry per display name and publishes that count to
  * mutableVideoCount.
  */
-public final class ContactsLoader extends cf.h_2 implements jf.p_2 {
+public final class ContactsLoader extends SuspendLambda implements Function2 {
     public final UserDashboardViewModel viewModel;
 
-    public ContactsLoader(UserDashboardViewModel userDashboardViewModel, af.e_2 continuation) {
+    public ContactsLoader(UserDashboardViewModel userDashboardViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = userDashboardViewModel;
     }
 
     @Override
-    public final af.e_2 create(Object obj, af.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ContactsLoader(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContactsLoader) create((CoroutineScope) obj, (af.e_2) obj2)).invokeSuspend(u_2.a);
+        return ((ContactsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
-        y_2.c0(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         UserDashboardViewModel userDashboardViewModel = this.viewModel;
         AppContextHolder fileUtils = userDashboardViewModel.fileUtils;
         fileUtils.getClass();
@@ -50,7 +56,7 @@ public final class ContactsLoader extends cf.h_2 implements jf.p_2 {
         ArrayList contactList = new ArrayList();
         String[] projection = {"contact_id", "display_name", "data1"};
         ContentResolver contentResolver = fileUtils.context.getContentResolver();
-        y_2.j(contentResolver, "getContentResolver(...)");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         // Rows arrive sorted by display name, so duplicates of a name sit next to each other and
         // the first one returned is kept.
         Cursor cursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, null, null, "display_name ASC");
@@ -111,7 +117,7 @@ public final class ContactsLoader extends cf.h_2 implements jf.p_2 {
         }
         // The published count is taken after the name filter, so duplicate names are counted once.
         int size = arrayList.size();
-        userDashboardViewModel.mutableVideoCount.k(new Integer(size));
-        return u_2.a;
+        userDashboardViewModel.mutableVideoCount.postValue(new Integer(size));
+        return Unit.INSTANCE;
     }
 }

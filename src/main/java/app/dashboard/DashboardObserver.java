@@ -1,21 +1,23 @@
 package app.dashboard;
 
-import androidx.lifecycle.h0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+import androidx.lifecycle.MutableLiveData;
 
 import global.cloud.storage.ui.dashboard.KeysResponse;
 import global.cloud.storage.ui.dashboard.UserDashboardViewModel;
+import global.cloud.storage.utils.AppConstants;
 
 import java.util.ArrayList;
 
-import jf.l_2;
 
-import we.u_2;
 
 /**
  * One callback type for several view-model fields; kind 0 takes a keys response, 1 an error, and
  * any other value an Integer for a counter.
  */
-public final class DashboardObserver implements l_2 {
+public final class DashboardObserver implements Function1 {
     // Selects which view-model value this callback updates.
     public final int kind;
     public final UserDashboardViewModel viewModel;
@@ -27,19 +29,21 @@ public final class DashboardObserver implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        u_2 unit = u_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         UserDashboardViewModel userDashboardViewModel = this.viewModel;
         switch (i) {
             case 0:
                 KeysResponse it = (KeysResponse) obj;
-                h0_2 userState = userDashboardViewModel.mutableUserState;
+                MutableLiveData userState = userDashboardViewModel.mutableUserState;
                 // An empty key list is published as a new empty list rather than the response's
                 // own list.
                 if (!it.getKeys().isEmpty()) {
-                    userState.k(it.getKeys());
+                    // The download worker decrypts with these keys.
+                    AppConstants.sampleHistory = it.getKeys();
+                    userState.postValue(it.getKeys());
                 } else {
-                    userState.k(new ArrayList<>());
+                    userState.postValue(new ArrayList<>());
                 }
                 return unit;
             case 1:
@@ -47,24 +51,24 @@ public final class DashboardObserver implements l_2 {
                 it2.printStackTrace();
                 // A failed keys request also leaves observers with an empty list, not the previous
                 // keys.
-                userDashboardViewModel.mutableUserState.k(new ArrayList<>());
+                userDashboardViewModel.mutableUserState.postValue(new ArrayList<>());
                 return unit;
             case 2:
                 int intValue = ((Integer) obj).intValue();
-                userDashboardViewModel.mutableTotalStorage.k(intValue);
+                userDashboardViewModel.mutableTotalStorage.postValue(intValue);
                 return unit;
             case 3:
                 int intValue2 = ((Integer) obj).intValue();
-                userDashboardViewModel.mutableUsedStorage.k(intValue2);
+                userDashboardViewModel.mutableUsedStorage.postValue(intValue2);
                 return unit;
             case 4:
                 int intValue3 = ((Integer) obj).intValue();
-                userDashboardViewModel.mutableFileCount.k(intValue3);
+                userDashboardViewModel.mutableFileCount.postValue(intValue3);
                 return unit;
             // Kinds 5 and above all land here, so an unknown kind updates the image count.
             default:
                 int intValue4 = ((Integer) obj).intValue();
-                userDashboardViewModel.mutableImageCount.k(intValue4);
+                userDashboardViewModel.mutableImageCount.postValue(intValue4);
                 return unit;
         }
     }

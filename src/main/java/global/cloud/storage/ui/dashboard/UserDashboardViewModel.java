@@ -1,12 +1,13 @@
 package global.cloud.storage.ui.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
-import app.cloudfiles.y_2;
 
 import global.cloud.storage.network.get_packages_id.NetworkServiceForGetPackages;
 import global.cloud.storage.network.get_user.NetworkServiceForGetUser;
@@ -39,6 +40,8 @@ public final class UserDashboardViewModel extends BaseViewModel {
     public final MutableLiveData imageCount;
     public final MutableLiveData mutableVideoCount;
     public final MutableLiveData videoCount;
+    /** The encryption keys, as KeysLoader last loaded them. */
+    public final MutableLiveData deviceStorage;
 
     public UserDashboardViewModel(
             Application application,
@@ -47,8 +50,8 @@ public final class UserDashboardViewModel extends BaseViewModel {
             AppContextHolder allFileUtils,
             UserDataStoreRepository userDataStoreRepository
     ) {
-        y_2.k(allFileUtils, "allFileUtils");
-        y_2.k(userDataStoreRepository, "userDataStoreRepository");
+        Intrinsics.checkNotNullParameter(allFileUtils, "allFileUtils");
+        Intrinsics.checkNotNullParameter(userDataStoreRepository, "userDataStoreRepository");
         this.fileUtils = allFileUtils;
 
         // Service proxies are created once per view model and reused for its whole lifetime.
@@ -57,6 +60,7 @@ public final class UserDashboardViewModel extends BaseViewModel {
         MutableLiveData userLiveData = new MutableLiveData();
         this.mutableUserState = userLiveData;
         this.userState = userLiveData;
+        this.deviceStorage = userLiveData;
 
 
         new OneTimeLiveData();

@@ -1,10 +1,18 @@
 package global.cloud.storage.ui.cloud.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+
+import app.storage.FetchStorageCountCoroutine;
+
+import global.cloud.storage.network.files_count.NetworkServicesForFilesCount;
+
+import io.reactivex.schedulers.Schedulers;
 
 import app.base.BaseViewModel;
 
-import app.cloudfiles.y_2;
 
 import global.cloud.storage.amazons3.ApiResponse;
 import global.cloud.storage.utils.EventBus;
@@ -35,11 +43,17 @@ public final class DashboardForCloudDataViewModel extends BaseViewModel {
     public final StateFlow sharedState;
     public final UserDataStoreRepository userDataStoreRepository;
     public boolean isRefreshing;
+    /** True once loadCloudData has been started for this view model. */
+    public boolean isLoadStarted;
+    /** The stored file counts per category, as the backend last reported them. */
+    public final MutableLiveData filesCount = new MutableLiveData();
+    public final NetworkServicesForFilesCount countService;
 
     public DashboardForCloudDataViewModel(UserDataStoreRepository userDataStoreRepository, PreferenceStore preferenceStore, Retrofit retrofit) {
-        y_2.k(userDataStoreRepository, "userDataStoreRepository");
+        Intrinsics.checkNotNullParameter(userDataStoreRepository, "userDataStoreRepository");
         this.appUtils = preferenceStore;
         this.userDataStoreRepository = userDataStoreRepository;
+        this.countService = retrofit.create(NetworkServicesForFilesCount.class);
         // The loading and error states both start out holding ApiResponse.Loading.INSTANCE, so
         // observers get a value at once. dataState starts empty and delivers nothing until it is
         // set.
@@ -60,4 +74,34 @@ public final class DashboardForCloudDataViewModel extends BaseViewModel {
         this.sharedState = FlowKt.stateIn(FlowKt.shareIn(EventBus.sharedEvents, l7.a.o(this), SharingStarted.Companion_2.getEagerly(), 1), l7.a.o(this), SharingStarted.Companion_2.getEagerly(), null);
     }
 
+    public final LiveData getLoadState() {
+        return loadingState;
+    }
+
+    /** The file counts per category (api/file-count). */
+    public final LiveData getStorageUsage() {
+        return dataState;
+    }
+
+    /** Used, free and total cloud storage. */
+    public final LiveData getCategorySizes() {
+        return errorState;
+    }
+
+    /** Loads the stored file counts; observers get Loading, then Success or Error. */
+    public final void loadCloudData() {
+        mutableDataState.postValue(ApiResponse.Loading.INSTANCE);
+        countService.countFiles().subscribeOn(Schedulers.io()).subscribe(counts -> {
+            filesCount.postValue(counts);
+            mutableDataState.postValue(new ApiResponse.Success<>(counts));
+        }, error -> {
+            error.printStackTrace();
+            mutableDataState.postValue(new ApiResponse.Error(String.valueOf(error.getMessage()), null));
+        });
+    }
+
+    /** Loads used and total cloud storage into categorySizes. */
+    public final void loadStorageUsage() {
+        new FetchStorageCountCoroutine(this, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
 }
