@@ -32,7 +32,7 @@ class FragmentAction(private val kind: Int, private val dashboard: CloudMainDash
                         }
                     }
                 } else {
-                    dashboard.requestStoragePermission()
+                    dashboard.askStorageAccess()
                 }
             }
         }

@@ -149,7 +149,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.requestStoragePermission()
+                    dashboard.askStorageAccess()
                 }
             }
 
@@ -252,7 +252,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.requestStoragePermission()
+                    dashboard.askStorageAccess()
                 }
             }
 
@@ -275,7 +275,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.requestStoragePermission()
+                    dashboard.askStorageAccess()
                 }
             }
 
@@ -342,7 +342,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.requestStoragePermission()
+                    dashboard.askStorageAccess()
                 }
             }
 
@@ -365,7 +365,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.requestStoragePermission()
+                    dashboard.askStorageAccess()
                 }
             }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.callbacks.DeleteCallback;
-import app.cloudfiles.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.BaseDeleteProgressBinding;
 import app.util.common.AppUtils;
 

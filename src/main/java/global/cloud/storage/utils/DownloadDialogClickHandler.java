@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
 
-import app.cloudfiles.Intrinsics;
-import app.functions.Function1;
-import app.result.Unit;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Index 0 handles the done button; any other index handles the close button and also notifies the dismiss callback.
 public final class DownloadDialogClickHandler implements Function1 {
@@ -28,7 +30,7 @@ public final class DownloadDialogClickHandler implements Function1 {
          case 0: {
             View view = (View)it;
             Intrinsics.checkNotNullParameter(view, "it");
-            com.bumptech.glide.c_2.u(fragment).n(Uri.parse("https://dashboard"));
+            NavHostFragment.findNavController(fragment).navigate(Uri.parse("https://dashboard"));
             // getDialog is null when the fragment is not showing, and then nothing is dismissed.
             Dialog shownDialog = fragment.getDialog();
             if (shownDialog != null) {
@@ -39,7 +41,7 @@ public final class DownloadDialogClickHandler implements Function1 {
          default: {
             View view = (View)it;
             Intrinsics.checkNotNullParameter(view, "it");
-            com.bumptech.glide.c_2.u(fragment).n(Uri.parse("https://dashboard"));
+            NavHostFragment.findNavController(fragment).navigate(Uri.parse("https://dashboard"));
             Dialog shownDialog = fragment.getDialog();
             if (shownDialog != null) {
                shownDialog.dismiss();

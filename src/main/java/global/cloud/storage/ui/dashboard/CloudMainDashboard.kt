@@ -146,7 +146,7 @@ class CloudMainDashboard :
      * Any exception from building or launching the settings intent is printed and swallowed, so
      * the screen simply does not open.
      */
-    override fun openAllFilesAccessSettings() {
+    override fun requestAllFilesAccess() {
         try {
             Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION).apply {
                 data =
@@ -162,7 +162,7 @@ class CloudMainDashboard :
         }
     }
 
-    override fun requestContactsPermission() {
+    override fun requestStoragePermission() {
         val permissions: MutableList<String> = mutableListOf()
 
         // From API 30 only READ_CONTACTS is requested; below that, read and write external storage
@@ -398,7 +398,7 @@ class CloudMainDashboard :
 
     }
 
-   fun requestStoragePermission() {
+   fun askStorageAccess() {
        ToastHelper.logEvent("storage_permission_dialog_show","storage_permission_dialog_show")
        // On API 30+ nothing is shown when all-files access is already granted; below API 30 the
        // prompt is shown every time.

@@ -1,6 +1,0 @@
-package listeners
-
-/** The permission dialog's "allow" button: asks for the permissions. */
-interface StoragePermissionListener {
-    fun requestContactsPermission()
-}
