@@ -5,7 +5,6 @@ import files.DownloadRequest
 import global.cloud.storage.models.AllFiles
 import global.cloud.storage.models.FilesDataResponse
 import global.cloud.storage.network.fetch_files.NetworkServiceForFetchFiles
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -43,10 +42,7 @@ class DataSource(
         }
     }
 
-    private suspend fun fetchPage(page: Int): FilesDataResponse =
-        suspendCoroutineUninterceptedOrReturn { continuation ->
-            service.fetchFiles(fileType, page, PAGE_SIZE, continuation)
-        }
+    private suspend fun fetchPage(page: Int): FilesDataResponse = service.fetchFiles(fileType, page, PAGE_SIZE)
 
     companion object {
         const val PAGE_SIZE = 20

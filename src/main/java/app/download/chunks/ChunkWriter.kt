@@ -12,7 +12,8 @@ suspend fun CoroutineScope.ChunkWriter(worker: DataDownloadWorker) {
     // Each key pair is stored on the worker rather than passed in, so it must be set before every
     // write of the same stream.
     worker.downloadChannel.consumeEach { (downloadStream, downloadFile, index) ->
-        for (item: Keys in AppConstants.sampleHistory) {
+        @Suppress("UNCHECKED_CAST")
+        for (item: Keys in AppConstants.sampleHistory as List<Keys>) {
             worker.spaceKey = item.spaceKey ?: ""
             worker.ivKey = item.ivKey ?: ""
             // Checked between key pairs so cancellation stops the remaining writes for this entry.

@@ -172,7 +172,7 @@ class DataDownloadWorker(
                         // Reached only after a full read, so a cancelled or failed file never
                         // starts another fetcher run.
                         completedFiles += 1
-                        downloadScope?.launch(worker.exceptionHandler, block = DownloadFileFetcher(worker))
+                        downloadScope?.launch(worker.exceptionHandler) { DownloadFileFetcher(worker) }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
