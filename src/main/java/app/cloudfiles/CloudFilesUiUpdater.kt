@@ -141,11 +141,11 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
                     val displayedTotalCount =
                         if (fragment.selectionMode) fragment.retryCount else fragment.files.size
 
-                    downloadType.binding!!.tvTotalFiles.visible()
-                    downloadType.binding!!.tvTotalFiles.text =
+                    downloadType.binding!!.featureThreeText.visible()
+                    downloadType.binding!!.featureThreeText.text =
                         "${downloadType.context?.resources?.getString(R.string.total_items)} $displayedTotalCount"
 
-                    downloadType.binding!!.tvUploadedFiles.gone()
+                    downloadType.binding!!.featureFourText.gone()
 
                     when (value) {
                         -1 -> {
@@ -154,19 +154,19 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
                             downloadType.binding!!.subtitleText.text =
                                 downloadType.getString(R.string.all_files_downloaded_successfully)
 
-                            downloadType.binding!!.btnDone.visible()
-                            downloadType.binding!!.ivClose.gone()
-                            downloadType.binding!!.tvProgress.gone()
-                            downloadType.binding!!.tvPercentage.text = "100%"
-                            downloadType.binding!!.lavProgress.visible()
+                            downloadType.binding!!.primaryButton.visible()
+                            downloadType.binding!!.secondaryButton.gone()
+                            downloadType.binding!!.featureTwoText.gone()
+                            downloadType.binding!!.featureOneText.text = "100%"
+                            downloadType.binding!!.rootLayout.visible()
 
-                            downloadType.binding!!.pbStorage.invisible()
-                            downloadType.binding!!.tvCounts.invisible()
-                            downloadType.binding!!.tvPercentage.invisible()
+                            downloadType.binding!!.animationView.invisible()
+                            downloadType.binding!!.titleText.invisible()
+                            downloadType.binding!!.featureOneText.invisible()
                         }
 
                         else -> {
-                            downloadType.binding!!.tvPercentage.text = "$value%"
+                            downloadType.binding!!.featureOneText.text = "$value%"
                         }
                     }
                 }
@@ -180,7 +180,7 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
 
                 // Remaining text is written only while the helper dialog is shown and bound.
                 if (downloadType.isDialogShown && downloadType.binding != null) {
-                    fragment.helper.binding!!.tvUploadedFiles.text = remainingText
+                    fragment.helper.binding!!.featureFourText.text = remainingText
                 }
             }
 
@@ -235,12 +235,12 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
                     binding.permissionText.text = null
                     binding.descriptionText.text = null
 
-                    binding.btnCancel.setOnClickAction(
+                    binding.button.setOnClickAction(
                         context.getString(R.string.user_click_on_internet_disconnect_cancel_button),
                         DialogDismissClickListener(dialog, 6)
                     )
 
-                    binding.btnOk.setOnClickAction(
+                    binding.card.setOnClickAction(
                         context.getString(R.string.user_click_on_internet_disconnect_ok_button),
                         DialogButtonAction(17, fragment, dialog)
                     )
@@ -325,12 +325,12 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
                         context.resources.getString(R.string.are_you_sure_delete)
                     binding.subtitleText.text = subtitle
 
-                    binding.btnCancel.setOnClickAction(
+                    binding.leftFrame.setOnClickAction(
                         context.getString(R.string.user_click_on_delete_file_cancel_button),
                         DialogDismissClickListener(dialog, 8)
                     )
 
-                    binding.btnDelete.setOnClickAction(
+                    binding.rightFrame.setOnClickAction(
                         context.getString(R.string.user_click_on_delete_file_button),
                         DialogButtonAction(19, fragment, dialog)
                     )

@@ -38,7 +38,7 @@ public final class DownloadProgressDialog extends DialogFragment {
       AnimatedPremiumBinding inflated = (AnimatedPremiumBinding)DataBindingUtil.inflate(inflater, R.layout.upload_progress_layout, container, false);
       Intrinsics.checkNotNullParameter(inflated, "<set-?>");
       this.binding = inflated;
-      View totalFilesView = this.getBinding().tvTotalFiles;
+      View totalFilesView = this.getBinding().featureThreeText;
       Intrinsics.checkNotNullExpressionValue(totalFilesView, "tvTotalFiles");
       // 8 is View.GONE, so the hidden count takes no space.
       totalFilesView.setVisibility(8);
@@ -92,13 +92,13 @@ public final class DownloadProgressDialog extends DialogFragment {
       AnimatedPremiumBinding progressBinding = this.getBinding();
       String title = this.getResources().getString(R.string.downloading_media);
       progressBinding.subtitleText.setText(title);
-      MaterialButton doneButton = this.getBinding().btnDone;
+      MaterialButton doneButton = this.getBinding().primaryButton;
       Intrinsics.checkNotNullExpressionValue(doneButton, "btnDone");
       String doneLog = this.getString(R.string.user_click_on_download_done_button);
       Intrinsics.checkNotNullExpressionValue(doneLog, "getString(...)");
       // Index 0 takes the done branch, which closes the dialog without notifying dismissCallback.
       AppUtils.setOnClickAction(doneButton, doneLog, new DownloadDialogClickHandler(this, 0));
-      MaterialButton closeButton = this.getBinding().ivClose;
+      MaterialButton closeButton = this.getBinding().secondaryButton;
       Intrinsics.checkNotNullExpressionValue(closeButton, "ivClose");
       String closeLog = this.getString(R.string.user_click_on_close_button_download_dialog);
       Intrinsics.checkNotNullExpressionValue(closeLog, "getString(...)");
