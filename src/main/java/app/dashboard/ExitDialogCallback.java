@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -17,26 +16,19 @@ import app.billing.ActionDispatcher;
 
 import app.onboard.AdLoadFailureListener;
 
-import androidx.activity.b0_2;
-import androidx.appcompat.widget.b3_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import base.BaseBindingFragment;
+import app.base.BaseBindingFragment;
+import app.util.common.AppUtils;
 
-import callbacks.BackPressListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import com.google.android.gms.internal.ads.zzboi;
-import com.google.android.gms.internal.ads.zzbsc;
-
-import ads.bridge.d3_2;
-import ads.bridge.f0_2;
-import ads.bridge.r2_2;
-import ads.bridge.s2_2;
 
 import app.databinding.NativeAdTemplateBinding;
-
-
-import g6.j0_2;
 
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
@@ -49,7 +41,7 @@ import lambdas.MultiCallback;
  * Back-press callback; kind 0 asks for confirmation before leaving the dashboard, and other kinds
  * finish the view pager flow.
  */
-public final class ExitDialogCallback extends b0_2 implements BackPressListener {
+public final class ExitDialogCallback extends OnBackPressedCallback {
 
     public final int kind;
     public final BaseBindingFragment host;
@@ -62,7 +54,7 @@ public final class ExitDialogCallback extends b0_2 implements BackPressListener 
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         final BaseBindingFragment viewPagerFragment = this.host;
         switch (this.kind) {
             case 0:
@@ -75,11 +67,11 @@ public final class ExitDialogCallback extends b0_2 implements BackPressListener 
                 dialog.requestWindowFeature(1);
                 // Back and outside taps do nothing, so the dialog closes only through its buttons.
                 dialog.setCancelable(false);
-                androidx.databinding.e_2 binding = androidx.databinding.b_2.b(
+                ViewDataBinding binding = DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.dialog_exit, null, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 NativeAdTemplateBinding templateBinding = (NativeAdTemplateBinding) binding;
-                dialog.setContentView(templateBinding.j);
+                dialog.setContentView(templateBinding.getRoot());
                 Boolean defaultValue = Boolean.FALSE;
                 boolean bVar = (Boolean) prefs.getPreference(defaultValue, "NATIVE_ADS_VALUES");
                 TextView view = templateBinding.bodyView;
@@ -87,46 +79,13 @@ public final class ExitDialogCallback extends b0_2 implements BackPressListener 
                 // removed; both preferences default to false.
                 if (bVar && !(Boolean) prefs.getPreference(defaultValue, "ADS_REMOVE")) {
                     // load a native ad into the dialog; its listeners reveal the dialog content
-                    b3_2 clientApi = d6.p_2.f.b;
-                    zzboi adapterCreator = new zzboi();
-                    clientApi.getClass();
-                    f0_2 builder = (f0_2) new d6.k_2(clientApi, context, "ca-app-pub-0000000000000000/0000000000",
-                            adapterCreator).d(context, false);
+                    AdLoader.Builder builder = new AdLoader.Builder(context, "ca-app-pub-0000000000000000/0000000000");
                     MultiCallback nativeAdCallback = new MultiCallback(10, context, templateBinding);
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        builder.zzk(new zzbsc(nativeAdCallback));
-                    } catch (RemoteException e) {
-                        j0_2.k("Failed to add google native ad listener", e);
-                    }
+                    builder.forNativeAd(nativeAdCallback);
                     AdLoadFailureListener failureListener = new AdLoadFailureListener(templateBinding, 2);
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        builder.zzl(new d3_2(failureListener));
-                    }
-                    catch (RemoteException e) {
-                        j0_2.k("Failed to set AdListener.", e);
-                    }
-                    v5.f_2 nativeAdLoader;
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        // If building the loader fails, a loader over an empty builder is used, so
-                        // the request below is still sent.
-                        nativeAdLoader = new v5.f_2(context, builder.zze());
-                    }
-                    catch (RemoteException e) {
-                        j0_2.h("Failed to build AdLoader.", e);
-                        final s2_2 emptyBuilder = new s2_2();
-                        nativeAdLoader = new v5.f_2(context, new r2_2(emptyBuilder));
-                    }
-                    final v5.g_2 requestBuilder = new v5.g_2();
-                    nativeAdLoader.a(new v5.h_2(requestBuilder));
+                    builder.withAdListener(failureListener);
+                    AdLoader nativeAdLoader = builder.build();
+                    nativeAdLoader.loadAd(new AdRequest.Builder().build());
                 }
                 else {
                     // With no ad to wait for, the text and buttons are shown at once and the
@@ -168,10 +127,10 @@ public final class ExitDialogCallback extends b0_2 implements BackPressListener 
                 Intrinsics.checkNotNullExpressionValue(analyticsIdentifier, "getString(...)");
                 // Each button is registered with its own analytics identifier along with its click
                 // handler.
-                e3.f_2.setOnClickAction(frameTop, analyticsIdentifier, new DialogDismissClickListener(dialog, 5));
+                AppUtils.setOnClickAction(frameTop, analyticsIdentifier, new DialogDismissClickListener(dialog, 5));
                 String yesIdentifier = context.getString(R.string.user_click_on_exit_yes_button);
                 Intrinsics.checkNotNullExpressionValue(yesIdentifier, "getString(...)");
-                e3.f_2.setOnClickAction(frameBottom, yesIdentifier, new ActionDispatcher(16, this, dialog));
+                AppUtils.setOnClickAction(frameBottom, yesIdentifier, new ActionDispatcher(16, this, dialog));
                 dialog.show();
                 return;
 
