@@ -24,7 +24,7 @@ import global.cloud.storage.ui.dashboard.CloudMainDashboard;
  * Deferred UI action on the dashboard; kind picks which one, and any kind from 6 up opens the
  * videos tab.
  */
-public final class DashboardInvokeAction implements Function0 {
+public final class DashboardInvokeAction implements Function0<Unit> {
 
     public final int kind;
     public final CloudMainDashboard dashboard;
@@ -35,7 +35,7 @@ public final class DashboardInvokeAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         final Unit instance = Unit.INSTANCE;
         final CloudMainDashboard dashboard = this.dashboard;
         switch (this.kind) {

@@ -71,7 +71,7 @@ class CloudMainDashboard :
      * every destination in the graph; getViewModel returns it.
      */
     val dashboardViewModel: DashboardForCloudDataViewModel by activityViewModels()
-    override val layoutId: Int = R.layout.fragment_main_dashboard
+    override fun getLayoutId(): Int = R.layout.fragment_main_dashboard
 
     val userDashboardViewModel: UserDashboardViewModel by viewModels()
     /**

@@ -112,7 +112,7 @@ class CloudFilesFragment : HiltCloudFilesFragment(), ComponentHolder, Connection
     override fun onResume() {
         // A granted check resets retryCount, which gives observeSource a fresh retry budget.
         userPermissionUtils.checkStorageAccess { granted ->
-            if (granted) retryCount = 0
+            if (granted as Boolean) retryCount = 0
         }
         super.onResume()
     }
