@@ -1,5 +1,6 @@
 package app.dashboard
 
+import global.cloud.storage.utils.VideoCounter
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
@@ -47,7 +48,7 @@ class MediaScanTask(val viewModel : UserDashboardViewModel) {
 
             // Video counting is delegated, and its observer is handed over rather than invoked
             // here.
-            fileUtils.getTotalMediaVideosCount(DashboardObserver(viewModel, 3))
+            VideoCounter(fileUtils, DashboardObserver(viewModel, 3), null).invokeSuspend(Unit)
 
             //audio
             val audioObserver = DashboardObserver(viewModel, 4)
