@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun CloudMainDashboard.collectStorageCounts() {
     // A new value cancels any still-running handler for the previous one.
     @Suppress("UNCHECKED_CAST")
-    AppOpenAdManager.showStateCopy.collectLatest(AdsVisibilityCoroutine(this@collectStorageCounts, null) as suspend (Boolean) -> Unit)
+    AppOpenAdManager.showStateCopy.collectLatest(AdsVisibilityCoroutine(this@collectStorageCounts, null) as suspend (Any?) -> Unit)
 }
