@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import app.billing.ActionDispatcher
+import app.dispatch.MultiTypeDispatcher
 import clouddashboard.CloudObserverAction
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.gms.ads.AdLoader
@@ -109,7 +109,7 @@ class CloudMainDashboard :
     private val notificationPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            ActionDispatcher(20)
+            MultiTypeDispatcher(20)
         )
 
     /**
@@ -175,6 +175,7 @@ class CloudMainDashboard :
         }
         try {
             PermissionX.init(this).permissions(permissions).apply {
+                explainReasonCallback = MultiTypeDispatcher(21)
                 forwardToSettingsCallback = DashboardPermissionCallback(this@CloudMainDashboard,2)
             }.request(DashboardPermissionCallback(this@CloudMainDashboard,3))
         } catch (e: Exception) {
@@ -213,13 +214,13 @@ class CloudMainDashboard :
             )
         }
         if (!(prefsUtils.getPreference(false, "ADS_REMOVE") as Boolean) && prefsUtils.getPreference(true, "NATIVE_DASHBOARD") as Boolean) {
-            // The native ad is cached in the shared NoOpHolder.nativeAd, so a new request is made
+            // The native ad is cached in the shared NoOpHolder.noOpSecond, so a new request is made
             // only while nothing is cached.
-            if (NoOpHolder.nativeAd.value == null) {
+            if (NoOpHolder.noOpSecond.value == null) {
                 activity?.let { activity ->
                     val builder =
                         AdLoader.Builder(activity, "ca-app-pub-0000000000000000/0000000000")
-                    builder.forNativeAd(ActionDispatcher(activity, 0))
+                    builder.forNativeAd(MultiTypeDispatcher(0))
                     val adLoader = builder.withAdListener(PlaceholderAdListener(0)).build()
                     adLoader.loadAd(AdRequest.Builder().build())
                 }
@@ -227,7 +228,7 @@ class CloudMainDashboard :
 
             if (!(prefsUtils.getPreference(false, "ADS_REMOVE") as Boolean) && prefsUtils.getPreference(true, "NATIVE_DASHBOARD") as Boolean) {
                 activity?.let {
-                    val nativeAdData = NoOpHolder.nativeAd
+                    val nativeAdData = NoOpHolder.noOpSecond
                     if (
                         nativeAdData.value == null
                     ) {
