@@ -152,7 +152,7 @@ class CloudFilesFragment : HiltCloudFilesFragment(), ComponentHolder, Connection
         observeLoading()
         viewModel.mutableDeleted.observe(viewLifecycleOwner) { CloudFilesUiUpdater(this, 6).invoke(it) }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.allFiles.collectLatest { CloudFilesUiUpdater(this@CloudFilesFragment, 1).invoke(it) }
+            viewModel.listings.collectLatest { CloudFilesUiUpdater(this@CloudFilesFragment, 1).invoke(it) }
         }
     }
 

@@ -15,7 +15,10 @@ import global.cloud.storage.network.fetch_files.NetworkServiceForFetchFiles
 import global.cloud.storage.utils.OneTimeLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import userprefs.UserDataStoreRepository
 import retrofit2.Retrofit
@@ -36,6 +39,10 @@ class CloudFilesViewModel @Inject constructor(
     /** The listed files, page by page, as the source loads them. */
     val allFiles: Flow<DownloadRequest>
         get() = if (::source.isInitialized) source.files else emptyFlow()
+    private val sources = MutableStateFlow<DataSource?>(null)
+    /** The listing of the latest source; each fetchFiles starts a new one. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    val listings: Flow<DownloadRequest> = sources.filterNotNull().flatMapLatest { it.files }
     var currentIndex = 0
     private val cancelHolder = CompositeDisposable()
     private val mutableStatus = MutableLiveData<Int>()
@@ -79,6 +86,7 @@ class CloudFilesViewModel @Inject constructor(
             // Loading is set true here and never reset to false in this method.
             mutableLoading.value = true
             source = DataSource(fetchFilesService, fileType, userKey)
+            sources.value = source
         }
     }
 }
