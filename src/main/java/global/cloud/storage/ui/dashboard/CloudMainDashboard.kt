@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -70,7 +71,7 @@ class CloudMainDashboard :
      * Scoped to the navigation graph, so this instance outlives view recreation and is shared by
      * every destination in the graph; getViewModel returns it.
      */
-    val dashboardViewModel: DashboardForCloudDataViewModel by activityViewModels()
+    val dashboardViewModel: DashboardForCloudDataViewModel by hiltNavGraphViewModels(R.id.nav_graph)
     override fun getLayoutId(): Int = R.layout.fragment_main_dashboard
 
     val userDashboardViewModel: UserDashboardViewModel by viewModels()
