@@ -37,6 +37,7 @@ import app.dashboard.DashboardCallback
 import app.dashboard.DashboardPermissionCallback
 import app.dashboard.ExitDialogCallback
 import app.dashboard.HiltBaseFragment
+import app.dashboard.KeysLoader
 import app.dashboard.loadContacts
 import app.dashboard.loadDeviceStorage
 import app.databinding.StorageMainBinding
@@ -189,6 +190,9 @@ class CloudMainDashboard :
         lifecycleScope.launch { collectStorageCounts() }
         val userModel = this.userDashboardViewModel
         userModel.viewModelScope.launch(Dispatchers.IO) { userModel.loadDeviceStorage() }
+        // The user's encryption keys, which the download worker decrypts with.
+        @Suppress("UNCHECKED_CAST")
+        userModel.viewModelScope.launch(Dispatchers.IO, block = KeysLoader(userModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         if (activity?.isNetworkAvailable() == true) {
             // ADS_REMOVE defaults to false and COLLAPSIBLE_BANNER_ADS to false, so the banner
             // appears only when the collapsible flag has been stored as true.
