@@ -2,7 +2,7 @@ package app.maps;
 
 import java.util.Map;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class MapHolder {
     public final Map discriminators;
@@ -14,7 +14,7 @@ public final class MapHolder {
      * All four fields share the one EmptyMap.INSTANCE object, so none holds entries of its own.
      */
     public MapHolder() {
-        final EmptyMap instance = EmptyMap.INSTANCE;
+        final Map instance = MapsKt.emptyMap();
         this.discriminators = instance;
         this.discriminatorToDeserializer = instance;
         this.namedDeserializers = instance;
