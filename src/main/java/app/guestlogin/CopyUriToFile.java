@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.cloudfiles.Intrinsics;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.context.Continuation2;
 

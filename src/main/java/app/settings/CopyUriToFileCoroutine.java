@@ -3,15 +3,16 @@ package app.settings;
 import android.content.Context;
 import android.net.Uri;
 
-import continuation.ContinuationHandle;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import files.FileUtils;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import helpers.IoUtils;
 import kotlinx.coroutines.CoroutineScope;
-import result.UnitValue;
-import runtime.KotlinHelpers;
-import app.coroutine.CoroutineState;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.common.AppUtils;
 
 import java.io.File;
@@ -23,12 +24,12 @@ import java.io.InputStream;
  * Copies the content at uri into filesDir/fileName and returns that File, or null when an
  * IOException occurs.
  */
-public final class CopyUriToFileCoroutine extends SuspendBlock implements BinaryFunction {
+public final class CopyUriToFileCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final Context context;
     public final String fileName;
     public final Uri uri;
 
-    public CopyUriToFileCoroutine(Context context, Uri uri, String str, ContinuationHandle continuation) {
+    public CopyUriToFileCoroutine(Context context, Uri uri, String str, Continuation<? super Object> continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
@@ -36,21 +37,22 @@ public final class CopyUriToFileCoroutine extends SuspendBlock implements Binary
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Continuation<? super Object> continuation = (Continuation<? super Object>) completion;
         Uri uri = this.uri;
         String str = fileName;
         return new CopyUriToFileCoroutine(context, uri, str, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CopyUriToFileCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
+        return ((CopyUriToFileCoroutine) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        KotlinHelpers.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         File file = null;
         try {
             Context context = this.context;

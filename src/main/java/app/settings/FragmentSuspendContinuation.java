@@ -1,6 +1,6 @@
 package app.settings;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import coroutine.ContinuationFrame;
 import global.cloud.storage.ui.settings.SettingsFragment;
 

@@ -9,16 +9,17 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import global.cloud.storage.ui.settings.SettingsFragment;
 import global.cloud.storage.utils.UserDataStore;
-import result.UnitValue;
-import runtime.KotlinHelpers;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
 // Option 0 opens the gallery picker, any other option takes a photo with the camera.
-public final class ImagePickerOptionHandler implements UnaryFunction {
+public final class ImagePickerOptionHandler implements Function1<Object, Object> {
     public final SettingsFragment fragment;
     public final Dialog dialog;
     public final int option;
@@ -42,7 +43,7 @@ public final class ImagePickerOptionHandler implements UnaryFunction {
         switch (i) {
             case 0: {
                 int i2 = SettingsFragment.DEFAULT_VALUE;
-                KotlinHelpers.checkNotNullParameter(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 settingsFragment.currentLanguage = "gallery";
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
@@ -55,34 +56,34 @@ public final class ImagePickerOptionHandler implements UnaryFunction {
             }
             default: {
                 int i3 = SettingsFragment.DEFAULT_VALUE;
-                KotlinHelpers.checkNotNullParameter(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 settingsFragment.currentLanguage = "camera";
                 // utils is null only when injection has not run, and that case ends with an
                 // uninitialized-property error.
                 if (settingsFragment.utils == null) {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("userPermissionUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("userPermissionUtils");
                     throw null;
                 } else if (settingsFragment.utils.hasPermission("android.permission.CAMERA")) {
                     UserDataStore userDataStore = UserDataStore.INSTANCE;
                     Context requireContext = settingsFragment.requireContext();
-                    KotlinHelpers.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     File createImageFile = userDataStore.createImageFile(requireContext);
                     settingsFragment.imageFile = createImageFile;
                     // With no image file there is nothing to capture into, so this returns early
                     // and leaves the dialog open.
                     if (createImageFile == null) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     Context requireContext2 = settingsFragment.requireContext();
                     String str = String.valueOf(settingsFragment.requireContext().getPackageName());
                     File file = settingsFragment.imageFile;
-                    KotlinHelpers.checkNotNull(file);
+                    Intrinsics.checkNotNull(file);
                     // The authority is the package name. The manifest's FileProvider must declare
                     // exactly that authority, or getUriForFile throws IllegalArgumentException.
                     Uri uriForFile = FileProvider.getUriForFile(requireContext2, str, file);
                     settingsFragment.imageUri = uriForFile;
                     if (uriForFile == null) {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("imageUri");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageUri");
                         throw null;
                     }
                     settingsFragment.galleryLauncher.launch(uriForFile);
@@ -90,13 +91,13 @@ public final class ImagePickerOptionHandler implements UnaryFunction {
                     // Without camera permission nothing is captured, but the dialog is still
                     // dismissed.
                     FragmentActivity requireActivity = settingsFragment.requireActivity();
-                    KotlinHelpers.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     com.bumptech.glide.e_2.x(requireActivity, settingsFragment);
                 }
                 dialog.dismiss();
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,44 +1,46 @@
 package app.settings;
 
-import continuation.ContinuationHandle;
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import result.UnitValue;
-import runtime.KotlinHelpers;
-import app.coroutine.CoroutineState;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each run calls the callback with Boolean.TRUE. Anything the callback throws reaches the caller
  * of invokeSuspend.
  */
-public final class InvokeCallbackWithTrueCoroutine extends SuspendBlock implements BinaryFunction {
+public final class InvokeCallbackWithTrueCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final UnaryFunction callback;
 
-    public InvokeCallbackWithTrueCoroutine(UnaryFunction function1, ContinuationHandle continuation) {
+    public InvokeCallbackWithTrueCoroutine(UnaryFunction function1, Continuation<? super Object> continuation) {
         super(2, continuation);
         callback = function1;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Continuation<? super Object> continuation = (Continuation<? super Object>) completion;
         return new InvokeCallbackWithTrueCoroutine(callback, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        InvokeCallbackWithTrueCoroutine invokeCallbackWithTrueCoroutine = (InvokeCallbackWithTrueCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
+        InvokeCallbackWithTrueCoroutine invokeCallbackWithTrueCoroutine = (InvokeCallbackWithTrueCoroutine) create(obj, obj2);
+        Unit unit = Unit.INSTANCE;
         invokeCallbackWithTrueCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        KotlinHelpers.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         callback.invoke(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

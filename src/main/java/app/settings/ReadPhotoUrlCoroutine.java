@@ -1,41 +1,43 @@
 package app.settings;
 
-import continuation.ContinuationHandle;
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import global.cloud.storage.ui.settings.SettingsViewModel;
 import kotlinx.coroutines.CoroutineScope;
-import result.UnitValue;
-import runtime.KotlinHelpers;
-import app.coroutine.CoroutineState;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import userprefs.UserDomain;
 import userprefs.UserPreferences;
 
 /**
  * Unlike most of these blocks, invoke returns the computed value: the stored photo URL.
  */
-public final class ReadPhotoUrlCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ReadPhotoUrlCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final SettingsViewModel viewModel;
 
-    public ReadPhotoUrlCoroutine(SettingsViewModel settingsViewModel, ContinuationHandle continuation) {
+    public ReadPhotoUrlCoroutine(SettingsViewModel settingsViewModel, Continuation<? super Object> continuation) {
         super(2, continuation);
         viewModel = settingsViewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Continuation<? super Object> continuation = (Continuation<? super Object>) completion;
         return new ReadPhotoUrlCoroutine(viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReadPhotoUrlCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
+        return ((ReadPhotoUrlCoroutine) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        KotlinHelpers.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Reads the current snapshot of userState. A null snapshot throws NullPointerException
         // here, and a missing URL becomes "".
         String str = ((UserDomain) ((UserPreferences) viewModel.userPreferences).userState.getValue()).photoUrl;

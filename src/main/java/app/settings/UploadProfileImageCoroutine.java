@@ -7,17 +7,18 @@ import android.os.Build;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
-import continuation.ContinuationHandle;
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import global.cloud.storage.ui.settings.SettingsViewModel;
 import global.cloud.storage.utils.AppContextHolder;
 import helpers.IoUtils;
 import kotlinx.coroutines.CoroutineScope;
-import result.UnitValue;
-import runtime.KotlinHelpers;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.s3upload.S3Uploader;
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.search.StringUtils;
 import userprefs.UserPreferences;
 import app.util.common.AppUtils;
@@ -30,14 +31,14 @@ import java.io.InputStream;
  * Uploads a profile picture from file if one is given. Otherwise it first turns uri into a File,
  * and uploads nothing if that fails.
  */
-public final class UploadProfileImageCoroutine extends SuspendBlock implements BinaryFunction {
+public final class UploadProfileImageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final String displayName;
     public final File file;
     public final String mimeType;
     public final Uri uri;
     public final SettingsViewModel viewModel;
 
-    public UploadProfileImageCoroutine(SettingsViewModel settingsViewModel, File file, String str, String str2, Uri uri, ContinuationHandle continuation) {
+    public UploadProfileImageCoroutine(SettingsViewModel settingsViewModel, File file, String str, String str2, Uri uri, Continuation<? super Object> continuation) {
         super(2, continuation);
         viewModel = settingsViewModel;
         this.file = file;
@@ -47,14 +48,15 @@ public final class UploadProfileImageCoroutine extends SuspendBlock implements B
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Continuation<? super Object> continuation = (Continuation<? super Object>) completion;
         return new UploadProfileImageCoroutine(viewModel, file, displayName, mimeType, uri, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UploadProfileImageCoroutine uploadProfileImageCoroutine = (UploadProfileImageCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
+        UploadProfileImageCoroutine uploadProfileImageCoroutine = (UploadProfileImageCoroutine) create(obj, obj2);
+        Unit unit = Unit.INSTANCE;
         uploadProfileImageCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -63,8 +65,8 @@ public final class UploadProfileImageCoroutine extends SuspendBlock implements B
     public final Object invokeSuspend(Object obj) {
         // Every throwable, including checked I/O errors, is rethrown unchanged.
         try {
-            CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-            KotlinHelpers.throwOnFailure(obj);
+            CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             SettingsViewModel settingsViewModel = viewModel;
             String bucketBasePath = ((UserPreferences) settingsViewModel.userPreferences).getBucketBasePath();
             String str = mimeType;
@@ -82,7 +84,7 @@ public final class UploadProfileImageCoroutine extends SuspendBlock implements B
                 appContextHolder.getClass();
                 if (sdkInt <= 29) {
                     // Copy the picked content into a cache file
-                    KotlinHelpers.checkNotNullParameter(uri, "uri");
+                    Intrinsics.checkNotNullParameter(uri, "uri");
                     Context context = appContextHolder.context;
                     InputStream openInputStream = context.getContentResolver().openInputStream(uri);
                     // With no stream, resolvedFile stays null and no upload happens.
@@ -105,7 +107,7 @@ public final class UploadProfileImageCoroutine extends SuspendBlock implements B
                     try {
                         if (uri != null && uri.getPath() != null) {
                             String uri2 = uri.toString();
-                            KotlinHelpers.checkNotNullExpressionValue(uri2, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
                             // Rewrites download-provider document URIs as media-provider ones so
                             // the MediaStore query below can match. For example
                             // ".../downloads.documents/document/msf%3A42" becomes
@@ -122,7 +124,7 @@ public final class UploadProfileImageCoroutine extends SuspendBlock implements B
                             if (path != null && StringUtils.startsWith(path, "/document/image:")) {
                                 uri3 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                                 String strImage = DocumentsContract.getDocumentId(parse);
-                                KotlinHelpers.checkNotNullExpressionValue(strImage, "getDocumentId(...)");
+                                Intrinsics.checkNotNullExpressionValue(strImage, "getDocumentId(...)");
                                 // The id "image:42" splits to "42". An id without ":" throws
                                 // IndexOutOfBoundsException, which the outer catch handles, so
                                 // nothing is uploaded.
@@ -184,7 +186,7 @@ public final class UploadProfileImageCoroutine extends SuspendBlock implements B
                     S3Uploader.uploadProfilePicture(resolvedFile, str2, bucketBasePath, str);
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

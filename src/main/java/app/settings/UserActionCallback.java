@@ -1,13 +1,13 @@
 package app.settings;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import global.cloud.storage.network.delete_user.SuccessMessage;
 import global.cloud.storage.network.get_user.UserProfileResponse;
 import global.cloud.storage.ui.settings.SettingsViewModel;
-import result.UnitValue;
+import kotlin.Unit;
 
 // 0/1 handle the delete-user result and error, 2/other the user-profile result and error.
-public final class UserActionCallback implements UnaryFunction {
+public final class UserActionCallback implements Function1<Object, Object> {
     public final SettingsViewModel viewModel;
     public final int index;
 
@@ -18,7 +18,7 @@ public final class UserActionCallback implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = index;
         SettingsViewModel settingsViewModel = viewModel;
         // Any index other than 0 to 2 is treated as a profile error.

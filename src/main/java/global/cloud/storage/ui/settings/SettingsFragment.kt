@@ -18,11 +18,11 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.melmemex.cloudsbackup.storagespaceapp.R
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import app.billing.PlanSkus
-import app.common.AppHelper
 import app.config.BucketConfig
 import app.contracts.BindingFragmentContract
 import app.contracts.CameraPermissionRequester
@@ -30,7 +30,12 @@ import app.contracts.SettingsScreenActions
 import app.databinding.FileBrowserBindingBase
 import app.s3upload.CloudApiClient
 import app.s3upload.S3Uploader
+import app.settings.FetchUserProfileCoroutine
 import app.settings.HiltBaseFragment
+import app.settings.SettingsActionHandler
+import app.settings.SettingsResultHandler
+import app.settings.loadProfileImage
+import app.settings.runSyncSteps
 import app.ui.listeners.ToastHelper
 import com.bumptech.glide.AppHelpers
 import app.util.common.AppUtils
@@ -39,8 +44,10 @@ import global.cloud.storage.utils.EventBus
 import global.cloud.storage.utils.PreferenceStore
 import global.cloud.storage.utils.StorageEventListener
 import global.cloud.storage.utils.StoragePermissionChecker
+import global.cloud.storage.utils.getPreference
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -50,46 +57,30 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
     var currentLanguage: String = ""
 
     @Inject
-    lateinit var helper: AppHelper
+    lateinit var signInClient: GoogleSignInClient
     @Inject
     lateinit var prefsUtils: PreferenceStore
     @Inject
-    var storagePermissionChecker: StoragePermissionChecker? = null
+    var utils: StoragePermissionChecker? = null
 
     /* ───────────────────────────────
      *  Activity-Result Launchers
      * ─────────────────────────────── */
-    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) {
-            val context: Context = requireContext()
-            imageUri = uri
-            imageFile = uri.path?.let { File(it) }
-
-            Glide.with(context).load(uri)
-                .apply(RequestOptions.placeholderOf(R.drawable.ic_profile_navigation).centerInside())
-                .into(binding.imageSecond)
-        }
-
-    }
-
-    private val cameraLauncher = registerForActivityResult(
+    // The camera writes to imageUri (ImagePickerOptionHandler 1); SettingsResultHandler 0 uploads it.
+    val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
-    ) { success ->
-        if (success && photoUri != null) {
-            imageUri = photoUri
-            Glide.with(requireContext()).load(photoUri)
-                .apply(RequestOptions.placeholderOf(R.drawable.ic_profile_navigation).centerInside())
-                .into(binding.imageSecond)
-            imageFile = photoUri?.path?.let { File(it) }
-        }
-    }
+    ) { success -> SettingsResultHandler(this, 0).onActivityResult(success) }
+
+    // The gallery chooser (ImagePickerOptionHandler 0); SettingsResultHandler 1 checks the size and
+    // uploads.
+    val cameraLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result -> SettingsResultHandler(this, 1).onActivityResult(result) }
 
     // Permission results (CAMERA)
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { granted ->
-        if (granted) photoUri?.let { cameraLauncher.launch(it) }
-    }
+    ) { granted -> SettingsResultHandler(this, 2).onActivityResult(granted) }
 
     /**
      * Must be set before requestCameraPermission runs. The permission callback launches the camera
@@ -110,10 +101,10 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
     var credentialRequest: GetCredentialRequest? = null
 
     var imageUri: Uri? = null
-    private var imageFile: java.io.File? = null
+    var imageFile: java.io.File? = null
 
     private val settingsViewModel: SettingsViewModel by viewModels()
-    private val loginViewModel: LoginUserViewModel by viewModels()
+    val loginViewModel: LoginUserViewModel by viewModels()
 
 
     override fun getLayoutId(): Int = R.layout.settings_fragment
@@ -129,7 +120,7 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
      * The credential objects are built only when an activity is attached. Without one,
      * credentialManager and credentialRequest stay null and the sign-in click does nothing.
      */
-    override fun observeViewModel() {
+    override fun setupViews() {
 
         activity?.let {
             credentialManager = CredentialManager.create(it)
@@ -160,14 +151,17 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
             val model = settingsViewModel
             // The user-detail call runs on IO because it is network work. Its result is not used
             // here.
-            model.viewModelScope.launch(Dispatchers.IO) {
-                model.getUserService.getUserDetail(model.userDataStoreRepository.getUserId())
-            }
+            @Suppress("UNCHECKED_CAST")
+            model.viewModelScope.launch(
+                Dispatchers.IO,
+                block = FetchUserProfileCoroutine(model, null) as suspend CoroutineScope.() -> Unit
+            )
             val userEnteredSetting = getString(R.string.user_entered_setting_screen)
             ToastHelper.logEvent(userEnteredSetting, userEnteredSetting)
-            putPreference(key = "LANGUAGE_SCREEN_VIEW", value = true)
+            putPreference(true, "LANGUAGE_SCREEN_VIEW")
 
-            // ── Observers: logout, login and user status ──
+            // ── Observers: profile, logout, login and user status ──
+            settingsViewModel.userProfile.observe(viewLifecycleOwner) { SettingsActionHandler(this@SettingsFragment, 11).invoke(it) }
             settingsViewModel.logoutStatus.observe(viewLifecycleOwner) { isLogoutSuccess ->
                 if (isLogoutSuccess == true) logout()
             }
@@ -175,12 +169,12 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
             // ends the loading state after handleSignIn hands off to loginWithGoogle.
             loginViewModel.loginStatus.observe(viewLifecycleOwner) { isLoginSuccess ->
                 showLoading(false)
-                if (isLoginSuccess == true) binding.btnSignInSettings.visibility = View.GONE
+                if (isLoginSuccess == loginViewModel.stateSuccess) binding.btnSignInSettings.visibility = View.GONE
             }
             // A confirmed user status reloads the profile picture, so a fresh sign-in shows its
             // own image.
             loginViewModel.userStatus.observe(viewLifecycleOwner) { userStatus ->
-                if (userStatus == true) lifecycleScope.launch { loadProfileImage() }
+                if (userStatus == loginViewModel.stateSuccess) lifecycleScope.launch { loadProfileImage(this@SettingsFragment) }
             }
             // The sign-in button is shown only for guest sessions.
             if (getPreference(key = "IS_LOGIN_GUEST", defaultValue = false)) {
@@ -190,7 +184,7 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                if (!prefsUtils.isLogin()) {
+                if (!prefsUtils.getPreference(key = "IS_LOGIN", defaultValue = false)) {
                     binding.textFifth?.text = getString(R.string.sign_in)
                 } else {
                     binding.textFifth?.text = getString(R.string.account_signout)
@@ -264,7 +258,7 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
             )
 
             // ── Load profile picture ──
-            lifecycleScope.launch { loadProfileImage() }
+            lifecycleScope.launch { loadProfileImage(this@SettingsFragment) }
 
             AppUtils.setOnClickAction(
                 binding.ivEditImage,
@@ -286,8 +280,17 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
 
     /* ───────────── Local helpers ───────────── */
 
+    fun onBackIconClicked(view: View) = SettingsActionHandler(this, 0).invoke(view)
+    fun onEditProfileClicked(view: View) = SettingsActionHandler(this, 1).invoke(view)
+    fun onPrivacyPolicyClickedClicked(view: View) = SettingsActionHandler(this, 2).invoke(view)
+    fun onLanguageClicked(view: View) = SettingsActionHandler(this, 3).invoke(view)
+    fun onShareClicked(view: View) = SettingsActionHandler(this, 4).invoke(view)
+    fun onRateUsClicked(view: View) = SettingsActionHandler(this, 5).invoke(view)
+    fun onLogoutClicked(view: View) = SettingsActionHandler(this, 6).invoke(view)
+    fun onDeleteAccountClicked(view: View) = SettingsActionHandler(this, 10).invoke(view)
+
     // Resolves the profile picture URL (stored S3 key or remote lookup) and saves it in the view model.
-    private suspend fun loadProfileImage(): String {
+    suspend fun resolveProfilePicUrl(): String {
         // The stored value must be a String or null. Any other type throws on the cast.
         val profilePicPath = prefsUtils.getValue("aws_profile_pic_path") as String?
         if (BucketConfig.bucketName.isEmpty()) {
@@ -306,7 +309,7 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
         return profilePicUrl ?: ""
     }
 
-    private fun handleSignIn(result: GetCredentialResponse) {
+    fun handleSignIn(result: GetCredentialResponse) {
         val credential = result.credential
         // Only Google ID token credentials are handled. Any other credential type falls through to
         // hiding the spinner.
@@ -319,7 +322,7 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
                     // The device's ANDROID_ID is sent along with the token to the Google login
                     // call.
                     val androidId = Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID)
-                    loginViewModel.loginWithGoogle(googleIdTokenCredential, it, androidId)
+                    loginViewModel.signIn(googleIdTokenCredential, it, androidId)
                 }
                 // Returning here leaves the spinner running. The loginStatus observer hides it
                 // when the login call reports back.
@@ -347,7 +350,7 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
         }
     }
 
-    fun navigateToPremium() {
+    fun navigateToPremium(view: View? = null) {
         prefsUtils.apply {
             // The flag decides which subscription screen opens. It defaults to the regular one.
             if (getPreference(key = "PLAN_SCREEN_BETA_CONFIG", defaultValue = false)) {
@@ -366,10 +369,10 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
         prefsUtils.apply {
             settingsViewModel.deleteLocalFile()
             settingsViewModel.firebaseAuth.signOut()
-            putPreference(key = "IS_LOGIN_GUEST", value = false)
-            putPreference(key = "IS_LOGIN", value = false)
+            putPreference(false, "IS_LOGIN_GUEST")
+            putPreference(false, "IS_LOGIN")
             // The permission dialog is shown again after the next sign-in.
-            putPreference(key = "SHOW_PERMISSION_DIALOG", value = true)
+            putPreference(true, "SHOW_PERMISSION_DIALOG")
             EventBus.isEnabled = false
             EventBus.isVisible = false
             S3Uploader.reset()
@@ -379,23 +382,8 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
             // This runs in the view model's scope rather than the fragment's, so the reset still
             // completes if the screen is left right after logout.
             model.viewModelScope.launch {
-                model.allFileUtils.run {
-                    getListOfAllRemovedFiles(maxLimit = 1, fileName = null)
-
-                    // Reset flags
-                    isAllRecentFilesLoaded = false
-                    isAllAudiosLoaded = false
-                    isAllImagesLoaded = false
-                    isAllVideosLoaded = false
-                    isAllDocumentsLoaded = false
-
-                    // Reset paths and lists
-                    allRecentFiles = null
-                    allImagesPath = null
-                    allVideosPath = null
-                    allAudiosPath = null
-                    allDocumentsPath = null
-                }
+                // Clears the stored user (token, name, e-mail, photo, bucket path).
+                runSyncSteps(model)
             }
 
             // Reset purchase state.
@@ -407,5 +395,9 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
                 initialized = false
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }
