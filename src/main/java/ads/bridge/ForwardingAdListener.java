@@ -1,17 +1,19 @@
 package ads.bridge;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 
-import ads.bridge.a2_2;
-import ads.bridge.i2_2;
-import ads.bridge.j0_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import global.cloud.storage.admobads.AdsManager;
 
 // Mode 0 forwards events to a delegate listener under a lock; mode 1 logs events for AdsManager.
-public final class ForwardingAdListener extends v5.c_2 {
+public final class ForwardingAdListener extends AdListener {
     public final int mode;
     public final Object source;
     public final Object owner;
@@ -21,7 +23,7 @@ public final class ForwardingAdListener extends v5.c_2 {
      * Mode 0 uses a private lock object as owner. The delegate starts null, so events are dropped
      * until a delegate is set.
      */
-    public ForwardingAdListener(i2_2 parent) {
+    public ForwardingAdListener(BaseAdView parent) {
         this.mode = 0;
         this.source = parent;
         this.owner = new Object();
@@ -31,21 +33,21 @@ public final class ForwardingAdListener extends v5.c_2 {
      * Mode 1 keeps the onLoaded callback in delegate and the context in source. The owner must be
      * the AdsManager whose TAG is used for logging.
      */
-    public ForwardingAdListener(AdsManager manager, jf.a onLoaded, Context context) {
+    public ForwardingAdListener(AdsManager manager, Function0<Unit> onLoaded, Context context) {
         this.mode = 1;
         this.owner = manager;
         this.delegate = onLoaded;
         this.source = context;
     }
 
-    @Override // v5.c_2
+    @Override
     public final void onAdClicked() {
         switch (this.mode) {
             case 0:
                 synchronized (this.owner) {
                     // The delegate is read and called under the lock, so a replacement cannot
                     // happen mid-call. A null delegate drops the event.
-                    v5.c_2 listener = (v5.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
                         listener.onAdClicked();
                     }
@@ -58,12 +60,12 @@ public final class ForwardingAdListener extends v5.c_2 {
         }
     }
 
-    @Override // v5.c_2
+    @Override
     public final void onAdClosed() {
         switch (this.mode) {
             case 0:
                 synchronized (this.owner) {
-                    v5.c_2 listener = (v5.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
                         listener.onAdClosed();
                     }
@@ -76,26 +78,12 @@ public final class ForwardingAdListener extends v5.c_2 {
         }
     }
 
-    @Override // v5.c_2
-    public final void onAdFailedToLoad(v5.n_2 error) {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.mode) {
             case 0:
-                i2_2 parent = (i2_2) this.source;
-                // The tracker is given the remote info before the delegate hears of the failure. A
-                // missing remote or a failed call passes null.
-                v5.z_2 tracker = parent.c;
-                j0_2 remote = parent.i;
-                a2_2 info = null;
-                if (remote != null) {
-                    try {
-                        info = remote.zzl();
-                    } catch (RemoteException e) {
-                        g6.j0_2.l("#007 Could not call remote method.", e);
-                    }
-                }
-                tracker.a(info);
                 synchronized (this.owner) {
-                    v5.c_2 listener = (v5.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
                         listener.onAdFailedToLoad(error);
                     }
@@ -108,12 +96,12 @@ public final class ForwardingAdListener extends v5.c_2 {
         }
     }
 
-    @Override // v5.c_2
+    @Override
     public final void onAdImpression() {
         switch (this.mode) {
             case 0:
                 synchronized (this.owner) {
-                    v5.c_2 listener = (v5.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
                         listener.onAdImpression();
                     }
@@ -126,26 +114,12 @@ public final class ForwardingAdListener extends v5.c_2 {
         }
     }
 
-    @Override // v5.c_2
+    @Override
     public final void onAdLoaded() {
         switch (this.mode) {
             case 0:
-                i2_2 parent = (i2_2) this.source;
-                v5.z_2 tracker = parent.c;
-                // As with failures, the tracker is updated first, and it gets null when the remote
-                // is absent or the call fails.
-                j0_2 remote = parent.i;
-                a2_2 info = null;
-                if (remote != null) {
-                    try {
-                        info = remote.zzl();
-                    } catch (RemoteException e) {
-                        g6.j0_2.l("#007 Could not call remote method.", e);
-                    }
-                }
-                tracker.a(info);
                 synchronized (this.owner) {
-                    v5.c_2 listener = (v5.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
                         listener.onAdLoaded();
                     }
@@ -155,18 +129,18 @@ public final class ForwardingAdListener extends v5.c_2 {
                 // In mode 1 every load runs the onLoaded callback, so the callback given to the
                 // constructor must be non-null.
                 super.onAdLoaded();
-                ((jf.a) this.delegate).invoke();
+                ((Function0<Unit>) this.delegate).invoke();
                 Log.e(((AdsManager) this.owner).TAG, "onAdLoaded");
                 return;
         }
     }
 
-    @Override // v5.c_2
+    @Override
     public final void onAdOpened() {
         switch (this.mode) {
             case 0:
                 synchronized (this.owner) {
-                    v5.c_2 listener = (v5.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
                         listener.onAdOpened();
                     }

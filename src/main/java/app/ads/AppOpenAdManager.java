@@ -6,7 +6,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.navigation.NavDestination;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
@@ -25,7 +31,7 @@ import webview.WebViewScriptRunner;
  * with its load time.
  */
 public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks {
-    public x5.b_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isLoading;
     public final String tag = "AppOpenAdManager";
     public long loadTime;
@@ -63,8 +69,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         // a time.
         if (!this.isLoading && !this.isAdAvailable()) {
             this.isLoading = true;
-            v5.h_2 request = new v5.h_2(new v5.g_2());
-            x5.b_2.load(context, this.adUnitId, request, new AppOpenLoadCallback(this));
+            AdRequest request = new AdRequest.Builder().build();
+            AppOpenAd.load(context, this.adUnitId, request, new AppOpenLoadCallback(this));
         }
     }
 
@@ -79,7 +85,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             loadAd(activity);
         } else {
             Log.d(tag, "Will show ad.");
-            x5.b_2 ad = appOpenAd;
+            AppOpenAd ad = appOpenAd;
             if (ad != null) {
                 // The callback is attached before the screen and ADS_REMOVE checks, so it is set
                 // even when the ad is then not shown.
@@ -87,12 +93,12 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             }
 
             // The ad is not shown on the splash, login, web view and subscription screens.
-            r1.i0_2 destination;
-            if (!(HiltApplication.navController != null && (destination = HiltApplication.navController.g()) != null && destination.h == R.id.splashFragment)
-                    && !(HiltApplication.navController != null && (destination = HiltApplication.navController.g()) != null && destination.h == R.id.loginFragment)
-                    && !(HiltApplication.navController != null && (destination = HiltApplication.navController.g()) != null && destination.h == R.id.webviewFragment)
-                    && !(HiltApplication.navController != null && (destination = HiltApplication.navController.g()) != null && destination.h == R.id.premiumSubscriptionFragment)
-                    && !(HiltApplication.navController != null && (destination = HiltApplication.navController.g()) != null && destination.h == R.id.premiumBetaSubscriptionFragment)) {
+            NavDestination destination;
+            if (!(HiltApplication.navController != null && (destination = HiltApplication.navController.getCurrentDestination()) != null && destination.getId() == R.id.splashFragment)
+                    && !(HiltApplication.navController != null && (destination = HiltApplication.navController.getCurrentDestination()) != null && destination.getId() == R.id.loginFragment)
+                    && !(HiltApplication.navController != null && (destination = HiltApplication.navController.getCurrentDestination()) != null && destination.getId() == R.id.webviewFragment)
+                    && !(HiltApplication.navController != null && (destination = HiltApplication.navController.getCurrentDestination()) != null && destination.getId() == R.id.premiumSubscriptionFragment)
+                    && !(HiltApplication.navController != null && (destination = HiltApplication.navController.getCurrentDestination()) != null && destination.getId() == R.id.premiumBetaSubscriptionFragment)) {
                 // ADS_REMOVE defaults to false; with no prefs the ad is never shown.
                 if (prefs != null && !((Boolean) prefs.getPreference(Boolean.FALSE, "ADS_REMOVE"))) {
                     // Set before show so calls made while the ad is up return early.
@@ -113,7 +119,12 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         this.prefs = prefs;
         Log.e(tag, "Ad Open ID : " + this.adUnitId);
         application.registerActivityLifecycleCallbacks(this);
-        o0_2.i.f.a(new r1.q_2(this, 3));
+        // Coming back to the foreground shows the cached ad in the current activity.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_START && currentActivity != null) {
+                showAdIfAvailable(currentActivity);
+            }
+        });
     }
 
     @Override

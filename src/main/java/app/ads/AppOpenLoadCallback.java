@@ -2,9 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends x5.a {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenLoadCallback(AppOpenAdManager manager) {
@@ -12,16 +15,16 @@ public final class AppOpenLoadCallback extends x5.a {
     }
 
     @Override
-    public void onAdFailedToLoad(v5.n_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Clearing isLoading lets the next loadAd start a new request; appOpenAd is left as it
         // was.
         this.manager.isLoading = false;
-        Log.d(this.manager.tag, "onAdFailedToLoad: " + error.b);
+        Log.d(this.manager.tag, "onAdFailedToLoad: " + error.getMessage());
     }
 
     @Override
-    public void onAdLoaded(Object ad) {
-        this.manager.appOpenAd = (x5.b_2) ad;
+    public void onAdLoaded(AppOpenAd ad) {
+        this.manager.appOpenAd = ad;
         this.manager.isLoading = false;
         // Epoch milliseconds that start the four-hour window checked by isAdAvailable.
         this.manager.loadTime = (new Date()).getTime();

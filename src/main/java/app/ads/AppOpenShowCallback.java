@@ -3,11 +3,14 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import webview.WebViewScriptRunner;
 
-public final class AppOpenShowCallback extends v5.m_2 {
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final WebViewScriptRunner callback;
     public final Activity activity;
@@ -20,7 +23,7 @@ public final class AppOpenShowCallback extends v5.m_2 {
 
     // Dismissed full screen content.
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // An ad is used once: it is dropped, isShowing and showState are reset, and the next ad is
         // requested at once.
         this.manager.appOpenAd = null;
@@ -33,18 +36,18 @@ public final class AppOpenShowCallback extends v5.m_2 {
 
     // Failed to show full screen content.
     @Override
-    public void c(v5.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // Handled like a dismissal, so showState does not stay false after a failed show.
         this.manager.appOpenAd = null;
         AppOpenAdManager.isShowing = false;
         AppOpenAdManager.showState.tryEmit(true);
-        Log.d(this.manager.tag, "onAdFailedToShowFullScreenContent: " + error.b);
+        Log.d(this.manager.tag, "onAdFailedToShowFullScreenContent: " + error.getMessage());
         this.manager.loadAd(this.activity);
     }
 
     // Showed full screen content.
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         // Only logs; isShowing stays true until dismissal or failure.
         Log.d(this.manager.tag, "onAdShowedFullScreenContent.");
     }

@@ -1,8 +1,10 @@
 package app.ads
 
 import android.util.Log
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.util.common.AppUtils
 import global.cloud.storage.utils.PreferenceStore
 import kotlinx.coroutines.CoroutineScope
@@ -16,8 +18,13 @@ object InterstitialAds {
      * Main dispatcher, so the reset helpers change shared flags and call back on the main thread.
      */
     val scope = CoroutineScope(Dispatchers.Main)
-    var interstitialAd: i6.a? = null
+    @JvmField
+    var interstitialAd: InterstitialAd? = null
     var isLoading = false
+
+    /** Set by the load listener: true once an interstitial is loaded, false after a failure. */
+    @JvmField
+    var isLoaded = false
 
     fun loadInterstitial(activity: FragmentActivity, preferenceStore: PreferenceStore) {
         // Returns early when ads are removed, interstitials are off (default on) or no network is
@@ -33,10 +40,10 @@ object InterstitialAds {
         if (!isLoading) {
             isLoading = true
             Log.d(AdsTag, "Interstitial Load Request Sent.")
-            i6.a.load(
+            InterstitialAd.load(
                 activity,
                 "ca-app-pub-0000000000000000/0000000000",
-                v5.h_2(v5.g_2()),
+                AdRequest.Builder().build(),
                 InterstitialLoadListener()
             )
         } else {
@@ -47,7 +54,7 @@ object InterstitialAds {
     fun showInterstitial(
         preferenceStore: PreferenceStore,
         activity: FragmentActivity,
-        lifecycleScope: LifecycleCoroutineScopeImpl,
+        lifecycleScope: LifecycleCoroutineScope,
         onComplete: () -> Unit
     ) {
         if (!(preferenceStore.getPreference(

@@ -2,20 +2,24 @@ package app.ads;
 
 import android.util.Log;
 
-public final class InterstitialLoadListener extends i6.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     @Override
-    public void onAdFailedToLoad(v5.n_2 error) {
-        i6.a previousAd = InterstitialAds.interstitialAd;
+    public void onAdFailedToLoad(LoadAdError error) {
+        InterstitialAd previousAd = InterstitialAds.interstitialAd;
         // On failure the cached ad is cleared and isLoaded reset, so a stale interstitial is not
         // shown.
         InterstitialAds.interstitialAd = null;
         InterstitialAds.isLoaded = false;
-        Log.d("sc.g", "Interstitial Failed to Load." + error.b);
+        Log.d("sc.g", "Interstitial Failed to Load." + error.getMessage());
     }
 
     @Override
-    public void onAdLoaded(Object interstitialAdLoad) {
-        InterstitialAds.interstitialAd = (i6.a) interstitialAdLoad;
+    public void onAdLoaded(InterstitialAd interstitialAdLoad) {
+        InterstitialAds.interstitialAd = interstitialAdLoad;
         Log.d("sc.g", "Insterstitial Loaded.");
         InterstitialAds.isLoaded = true;
     }

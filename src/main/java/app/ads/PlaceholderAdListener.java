@@ -1,8 +1,11 @@
 package app.ads;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class PlaceholderAdListener extends v5.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class PlaceholderAdListener extends AdListener {
     public final int kind;
 
     public PlaceholderAdListener(int kind) {
@@ -10,11 +13,11 @@ public final class PlaceholderAdListener extends v5.c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(v5.n_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Both branches only read noOpFirst; a failed load changes no state.
         switch(this.kind) {
             case 0:
-                h0_2 state = NoOpHolder.noOpFirst;
+                MutableLiveData state = NoOpHolder.noOpFirst;
                 break;
             default:
                 state = NoOpHolder.noOpFirst;

@@ -2,32 +2,38 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import global.cloud.storage.admobads.AdsManager;
 
-public final class StartOpenAdLoadCallback extends x5.a {
-    public final AdsManager manager;
-    public final jf.a onLoaded;
-    public final jf.a onFailed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public StartOpenAdLoadCallback(AdsManager manager, jf.a onLoaded, jf.a onFailed) {
+public final class StartOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final AdsManager manager;
+    public final Function0<Unit> onLoaded;
+    public final Function0<Unit> onFailed;
+
+    public StartOpenAdLoadCallback(AdsManager manager, Function0<Unit> onLoaded, Function0<Unit> onFailed) {
         this.manager = manager;
         this.onLoaded = onLoaded;
         this.onFailed = onFailed;
     }
 
     @Override
-    public void onAdFailedToLoad(v5.n_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // On failure nothing is stored on the manager; only onFailed runs, then both error fields
         // are logged.
         this.onFailed.invoke();
-        Log.e(this.manager.TAG, "onAdFailedToLoad: " + error.a + " + " + error.b);
+        Log.e(this.manager.TAG, "onAdFailedToLoad: " + error.getCode() + " + " + error.getMessage());
     }
 
     @Override
-    public void onAdLoaded(Object ad) {
+    public void onAdLoaded(AppOpenAd ad) {
         // The ad is stored before onLoaded runs, so the callback can already read it through
         // getStartOpenAd.
-        this.manager.setStartOpenAd((x5.b_2) ad);
+        this.manager.setStartOpenAd(ad);
         this.onLoaded.invoke();
         Log.e(this.manager.TAG, "onAdLoaded: ");
     }

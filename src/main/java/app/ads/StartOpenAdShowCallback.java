@@ -2,18 +2,24 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import global.cloud.storage.admobads.AdsManager;
 
-public final class StartOpenAdShowCallback extends v5.m_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StartOpenAdShowCallback extends FullScreenContentCallback {
     public final AdsManager manager;
-    public final jf.a onDismissed;
-    public final jf.a onFailedToShow;
-    public final jf.a onShown;
+    public final Function0<Unit> onDismissed;
+    public final Function0<Unit> onFailedToShow;
+    public final Function0<Unit> onShown;
 
     /**
      * Callbacks in argument order: dismissed, failed to show, shown.
      */
-    public StartOpenAdShowCallback(AdsManager manager, jf.a dismissedCallback, jf.a navIgnoreOperation, jf.a displayedCallback) {
+    public StartOpenAdShowCallback(AdsManager manager, Function0<Unit> dismissedCallback, Function0<Unit> navIgnoreOperation, Function0<Unit> displayedCallback) {
         this.manager = manager;
         this.onDismissed = dismissedCallback;
         this.onFailedToShow = navIgnoreOperation;
@@ -22,7 +28,7 @@ public final class StartOpenAdShowCallback extends v5.m_2 {
 
     // Dismissed full screen content.
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // The ad is cleared before onDismissed runs, so a dismissed ad is never shown again and
         // the callback sees no ad.
         this.manager.setStartOpenAd(null);
@@ -32,16 +38,16 @@ public final class StartOpenAdShowCallback extends v5.m_2 {
 
     // Failed to show full screen content.
     @Override
-    public void c(v5.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // A failed ad is dropped the same way, not retried.
         this.manager.setStartOpenAd(null);
         this.onFailedToShow.invoke();
-        Log.e(this.manager.TAG, "onAdFailedToShowFullScreenContent: " + error.b);
+        Log.e(this.manager.TAG, "onAdFailedToShowFullScreenContent: " + error.getMessage());
     }
 
     // Showed full screen content.
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         // Showing keeps the ad; only dismissal or failure clears it.
         this.onShown.invoke();
         Log.e(this.manager.TAG, "onAdShowedFullScreenContent: ");

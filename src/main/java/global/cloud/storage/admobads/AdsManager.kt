@@ -12,8 +12,6 @@ import android.widget.FrameLayout
 
 import androidx.annotation.Keep
 
-import com.google.ads.mediation.e_2
-
 import ads.bridge.ForwardingAdListener
 
 import java.lang.reflect.InvocationTargetException
@@ -25,19 +23,15 @@ import kotlinx.coroutines.launch
 import app.ads.StartOpenAdLoadCallback
 import app.ads.StartOpenAdShowCallback
 
-import s3.WindowInsetsBuilder
+import androidx.core.view.WindowInsetsCompat
+import androidx.window.layout.WindowMetricsCalculator
 
-import t2.WindowBoundsUtil
-
-import u2.WindowInsetsHelper
-
-import v5.AdRequestBuilder
-import v5.AdRequestWrapper
-import v5.AdSize
-import v5.BannerAdView
-import v5.BaseAdView
-
-import x5.AppOpenAd
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 /**
  * Holds banner and app-open ad state; mInstance is a shared slot that nothing here assigns.
@@ -50,7 +44,7 @@ class AdsManager {
     val TAG = "AdsManager"
     var startOpenAd: AppOpenAd? = null
     var isAdmobInitialized = false
-    var collapsibleAdView: BannerAdView? = null
+    var collapsibleAdView: AdView? = null
 
     companion object {
         @JvmField
@@ -84,19 +78,19 @@ class AdsManager {
                     throw e
                 }
                 Log.w("c", e)
-                WindowBoundsUtil.getBounds(activity)
+                WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).bounds
             }
         } else {
-            WindowBoundsUtil.getBounds(activity)
+            WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).bounds
         }
 
         val windowInsets = if (Build.VERSION.SDK_INT >= 30) {
             if (Build.VERSION.SDK_INT < 30) {
                 throw Exception("Incompatible SDK version")
             }
-            WindowInsetsHelper.getWindowInsets(activity)
+            WindowInsetsCompat.toWindowInsetsCompat(activity.windowManager.currentWindowMetrics.windowInsets)
         } else {
-            WindowInsetsBuilder(10).build()
+            WindowInsetsCompat.Builder().build()
         }
 
         val left = windowBounds.left
@@ -134,7 +128,7 @@ class AdsManager {
             }
         } ?: -1
 
-        val adSizePlatSdk = if (orientation == -1) AdSize.FALLBACK else {
+        val adSizePlatSdk = if (orientation == -1) AdSize.INVALID else {
             // Caps the height at 15% of screen height and at 90 dp, e.g. 800 dp screen gives
             // min(90, 120) = 90.
             val ds: Int = Math.min(90, Math.round(orientation * 0.15f))
@@ -153,7 +147,6 @@ class AdsManager {
             val height = Math.max(Math.min(hs, ds), 50)
             AdSize(adWidth, height)
         }
-        adSizePlatSdk.fluid = true
         return adSizePlatSdk
 
     }
@@ -176,10 +169,10 @@ class AdsManager {
             AppOpenAd.load(
                 /* context = */ context, /* adUnitId = */
                 "YOUR_APP_OPEN_AD_UNIT_ID", /* adRequest = */
-                AdRequestWrapper(AdRequestBuilder()),/* orientation = */
+                AdRequest.Builder().build(),/* orientation = */
                 1, /* loadCallback = */
                 StartOpenAdLoadCallback(
-                    this, adLoaded = adLoaded, adFailed = adFailed
+                    this, adLoaded, adFailed
                 )
             )
         }
@@ -189,16 +182,16 @@ class AdsManager {
      * Adds a new view on every call without clearing bannerLayout first.
      */
     fun showAdMobBanner(context: Context, bannerLayout: FrameLayout, onAdLoaded: () -> Unit) {
-        val adView: BaseAdView = BannerAdView(context)
+        val adView: BaseAdView = AdView(context)
         adView.setAdSize(AdSize.BANNER)
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID")
-        val adRequest = AdRequestBuilder()
+        val adRequest = AdRequest.Builder()
         val adRequestWrapper =
-            AdRequestWrapper(adRequest  )
+            adRequest.build()
         adView.loadAd(adRequestWrapper)
 
         bannerLayout.addView(adView)
-        adView.setAdListener(e_2(this,onAdLoaded))
+        adView.setAdListener(ForwardingAdListener(this,onAdLoaded,context))
 
     }
 
@@ -209,7 +202,7 @@ class AdsManager {
     fun showAdMobBannerCollapsible(
         context: Context, bannerLayout: FrameLayout, orientation: String, onAdLoaded: () -> Unit
     ) {
-        collapsibleAdView = BannerAdView(context)
+        collapsibleAdView = AdView(context)
         collapsibleAdView?.setAdSize(getAdSize(bannerLayout, context))
 
         collapsibleAdView?.setAdUnitId("YOUR_BANNER_AD_UNIT_ID")
@@ -219,11 +212,11 @@ class AdsManager {
         extras.putString("collapsible", orientation)
         
         // 1. Builder banaya
-        val adRequest = AdRequestBuilder()
-            .withExtras(extras)
+        val adRequest = AdRequest.Builder()
+            .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
 
         // 2. Wrapper ko variable mein store kiya
-        val adRequestWrapper = AdRequestWrapper(adRequest)
+        val adRequestWrapper = adRequest.build()
         
         collapsibleAdView?.loadAd(adRequestWrapper)
 
