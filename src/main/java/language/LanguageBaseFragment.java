@@ -5,27 +5,36 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
-import app.base.BaseViewModel;
 import app.di2.ActivityCImpl;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+
+import app.base.BaseViewModel;
 import app.di2.SingletonComponentImpl;
 
 import global.cloud.storage.ui.language.LanguageFragment;
 
-import z3.f0_2;
 
 /**
  * Hilt base for the language screen. It wraps the context, builds the component lazily, and
  * injects the fragment once.
  */
-public abstract class LanguageBaseFragment<BINDING extends androidx.databinding.e_2, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements pc.b_2 {
-  public dagger.hilt.android.internal.managers.i_2 componentContext;
+public abstract class LanguageBaseFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements GeneratedComponentManager<Object> {
+  public ViewComponentManager.FragmentContextWrapper componentContext;
   /**
    * volatile so the unlocked read in c() sees a fully built component.
    */
-  public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+  public volatile FragmentComponentManager generatedComponent;
   public boolean injectionAllowed;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -33,10 +42,10 @@ public abstract class LanguageBaseFragment<BINDING extends androidx.databinding.
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.i_2 c = this.componentContext;
+    ViewComponentManager.FragmentContextWrapper c = this.componentContext;
     // Only a first attach, or a reattach to the same activity, passes this check. A retained
     // fragment moving to a new activity fails here.
-    f0_2.c(c == null || dagger.hilt.android.internal.managers.g_2.b(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(c == null || FragmentComponentManager.b(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initContext();
     this.injectOnce();
   }
@@ -50,15 +59,15 @@ public abstract class LanguageBaseFragment<BINDING extends androidx.databinding.
 
   // lazily created component, double-checked under the lock
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (this.generatedComponent == null) {
       synchronized (this.componentLock) {
         if (this.generatedComponent == null) {
-          this.generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+          this.generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
-    return this.generatedComponent.c();
+    return this.generatedComponent.generatedComponent();
   }
 
   @Override
@@ -73,22 +82,22 @@ public abstract class LanguageBaseFragment<BINDING extends androidx.databinding.
   }
 
   @Override
-  public final g1_2 getDefaultViewModelProviderFactory() {
-    return m9.b_2.D(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContext() {
     // The context is wrapped only once. Later attaches keep the first wrapper.
     if (this.componentContext == null) {
       Context context = super.getContext();
-      this.componentContext = new dagger.hilt.android.internal.managers.i_2(context, this);
-      this.injectionAllowed = f0_2.k(super.getContext());
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+      this.injectionAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +108,7 @@ public abstract class LanguageBaseFragment<BINDING extends androidx.databinding.
       this.injected = true;
       // The casts require this component type and a LanguageFragment subclass; any other subclass
       // throws ClassCastException here.
-      LanguageFragmentInjector componentHolder = (LanguageFragmentInjector) c();
+      LanguageFragmentInjector componentHolder = (LanguageFragmentInjector) generatedComponent();
       LanguageFragment fragment = (LanguageFragment) this;
       SingletonComponentImpl singletonComponent = ((ActivityCImpl) componentHolder).singletonComponent;
       SingletonComponentImpl.providePreferenceStore(singletonComponent);

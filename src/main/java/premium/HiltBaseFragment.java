@@ -9,21 +9,25 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
+import app.di2.ActivityCImpl;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+
 import app.base.BaseViewModel;
 
-import common.Checks;
 
-import app.component.ComponentProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
 import app.di2.SingletonComponentImpl;
 
 import global.cloud.storage.ui.subscriptions.betasubscription.PremiumBetaSubscriptionFragment;
 
-import util.IoUtils;
 
 /**
  * Base for the premium plans screen. It supplies the fragment's Hilt component and hands out a
@@ -31,21 +35,21 @@ import util.IoUtils;
  * PremiumBetaSubscriptionFragment, so any other subclass throws ClassCastException on first
  * attach.
  */
-public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements ComponentProvider {
+public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
-    public FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasParentContext;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // A second attach must come from the activity that the stored wrapper was built for. The
         // wrapper is never rebuilt, so a retained fragment would keep the old activity.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         // Resolves the fragment's dependencies once through the Hilt component.
         if (!this.injected) {
@@ -54,9 +58,9 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
             this.injected = true;
             PremiumFragmentInjector injector = (PremiumFragmentInjector) this.generatedComponent();
             PremiumBetaSubscriptionFragment fragment = (PremiumBetaSubscriptionFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            SingletonComponentImpl.provideDependency(singletonComponent);
-            SingletonComponentImpl.provideDependency(singletonComponent);
+            SingletonComponentImpl singletonComponent = ((ActivityCImpl) injector).singletonComponent;
+            SingletonComponentImpl.providePreferenceStore(singletonComponent);
+            SingletonComponentImpl.providePreferenceStore(singletonComponent);
         }
     }
 
@@ -73,9 +77,9 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
             this.injected = true;
             PremiumFragmentInjector injector = (PremiumFragmentInjector) this.generatedComponent();
             PremiumBetaSubscriptionFragment fragment = (PremiumBetaSubscriptionFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            SingletonComponentImpl.provideDependency(singletonComponent);
-            SingletonComponentImpl.provideDependency(singletonComponent);
+            SingletonComponentImpl singletonComponent = ((ActivityCImpl) injector).singletonComponent;
+            SingletonComponentImpl.providePreferenceStore(singletonComponent);
+            SingletonComponentImpl.providePreferenceStore(singletonComponent);
         }
     }
 
@@ -113,9 +117,9 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-        // ViewModels built by the default factory go through IoUtils.wrapFactory with this
+        // ViewModels built by the default factory go through Hilt's fragment factory with this
         // fragment.
-        return IoUtils.wrapFactory(this, delegateFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, delegateFactory);
     }
 
     @Override
@@ -123,7 +127,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a fragment-bound wrapper instead of the bare host
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -133,8 +137,8 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
     public final void initContext() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new FragmentContextWrapper(superContext, this);
-            this.hasParentContext = Checks.isHiltContext(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -8,47 +8,51 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
-import app.base.BaseViewModel;
-import common.Checks;
-import app.component.ComponentProvider;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import app.base.BaseBindingFragment;
 import app.di2.ActivityCImpl;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+
+import app.base.BaseViewModel;
 import app.di2.SingletonComponentImpl;
-import util.IoUtils;
 
 /**
  * Base for OnBoardFirstFragment only: injectOnce casts this to OnBoardFirstFragment, so any other
  * subclass throws ClassCastException on attach. The lifecycle hooks are final and cannot be
  * overridden.
  */
-public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements ComponentProvider {
+public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public i_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAttached;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A repeat attach passes only if it reaches the same activity as the wrapper built on the
         // first attach.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextAttached();
         injectOnce();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextAttached();
         injectOnce();
     }
 
-    @Override // app.component.ComponentProvider
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock make concurrent callers build
         // exactly one manager.
@@ -62,7 +66,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final Context getContext() {
         // Returns null before attach instead of wrapping a null context. Once contextAttached is
         // true, the wrapper is still returned after the base context is gone.
@@ -75,22 +79,22 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return IoUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Each clone gets a new wrapper around the parent inflater and this fragment.
-        return localInflater.cloneInContext(new i_2(localInflater, this));
+        return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final void ensureContextAttached() {
         // Built once. Later attaches reuse the first wrapper, which is why onAttach(Activity)
         // checks it.
         if (this.componentContext == null) {
-            this.componentContext = new i_2(super.getContext(), this);
-            this.contextAttached = Checks.isContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,46 +8,50 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
-import app.base.BaseViewModel;
-import common.Checks;
-import app.component.ComponentProvider;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import app.base.BaseBindingFragment;
 import app.di2.ActivityCImpl;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+
+import app.base.BaseViewModel;
 import app.di2.SingletonComponentImpl;
-import util.IoUtils;
 
 /**
  * Base for OnBoardThirdFragment only: injectOnce casts this to OnBoardThirdFragment, so another
  * subclass throws ClassCastException when attached. The lifecycle hooks are final.
  */
-public abstract class HiltBaseFragmentC<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements ComponentProvider {
+public abstract class HiltBaseFragmentC<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public i_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAttached;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Re-attaching is accepted only when it resolves to the activity the existing wrapper was
         // built from.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextAttached();
         injectOnce();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextAttached();
         injectOnce();
     }
 
-    @Override // app.component.ComponentProvider
+    @Override
     public final Object generatedComponent() {
         // Volatile read plus the lock: racing first callers still create a single manager.
         if (this.componentManager == null) {
@@ -60,7 +64,7 @@ public abstract class HiltBaseFragmentC<BINDING extends ViewDataBinding, VM exte
         return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final Context getContext() {
         // Null before attach, never a wrapper over a null context. If contextAttached is true, the
         // wrapper is returned even after detach.
@@ -73,22 +77,22 @@ public abstract class HiltBaseFragmentC<BINDING extends ViewDataBinding, VM exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return IoUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper over the parent inflater and this fragment for each clone.
-        return localInflater.cloneInContext(new i_2(localInflater, this));
+        return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final void ensureContextAttached() {
         // Made on the first attach and kept, so onAttach(Activity) checks later attaches against
         // it.
         if (this.componentContext == null) {
-            this.componentContext = new i_2(super.getContext(), this);
-            this.contextAttached = Checks.isContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

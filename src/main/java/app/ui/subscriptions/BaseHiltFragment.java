@@ -8,38 +8,44 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import app.base.BaseBindingFragment;
+import app.di2.ActivityCImpl;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+
 
 import global.cloud.storage.ui.subscriptions.PremiumSubscriptionFragment;
 
-import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
-import app.di2.ActivityCImpl;
 import app.di2.SingletonComponentImpl;
 
-import z3.f0_2;
 
 /**
  * Builds its component lazily and injects once, on whichever onAttach overload runs first.
  */
 public abstract class BaseHiltFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel>
     extends BaseBindingFragment<BINDING, VM>
-    implements pc.b_2 {
+    implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
-    public volatile g_2 componentManager;
-    public i_2 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady;
     public boolean injectionDone = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // On first attach componentContext is still null, so the check passes.
-        f0_2.c(
-            contextWrapper == null || g_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         ensureContext();
@@ -48,7 +54,7 @@ public abstract class BaseHiltFragment<BINDING extends ViewDataBinding, VM exten
         if (!injectionDone) {
             injectionDone = true;
             // One-time injection through the generated component.
-            SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) c();
+            SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) generatedComponent();
             PremiumSubscriptionFragment fragment = (PremiumSubscriptionFragment) this;
             SingletonComponentImpl singletonComponent = ((ActivityCImpl) injector).singletonComponent;
             SingletonComponentImpl.provide(singletonComponent);
@@ -62,7 +68,7 @@ public abstract class BaseHiltFragment<BINDING extends ViewDataBinding, VM exten
         ensureContext();
         if (!injectionDone) {
             injectionDone = true;
-            SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) c();
+            SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) generatedComponent();
             PremiumSubscriptionFragment fragment = (PremiumSubscriptionFragment) this;
             SingletonComponentImpl singletonComponent = ((ActivityCImpl) injector).singletonComponent;
             SingletonComponentImpl.provide(singletonComponent);
@@ -71,17 +77,17 @@ public abstract class BaseHiltFragment<BINDING extends ViewDataBinding, VM exten
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: componentManager is volatile, so the unlocked read sees a fully
         // built instance, and the lock keeps two callers from each creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -98,14 +104,14 @@ public abstract class BaseHiltFragment<BINDING extends ViewDataBinding, VM exten
     public final void ensureContext() {
         // Built once; later calls keep the first wrapper even if super's context changes.
         if (componentContext == null) {
-            componentContext = new i_2(super.getContext(), this);
-            contextReady = f0_2.k(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return m9.b_2.D(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -113,6 +119,6 @@ public abstract class BaseHiltFragment<BINDING extends ViewDataBinding, VM exten
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment use a clone whose context is built from the base
         // inflater and this fragment.
-        return baseInflater.cloneInContext(new i_2(baseInflater, this));
+        return baseInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 }
