@@ -8,5 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels the running continuation block whenever showState emits a newer value.
  */
 suspend inline fun LanguageFragment.collectLanguageState() {
-    AppOpenAdManager.showState.collectLatest(LanguageLoadingContinuation(this))
+    @Suppress("UNCHECKED_CAST")
+    AppOpenAdManager.showState.collectLatest(LanguageLoadingContinuation(this, null) as suspend (Any?) -> Unit)
 }

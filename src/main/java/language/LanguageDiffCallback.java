@@ -1,17 +1,19 @@
 package language;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items are matched by name. Contents also compare the flag and the selection, so toggling
  * selection updates the existing row instead of replacing it.
  */
-public final class LanguageDiffCallback extends l7.a {
+public final class LanguageDiffCallback extends DiffUtil.ItemCallback<Object> {
   public static final LanguageDiffCallback instance = new LanguageDiffCallback();
 
   // same contents: every field matches
   @Override
-  public final boolean b(Object oldObject, Object newObject) {
+  public final boolean areContentsTheSame(Object oldObject, Object newObject) {
     LanguageItem oldItem = (LanguageItem)oldObject;
     LanguageItem newItem = (LanguageItem)newObject;
     Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -23,7 +25,7 @@ public final class LanguageDiffCallback extends l7.a {
 
   // same item: matched by language name
   @Override
-  public final boolean c(Object oldObject, Object newObject) {
+  public final boolean areItemsTheSame(Object oldObject, Object newObject) {
     LanguageItem oldItem = (LanguageItem)oldObject;
     LanguageItem newItem = (LanguageItem)newObject;
     Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -2,7 +2,6 @@ package language;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtil;
 
 /**
  * Value type for one row. Equality covers all three fields, matching the contents check in the
@@ -55,7 +54,7 @@ public final class LanguageItem {
   public final int hashCode() {
     // A null name throws NullPointerException here.
     int h = this.languageName.hashCode() * 31;
-    int symmetricHashCode = HashUtil.mixHash(this.countryImage, h, 31);
+    int symmetricHashCode = (h + Integer.hashCode(this.countryImage)) * 31;
     int selectionHashCode = Boolean.hashCode(this.isSelected);
     // Boolean.hashCode gives 1231 for true and 1237 for false, so two items that differ only in
     // selection have hashes 6 apart.
@@ -65,7 +64,7 @@ public final class LanguageItem {
   @Override
   public final String toString() {
     StringBuilder builder = new StringBuilder();
-    return HashUtil.appendClosing(builder.append("LanguageItem(languageName=").append(this.languageName).append(", countryImage=")
-      .append(this.countryImage).append(", isSelected="), this.isSelected, ')');
+    return builder.append("LanguageItem(languageName=").append(this.languageName).append(", countryImage=")
+      .append(this.countryImage).append(", isSelected=").append(this.isSelected).append(')').toString();
   }
 }

@@ -11,25 +11,28 @@ import kotlin.ResultKt;
 
 import global.cloud.storage.ui.language.LanguageFragment;
 
-import jf.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import we.u_2;
 
 /**
  * Suspend block taking a Boolean loading flag. Each call builds a new instance holding that value
  * and runs it.
  */
-public final class LanguageLoadingContinuation extends cf.h_2 implements p_2 {
+public final class LanguageLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public boolean loading;
   public final LanguageFragment fragment;
 
-  public LanguageLoadingContinuation(LanguageFragment fragment, af.e_2 completion) {
+  public LanguageLoadingContinuation(LanguageFragment fragment, Continuation completion) {
     super(2, completion);
     this.fragment = fragment;
   }
 
   @Override
-  public final af.e_2 create(Object value, af.e_2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     LanguageLoadingContinuation continuation = new LanguageLoadingContinuation(this.fragment, completion);
     continuation.loading = (Boolean)value;
     return continuation;
@@ -38,11 +41,11 @@ public final class LanguageLoadingContinuation extends cf.h_2 implements p_2 {
   @Override
   public final Object invoke(Object object, Object object2) {
     Boolean loading = (Boolean)object;
-    af.e_2 completion = (af.e_2)object2;
+    Continuation completion = (Continuation)object2;
     // A fresh instance per call keeps each value apart, so this object's own loading field is
     // never read by invoke.
     LanguageLoadingContinuation continuation = (LanguageLoadingContinuation)create(loading, completion);
-    u_2 unit = u_2.a;
+    Unit unit = Unit.INSTANCE;
     continuation.invokeSuspend(unit);
     return unit;
   }
@@ -50,7 +53,7 @@ public final class LanguageLoadingContinuation extends cf.h_2 implements p_2 {
   // hides the frame while loading, shows it otherwise
   @Override
   public final Object invokeSuspend(Object payload) {
-    bf.a state = bf.a.COROUTINE_SUSPENDED;
+    CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(payload);
     View frame = null;
     boolean isLoading = this.loading;
@@ -58,16 +61,14 @@ public final class LanguageLoadingContinuation extends cf.h_2 implements p_2 {
     int visibility;
     // GONE (8) rather than INVISIBLE, so the frame also gives up its layout space while loading.
     if (isLoading) {
-      int defaultInt = LanguageFragment.DEFAULT_INT;
       frame = ((ListBaseBinding)fragment.getBinding()).frameContainer;
       visibility = 8;
     } else {
-      int defaultInt2 = LanguageFragment.DEFAULT_INT;
       frame = ((ListBaseBinding)fragment.getBinding()).frameContainer;
       visibility = 0;
     }
     frame.setVisibility(visibility);
     // The block never suspends; it always finishes in one step.
-    return u_2.a;
+    return Unit.INSTANCE;
   }
 }

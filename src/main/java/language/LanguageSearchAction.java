@@ -4,7 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.k_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
@@ -23,15 +25,16 @@ import global.cloud.storage.utils.PreferenceStore;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import jf.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-import we.u_2;
 
 /**
  * One callback for three actions, picked by actionKind: 0 goes back, 1 applies the chosen
  * language, and any other value handles search text.
  */
-public final class LanguageSearchAction implements l_2 {
+public final class LanguageSearchAction implements Function1<Object, Unit> {
   public final int actionKind;
   public final LanguageFragment fragment;
 
@@ -42,8 +45,8 @@ public final class LanguageSearchAction implements l_2 {
   }
 
   @Override
-  public final Object invoke(Object payload) {
-    u_2 unit = u_2.a;
+  public final Unit invoke(Object payload) {
+    Unit unit = Unit.INSTANCE;
     int kind = this.actionKind;
     LanguageFragment fragment = this.fragment;
 
@@ -51,26 +54,24 @@ public final class LanguageSearchAction implements l_2 {
       case 0: {
         // back
         View view = (View)payload;
-        int defaultInt = LanguageFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(view, "it");
-        com.bumptech.glide.c_2.u(fragment).r();
+        NavHostFragment.findNavController(fragment).popBackStack();
         return unit;
       }
       case 1: {
         // apply the chosen language
         View view = (View)payload;
-        int defaultInt = LanguageFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(view, "it");
 
         // This is written before any navigation, so it is stored whichever branch follows.
         fragment.getPrefsUtils().putPreference(true, "FIRST_TIME_LANGUAGE");
         LanguageViewModel viewModel = fragment.getViewModel();
-        String language = fragment.languageName;
+        String language = fragment.getLanguageName();
         Intrinsics.checkNotNullParameter(language, "language");
         viewModel.selectedLanguage = language;
         viewModel.repository.putPreference(language, "PRE_SELECTED_LANGUAGE");
         PreferenceStore prefs = fragment.getPrefsUtils();
-        String value = fragment.languageCode;
+        String value = fragment.getLanguageCode();
         // The code is stored under this fixed key whatever language was picked.
         String key = "bn";
         prefs.putPreference(value, key);
@@ -82,7 +83,7 @@ public final class LanguageSearchAction implements l_2 {
         // go to onboarding only while attached to an activity; when detached, neither navigation
         // happens.
         if (isLanguageScreenView || !(Boolean)fragment.getPrefsUtils().getPreference(true, "USER_FLOW_FIRST_TIME")) {
-          com.bumptech.glide.c_2.u(fragment).r();
+          NavHostFragment.findNavController(fragment).popBackStack();
         } else if (fragment.getActivity() != null) {
           String message = 
             fragment.getString(R.string.user_move_to_onboarding_fragment);
@@ -92,39 +93,38 @@ public final class LanguageSearchAction implements l_2 {
           // The message and the debug text are the same string resource.
           ToastHelper.show(message, debugInfo);
           int actionId = R.id.action_languageFragment_to_onBoardingFragment;
-          AppUtils.removeTab(com.bumptech.glide.c_2.u(fragment), actionId);
+          AppUtils.removeTab(NavHostFragment.findNavController(fragment), actionId);
         }
         // The locale is applied after navigation in every branch, including when no navigation
         // happened.
-        String languageTag = fragment.languageCode;
-        m0.h_2 tags = m0.h_2.a(languageTag);
+        String languageTag = fragment.getLanguageCode();
+        LocaleListCompat tags = LocaleListCompat.forLanguageTags(languageTag);
         Intrinsics.checkNotNullExpressionValue(tags, "forLanguageTags(...)");
-        i.s_2.l(tags);
+        AppCompatDelegate.setApplicationLocales(tags);
         return unit;
       }
       default: {
         // search text changed
         String text = (String)payload;
-        int defaultInt = LanguageFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(text, "text");
-        View view = ((ListBaseBinding)fragment.getBinding()).tvNoData;
-        Intrinsics.checkNotNullExpressionValue(view, "tvNoData");
+        View view = ((ListBaseBinding)fragment.getBinding()).tvTitle;
+        Intrinsics.checkNotNullExpressionValue(view, "tvTitle");
         // On every change, the no-data text is first hidden (8 is GONE) and the list shown (0 is
         // VISIBLE). Each branch below then adjusts from there.
         view.setVisibility(8);
-        View languagesView = ((ListBaseBinding)fragment.getBinding()).rvLanguages;
-        Intrinsics.checkNotNullExpressionValue(languagesView, "rvLanguages");
+        View languagesView = ((ListBaseBinding)fragment.getBinding()).recyclerView;
+        Intrinsics.checkNotNullExpressionValue(languagesView, "recyclerView");
         languagesView.setVisibility(0);
-        RecyclerView recyclerForUndo = ((ListBaseBinding)fragment.getBinding()).rvLanguages;
-        Intrinsics.checkNotNullExpressionValue(recyclerForUndo, "rvLanguages");
+        RecyclerView recyclerForUndo = ((ListBaseBinding)fragment.getBinding()).recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerForUndo, "recyclerView");
         Looper mainLooper = Looper.getMainLooper();
         Object handler = new Handler(mainLooper);
         int delayMs = 300;
         // A delayed task is posted 300 ms after every change and none is cancelled, so fast typing
         // queues one task per keystroke.
-        Object postTask = new k_2(recyclerForUndo, 26);
+        Runnable postTask = () -> recyclerForUndo.scrollToPosition(0);
         ((Handler)handler).postDelayed((Runnable)postTask, delayMs);
-        String trimmed = rf.i_2.I1((CharSequence)text).toString();
+        String trimmed = StringsKt.trim((CharSequence)text).toString();
         // Text that reduces to empty restores the full list with selections marked, rather than
         // filtering.
         boolean isEmpty = trimmed.length() == 0;
@@ -138,38 +138,38 @@ public final class LanguageSearchAction implements l_2 {
           // With no match, the list, button and progress bar are hidden and only the no-data text
           // shows.
           if (noResults) {
-            View noDataView = ((ListBaseBinding)fragment.getBinding()).tvNoData;
-            Intrinsics.checkNotNullExpressionValue(noDataView, "tvNoData");
+            View noDataView = ((ListBaseBinding)fragment.getBinding()).tvTitle;
+            Intrinsics.checkNotNullExpressionValue(noDataView, "tvTitle");
             noDataView.setVisibility(0);
-            View languageButton = ((ListBaseBinding)fragment.getBinding()).btnLanguage;
-            Intrinsics.checkNotNullExpressionValue(languageButton, "btnLanguage");
+            View languageButton = ((ListBaseBinding)fragment.getBinding()).ivTopIcon;
+            Intrinsics.checkNotNullExpressionValue(languageButton, "ivTopIcon");
             languageButton.setVisibility(8);
-            View progressBar = ((ListBaseBinding)fragment.getBinding()).pbWait;
-            Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
+            View progressBar = ((ListBaseBinding)fragment.getBinding()).progressBar;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             progressBar.setVisibility(8);
-            View recyclerView = ((ListBaseBinding)fragment.getBinding()).rvLanguages;
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvLanguages");
+            View recyclerView = ((ListBaseBinding)fragment.getBinding()).recyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             recyclerView.setVisibility(8);
           } else {
-            View progressBar = ((ListBaseBinding)fragment.getBinding()).pbWait;
-            Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
+            View progressBar = ((ListBaseBinding)fragment.getBinding()).progressBar;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             progressBar.setVisibility(8);
-            View languageButton = ((ListBaseBinding)fragment.getBinding()).btnLanguage;
-            Intrinsics.checkNotNullExpressionValue(languageButton, "btnLanguage");
+            View languageButton = ((ListBaseBinding)fragment.getBinding()).ivTopIcon;
+            Intrinsics.checkNotNullExpressionValue(languageButton, "ivTopIcon");
             languageButton.setVisibility(0);
-            View noDataView = ((ListBaseBinding)fragment.getBinding()).tvNoData;
-            Intrinsics.checkNotNullExpressionValue(noDataView, "tvNoData");
+            View noDataView = ((ListBaseBinding)fragment.getBinding()).tvTitle;
+            Intrinsics.checkNotNullExpressionValue(noDataView, "tvTitle");
             noDataView.setVisibility(8);
-            View recyclerView = ((ListBaseBinding)fragment.getBinding()).rvLanguages;
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvLanguages");
+            View recyclerView = ((ListBaseBinding)fragment.getBinding()).recyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             recyclerView.setVisibility(0);
             LanguageAdapter adapter = fragment.getAdapter();
             adapter.submitList(languages);
           }
         } else {
           // The empty case leaves the progress bar as it was; only the button is shown again.
-          View languageButton = ((ListBaseBinding)fragment.getBinding()).btnLanguage;
-          Intrinsics.checkNotNullExpressionValue(languageButton, "btnLanguage");
+          View languageButton = ((ListBaseBinding)fragment.getBinding()).ivTopIcon;
+          Intrinsics.checkNotNullExpressionValue(languageButton, "ivTopIcon");
           languageButton.setVisibility(0);
           LanguageAdapter languageAdapter = fragment.getAdapter();
           ArrayList allLanguages = fragment.getViewModel().markSelectedLanguages();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the three views of one language row, looked up once when the row is created.
  */
-public final class LanguageViewHolder extends a2_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
   public final TextView languageName;
   public final ImageView countryFlag;
   public final ImageView selectIcon;

@@ -75,10 +75,11 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
     /**
      * Reading the binding before onCreateView assigns it always ends in an exception.
      */
-    public final ViewDataBinding getBinding() {
+    @SuppressWarnings("unchecked")
+    public final BINDING getBinding() {
         ViewDataBinding binding = this.binding;
         if (binding != null) {
-            return binding;
+            return (BINDING) binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

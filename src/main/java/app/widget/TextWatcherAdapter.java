@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 import language.LanguageSearchAction;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TextWatcherAdapter
         implements TextWatcher {
-    public final l_2 callback;
+    public final Function1 callback;
 
     public TextWatcherAdapter(LanguageSearchAction languageSearchAction) {
         this.callback = languageSearchAction;

@@ -1,7 +1,7 @@
 package global.cloud.storage.ui.language
 
 import android.view.View
-import androidx.fragment.app.v0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -11,13 +11,15 @@ import app.billing.ActionDispatcher
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListBaseBinding
-import extensions.setOnClickAction
+import app.util.common.AppUtils.Companion.setOnClickAction
+import androidx.navigation.fragment.findNavController
 import global.cloud.storage.utils.PreferenceStore
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import language.LanguageAdapter
 import language.LanguageBaseFragment
-import language.LanguageCollector
+import language.LanguageListener
+import language.collectLanguageState
 import language.LanguageSearchAction
 import app.widget.TextWatcherAdapter
 
@@ -29,18 +31,19 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
     var languageCode: String = ""
     var languageName: String = ""
 
-    private val adapter: LanguageAdapter by lazy {
-        LanguageAdapter()
+    val adapter: LanguageAdapter by lazy {
+        LanguageAdapter(LanguageListener(this))
     }
-    override val viewModel: LanguageViewModel by viewModels()
+    private val languageViewModel: LanguageViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_language
+    override fun getViewModel(): LanguageViewModel = languageViewModel
 
-    override fun observeViewModel() {
+    override fun getLayoutId(): Int = R.layout.fragment_language
+
+    override fun setupViews() {
         // Missing arguments count as not opened from settings.
         fromSettings = arguments?.getBoolean("from_settings", false) ?: false
-        binding.subtitleView.text = getString(R.string.language)
+        binding.tvLabel.text = getString(R.string.language)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val savedLanguageName =
@@ -52,12 +55,7 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
         } else if (languageName.isEmpty()) {
             languageName = savedLanguageName
         }
-        lifecycleScope.launch(block =
-        LanguageCollector(
-            this@LanguageFragment,
-            null
-        )
-        )
+        lifecycleScope.launch { collectLanguageState() }
         // This always overwrites the code read from preferences above, so languageCode follows
         // languageName and not the stored code.
         setLanguageCode(languageName)
@@ -69,18 +67,24 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
         // list, or no row would be marked.
         adapter.submitList(viewModel.markSelectedLanguages())
         if (prefsUtils.getPreference(false, "LANGUAGE_SCREEN_VIEW") as Boolean) {
-            binding.ivBack.visibility = View.VISIBLE
+            binding.ivIcon.visibility = View.VISIBLE
         } else {
-            binding.ivBack.visibility = View.GONE
+            binding.ivIcon.visibility = View.GONE
         }
-        binding.selectAllBinding.etSearch.addTextChangedListener(
+        binding.selectAllLayout.etSearch.addTextChangedListener(
             TextWatcherAdapter(LanguageSearchAction(this, 2))
         )
-        binding.ivBack.setOnClickAction("language_back_btn_click", LanguageSearchAction(this, 0))
-        binding.btnLanguage.setOnClickAction("language_done_btn_click", LanguageSearchAction(this, 1))
+        binding.ivIcon.setOnClickAction("language_back_btn_click", LanguageSearchAction(this, 0))
+        binding.ivTopIcon.setOnClickAction("language_done_btn_click", LanguageSearchAction(this, 1))
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            v0_2(this, 4)
+            object : OnBackPressedCallback(true) {
+                // Back leaves the screen as the back arrow does where it is shown; on the first
+                // run it closes the app.
+                override fun handleOnBackPressed() {
+                    if (binding.ivIcon.visibility == View.VISIBLE) findNavController().popBackStack() else requireActivity().finish()
+                }
+            }
         )
         // The onboarding native ad needs all three: not opened from settings, ads not removed, and
         // the native flag on, which defaults to true.
@@ -91,7 +95,7 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
                 val onboardingNativeAd = NoOpHolder.noOpFirst
                 // Keep the space reserved until a native ad has been loaded
                 if (onboardingNativeAd.value == null) {
-                    binding.adNative.visibility = View.INVISIBLE
+                    binding.adView.visibility = View.INVISIBLE
                 }
                 onboardingNativeAd.observe(
                     fragmentActivity,
@@ -100,7 +104,7 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
             }
         } else {
             // GONE collapses the slot, unlike the INVISIBLE placeholder above.
-            binding.adNative.visibility = View.GONE
+            binding.adView.visibility = View.GONE
         }
     }
 

@@ -18,17 +18,15 @@ import language.LanguageItem;
 
 import retrofit2.Retrofit;
 
-import app.search.i_2;
 
-import xe.l_2;
-import xe.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * selectedLanguage must exactly match one of the languageName strings for any item to be marked.
  */
 public final class LanguageViewModel extends BaseViewModel {
     public final PreferenceStore repository;
-    public List languages = r_2.a;
+    public List languages = CollectionsKt.emptyList();
     /**
      * Matches the first entry's name, so English is marked until another choice is stored.
      */
@@ -71,13 +69,13 @@ public final class LanguageViewModel extends BaseViewModel {
             // Turkish locale would lower "I" to dotless "ı", and "Indonesian" would stop matching
             // "indo".
             Locale locale = Locale.ROOT;
-            if (i_2.c1(languageName.toLowerCase(locale), filteredText.toLowerCase(locale))) {
+            if (StringsKt.contains(languageName.toLowerCase(locale), filteredText.toLowerCase(locale), false)) {
                 arrayList.add(obj);
             }
         }
 
         // Mark the currently selected language among the matches
-        ArrayList result = new ArrayList(l_2.h0(arrayList, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object obj : arrayList) {
             LanguageItem it = (LanguageItem) obj;
             result.add(LanguageItem.withSelection(it, Intrinsics.areEqual(it.languageName, this.selectedLanguage)));
@@ -93,7 +91,7 @@ public final class LanguageViewModel extends BaseViewModel {
     public final ArrayList markSelectedLanguages() {
         Iterable languageList = languages;
 
-        ArrayList result = new ArrayList(l_2.h0(languageList, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(languageList, 10));
         for (Object item : languageList) {
             LanguageItem it = (LanguageItem) item;
             LanguageItem markedItem = LanguageItem.withSelection(it, (Intrinsics.areEqual(it.languageName, this.selectedLanguage)));
