@@ -2,10 +2,10 @@ package app.onboard;
 
 import android.view.View;
 
-import ads.AdEventListener;
-import ads.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import base.BaseBindingFragment;
+import app.base.BaseBindingFragment;
 
 import app.databinding.IntroBaseBinding;
 import app.databinding.NativeAdTemplateBinding;
@@ -18,7 +18,7 @@ import global.cloud.storage.ui.view_pager.ViewPagerFragment;
  * kind fixes what obj must be: 0 an OnBoardingFragment, 1 a ViewPagerFragment, anything else a
  * NativeAdTemplateBinding. A mismatched pair throws ClassCastException.
  */
-public final class AdLoadFailureListener extends AdEventListener {
+public final class AdLoadFailureListener extends AdListener {
     public final int kind;
     public final Object obj;
 
@@ -28,7 +28,7 @@ public final class AdLoadFailureListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         int kind = this.kind;
         Object obj = this.obj;
         switch (kind) {

@@ -5,6 +5,7 @@ import app.databinding.CardTextBindingBase
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import global.cloud.storage.ui.onboard.OnBoardViewModel
 import global.cloud.storage.utils.PreferenceStore
+import app.util.common.AppUtils.Companion.setOnClickAction
 import javax.inject.Inject
 
 class OnBoardFirstFragment : HiltBaseFragment<CardTextBindingBase, OnBoardViewModel>() {
@@ -12,13 +13,16 @@ class OnBoardFirstFragment : HiltBaseFragment<CardTextBindingBase, OnBoardViewMo
     @Inject
     lateinit var prefsUtils: PreferenceStore
 
-    override val viewModel: OnBoardViewModel by viewModels()
-    override val layoutId: Int = R.layout.fragment_on_board1
+    // Shared with the onboarding screen that holds the pager, which moves on the pages it posts.
+    private val onBoardViewModel: OnBoardViewModel by viewModels({ requireParentFragment() })
 
-    override fun observeViewModel() {
+    override fun getViewModel(): OnBoardViewModel = onBoardViewModel
+    override fun getLayoutId(): Int = R.layout.fragment_on_board1
+
+    override fun setupViews() {
         // Both buttons share OnBoardingClickHandler; 0 is passed for next and 1 for skip.
-        binding.btnNextFirst.setOnClickAction("onboarding_next_one_btn_click", OnBoardingClickHandler(this, 0))
-        binding.tvSkipFirst.setOnClickAction("onboarding_skip_one_btn_click", OnBoardingClickHandler(this, 1))
+        binding.materialCard.setOnClickAction("onboarding_next_one_btn_click", OnBoardingClickHandler(this, 0))
+        binding.textView.setOnClickAction("onboarding_skip_one_btn_click", OnBoardingClickHandler(this, 1))
     }
 
     companion object {

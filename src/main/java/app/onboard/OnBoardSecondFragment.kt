@@ -5,6 +5,7 @@ import app.databinding.OnboardBaseBinding
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import global.cloud.storage.ui.onboard.OnBoardViewModel
 import global.cloud.storage.utils.PreferenceStore
+import app.util.common.AppUtils.Companion.setOnClickAction
 import javax.inject.Inject
 
 class OnBoardSecondFragment : HiltBaseFragmentB<OnboardBaseBinding, OnBoardViewModel>() {
@@ -12,14 +13,17 @@ class OnBoardSecondFragment : HiltBaseFragmentB<OnboardBaseBinding, OnBoardViewM
     @Inject
     lateinit var prefsUtils: PreferenceStore
 
-    override val viewModel: OnBoardViewModel by viewModels()
+    // Shared with the onboarding screen that holds the pager, which moves on the pages it posts.
+    private val onBoardViewModel: OnBoardViewModel by viewModels({ requireParentFragment() })
 
-    override val layoutId: Int = R.layout.fragment_on_board2
+    override fun getViewModel(): OnBoardViewModel = onBoardViewModel
 
-    override fun observeViewModel() {
+    override fun getLayoutId(): Int = R.layout.fragment_on_board2
+
+    override fun setupViews() {
         // Both buttons share OnBoardingSecondClickHandler; 0 is passed for next and 1 for skip.
-        binding.btnSecondNext.setOnClickAction("onboarding_next_two_btn_click", OnBoardingSecondClickHandler(this, 0))
-        binding.tvSkipSecond.setOnClickAction("onboarding_skip_two_btn_click", OnBoardingSecondClickHandler(this, 1))
+        binding.cardView.setOnClickAction("onboarding_next_two_btn_click", OnBoardingSecondClickHandler(this, 0))
+        binding.textView.setOnClickAction("onboarding_skip_two_btn_click", OnBoardingSecondClickHandler(this, 1))
     }
 
     companion object {

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import global.cloud.storage.ui.onboard.OnBoardViewModel
 import global.cloud.storage.utils.PreferenceStore
+import app.util.common.AppUtils.Companion.setOnClickAction
 import javax.inject.Inject
 
 class OnBoardThirdFragment : HiltBaseFragmentC<CardBaseBinding, OnBoardViewModel>() {
@@ -14,19 +15,22 @@ class OnBoardThirdFragment : HiltBaseFragmentC<CardBaseBinding, OnBoardViewModel
     @Inject
     lateinit var prefsUtils: PreferenceStore
 
-    override val viewModel: OnBoardViewModel by viewModels()
+    // Shared with the onboarding screen that holds the pager, which moves on the pages it posts.
+    private val onBoardViewModel: OnBoardViewModel by viewModels({ requireParentFragment() })
 
-    override val layoutId: Int = R.layout.fragment_on_board3
+    override fun getViewModel(): OnBoardViewModel = onBoardViewModel
 
-    override fun observeViewModel() {
-        binding.btnDoneOnboard.setOnClickAction("onboarding_three_continue_btn_click", MultiLambda(this, 2))
+    override fun getLayoutId(): Int = R.layout.fragment_on_board3
+
+    override fun setupViews() {
+        binding.cardView.setOnClickAction("onboarding_three_continue_btn_click", MultiLambda(this, 2))
     }
 
     /**
      * Acts once: a missing flag reads as true, and the first call with an activity clears it.
      */
     fun navigateIfFirstTime() {
-        if (prefsUtils.getPreference(true, "USER_FLOW_FIRST_TIME") && activity != null) {
+        if (prefsUtils.getPreference(true, "USER_FLOW_FIRST_TIME") as Boolean && activity != null) {
             prefsUtils.putPreference(false, "USER_FLOW_FIRST_TIME")
             ToastHelper.show(
                 getString(R.string.user_move_to_loginfragment),

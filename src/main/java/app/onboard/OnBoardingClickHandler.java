@@ -4,13 +4,15 @@ import android.app.Activity;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
-import functions.Function1;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.functions.Function1;
 
 import global.cloud.storage.ui.onboard.OnBoardViewModel;
 
 import app.ui.listeners.ToastHelper;
 
-import result.Unit;
+import kotlin.Unit;
 
 // kind 0 moves to the next page; any other kind leaves onboarding for the login screen on first run.
 public final class OnBoardingClickHandler implements Function1 {
@@ -29,14 +31,14 @@ public final class OnBoardingClickHandler implements Function1 {
         OnBoardFirstFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                ((OnBoardViewModel) fragment.viewModel.getValue()).dataState.k(1);
+                fragment.getViewModel().dataState.postValue(1);
                 return result;
             default:
                 // An unset flag reads as true, so only the first qualifying click acts.
                 if ((Boolean) fragment.prefsUtils.get(Boolean.TRUE, "USER_FLOW_FIRST_TIME") && fragment.getActivity() != null) {
                     // Cleared before the added and activity checks, so if navigation is skipped
                     // here, it is not attempted again on later clicks.
-                    fragment.prefsUtils.put(Boolean.FALSE, "USER_FLOW_FIRST_TIME");
+                    fragment.prefsUtils.putPreference(Boolean.FALSE, "USER_FLOW_FIRST_TIME");
                     String loginText = fragment.getString(R.string.user_move_to_loginfragment);
                     String loginMessage = fragment.getString(R.string.user_move_to_loginfragment);
                     ToastHelper.show(loginText, loginMessage);
@@ -47,8 +49,8 @@ public final class OnBoardingClickHandler implements Function1 {
                         if (activity != null && !activity.isFinishing()) {
                             Activity currentActivity = fragment.getActivity();
                             if (currentActivity != null && !currentActivity.isDestroyed()) {
-                                com.bumptech.glide.c_2.u(fragment).r();
-                                com.bumptech.glide.c_2.u(fragment).m(R.id.loginFragment, null, null);
+                                NavHostFragment.findNavController(fragment).popBackStack();
+                                NavHostFragment.findNavController(fragment).navigate(R.id.loginFragment, null, null);
                             }
                         }
                     }

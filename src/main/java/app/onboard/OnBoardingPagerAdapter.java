@@ -2,7 +2,10 @@ package app.onboard;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import base.BaseBindingFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import app.base.BaseBindingFragment;
 
 public final class OnBoardingPagerAdapter extends FragmentStateAdapter {
     @Override
@@ -24,7 +27,7 @@ public final class OnBoardingPagerAdapter extends FragmentStateAdapter {
             new OnBoardSecondFragment();
     }
 
-    protected OnBoardingPagerAdapter() {
-        super(null, null);
+    public OnBoardingPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
     }
 }

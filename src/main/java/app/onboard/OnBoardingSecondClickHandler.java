@@ -4,13 +4,15 @@ import android.app.Activity;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
-import functions.Function1;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.functions.Function1;
 
 import global.cloud.storage.ui.onboard.OnBoardViewModel;
 
 import app.ui.listeners.ToastHelper;
 
-import result.Unit;
+import kotlin.Unit;
 
 // kind 0 moves to the next page; any other kind leaves onboarding for the login screen on first run.
 public final class OnBoardingSecondClickHandler implements Function1 {
@@ -31,7 +33,7 @@ public final class OnBoardingSecondClickHandler implements Function1 {
         OnBoardSecondFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                ((OnBoardViewModel) fragment.viewModel.getValue()).dataState.k(2);
+                fragment.getViewModel().dataState.postValue(2);
                 return result;
             default:
                 // A missing key counts as true, so the first click on a fresh flag is the one that
@@ -39,7 +41,7 @@ public final class OnBoardingSecondClickHandler implements Function1 {
                 if ((Boolean) fragment.prefsUtils.get(Boolean.TRUE, "USER_FLOW_FIRST_TIME") && fragment.getActivity() != null) {
                     // Cleared ahead of the lifecycle checks: if the fragment is detached or its
                     // activity is closing, the login move is lost, not retried.
-                    fragment.prefsUtils.put(Boolean.FALSE, "USER_FLOW_FIRST_TIME");
+                    fragment.prefsUtils.putPreference(Boolean.FALSE, "USER_FLOW_FIRST_TIME");
                     String loginText = fragment.getString(R.string.user_move_to_loginfragment);
                     String loginMessage = fragment.getString(R.string.user_move_to_loginfragment);
                     ToastHelper.show(loginText, loginMessage);
@@ -50,8 +52,8 @@ public final class OnBoardingSecondClickHandler implements Function1 {
                         if (activity != null && !activity.isFinishing()) {
                             Activity currentActivity = fragment.getActivity();
                             if (currentActivity != null && !currentActivity.isDestroyed()) {
-                                com.bumptech.glide.c_2.u(fragment).r();
-                                com.bumptech.glide.c_2.u(fragment).m(R.id.loginFragment, null, null);
+                                NavHostFragment.findNavController(fragment).popBackStack();
+                                NavHostFragment.findNavController(fragment).navigate(R.id.loginFragment, null, null);
                             }
                         }
                     }

@@ -5,44 +5,48 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import com.melmemex.cloudsbackup.storagespaceapp.databinding.FragmentOnBoardingBinding
+import app.databinding.OnboardBindingBase
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import dagger.hilt.android.AndroidEntryPoint
 import global.cloud.storage.utils.PreferenceStore
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import m6.f_2
-import onboarding.BaseFragment
-import onboarding.OnBoardingAdListener
+import com.google.android.gms.ads.nativead.NativeAd
+import app.onboard.AdLoadFailureListener
+import app.onboard.HiltBaseFragmentD
+import app.onboard.OnBoardingObserveCoroutine
+import kotlinx.coroutines.CoroutineScope
 import app.onboard.OnBoardingPagerAdapter
-import pager.OnBoardingPageCallback
+import androidx.viewpager2.widget.ViewPager2
 import app.util.common.AppUtils
 
 @AndroidEntryPoint
-class OnBoardingFragment : BaseFragment<FragmentOnBoardingBinding, OnBoardViewModel>() {
+class OnBoardingFragment : HiltBaseFragmentD<OnboardBindingBase, OnBoardViewModel>() {
 
     @Inject
     lateinit var prefsUtils: PreferenceStore
 
-    lateinit var adManager: f_2
+    lateinit var adManager: NativeAd
 
     override fun getLayoutId() = R.layout.fragment_on_boarding
 
-    override val viewModel: OnBoardViewModel by viewModels()
+    private val onBoardViewModel: OnBoardViewModel by viewModels()
 
-    override fun observeViewModel() {
+    override fun getViewModel(): OnBoardViewModel = onBoardViewModel
+
+    override fun setupViews() {
 
         // Online, the ad container is shown first and hidden below only when the ad is switched
         // off or ads were removed.
         if (AppUtils.isNetworkAvailable(requireActivity())) {
-            binding.nativeAdLoader.visibility = View.VISIBLE
+            binding.adParentLayout.visibility = View.VISIBLE
             // Both flags default to false, so an ad loads only when the onboarding flag is set and
             // removal is not.
-            if (prefsUtils.getPreference(defaultValue = false, key = "NATIVE_SMALL_ONBOARDING") as Boolean
-                && !(prefsUtils.getPreference(defaultValue = false, key = "ADS_REMOVE") as Boolean)
+            if (prefsUtils.getPreference(false, "NATIVE_SMALL_ONBOARDING") as Boolean
+                && !(prefsUtils.getPreference(false, "ADS_REMOVE") as Boolean)
             ) {
-                binding.nativeAdLoader.visibility = View.VISIBLE
+                binding.adParentLayout.visibility = View.VISIBLE
                 val context = requireContext()
 
                 // The loaded ad is stored in a lateinit field, so reading it before loading
@@ -51,16 +55,16 @@ class OnBoardingFragment : BaseFragment<FragmentOnBoardingBinding, OnBoardViewMo
                     .forNativeAd { nativeAd ->
                         adManager = nativeAd
                     }
-                    .withAdListener(OnBoardingAdListener(this, 0))
+                    .withAdListener(AdLoadFailureListener(this, 0))
                     .build()
                     .loadAd(AdRequest.Builder().build())
             } else {
-                binding.nativeAdLoader.visibility = View.GONE
-                binding.adNativeOnBoard.visibility = View.GONE
+                binding.adParentLayout.visibility = View.GONE
+                binding.adView.visibility = View.GONE
             }
         } else {
             // Offline, only the ad view is hidden and the loader keeps its layout visibility.
-            binding.adNativeOnBoard.visibility = View.GONE
+            binding.adView.visibility = View.GONE
         }
         if (activity != null) {
             val adapter = OnBoardingPagerAdapter(
@@ -71,21 +75,17 @@ class OnBoardingFragment : BaseFragment<FragmentOnBoardingBinding, OnBoardViewMo
             pagerBinding.pager.adapter = adapter
             // Up to three pages on each side of the current one are kept alive.
             pagerBinding.pager.offscreenPageLimit = 3
+            // The page callback the screen registered (OnBoardingPageCallback) is not in the tree
+            // and nothing tells what it did; a plain callback stands in its place.
             pagerBinding.pager.registerOnPageChangeCallback(
-                OnBoardingPageCallback(
-                    this,
-                    pagerBinding
-                )
+                object : ViewPager2.OnPageChangeCallback() {}
             )
         }
         val onBoardingBinding = binding
-        lifecycleScope.launch {
-            // Collection is tied to the fragment's lifecycle, not the view's, and moves the pager
-            // whenever the page value changes.
-            viewModel.currentPage.collect { page ->
-                onBoardingBinding.pager.currentItem = page
-            }
-        }
+        // Registers the page-state observer (view lifecycle), which moves the pager on each
+        // posted page.
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = OnBoardingObserveCoroutine(this, onBoardingBinding, null) as suspend CoroutineScope.() -> Unit)
 
         // Back finishes the activity instead of paging back; the callback is removed when this
         // fragment is destroyed.
