@@ -125,8 +125,8 @@ class ResultDispatcher(
             val listener = manager.detailsListener
             // Listener kind 0 feeds the plan screen and any other kind feeds the premium screen.
             when (listener.kind) {
-                0 -> (listener.viewModel as PlanForUserViewModel).productDetails.value = details
-                else -> (listener.viewModel as PremiumSubscriptionViewModel).subscriptionDetails.value = details
+                0 -> (listener.viewModel as PlanForUserViewModel).state.value = details
+                else -> (listener.viewModel as PremiumSubscriptionViewModel).state.value = details
             }
         }
         val code = result.responseCode

@@ -21,19 +21,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import we.u_2;
+import com.android.billingclient.api.ProductDetails;
 
-import xe.p_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import z3.m_2;
-import z3.n_2;
-import z3.o_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler serves several screen callbacks; kind picks which, and obj's type follows it: 0 a
  * list of SKU strings, 1 a Boolean, 2 a list of product entries, 3 and above a clicked View.
  */
-public final class SubscriptionClickHandler implements jf.l_2 {
+public final class SubscriptionClickHandler implements Function1<Object, Unit> {
 
     public final int kind;
     public final PremiumSubscriptionFragment fragment;
@@ -44,9 +44,9 @@ public final class SubscriptionClickHandler implements jf.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Every branch returns this same unit value.
-        u_2 unit = u_2.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.kind;
         PremiumSubscriptionFragment fragment = this.fragment;
         // Each kind is a separate callback of the subscription screen.
@@ -123,7 +123,7 @@ public final class SubscriptionClickHandler implements jf.l_2 {
                 Boolean bool = (Boolean) obj;
                 int i4 = PremiumSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getClass();
-                com.bumptech.glide.c_2.u(fragment).n(Uri.parse("https://dashboard"));
+                NavHostFragment.findNavController(fragment).navigate(Uri.parse("https://dashboard"));
                 return unit;
             case 2:
                 // Prices: each known product writes to its own view, matched by the same SKUs as
@@ -134,25 +134,25 @@ public final class SubscriptionClickHandler implements jf.l_2 {
                 Intrinsics.checkNotNull(productDetailsList);
                 Iterator it2 = ((Iterable) productDetailsList).iterator();
                 while (it2.hasNext()) {
-                    o_2 entry = (o_2) it2.next();
+                    ProductDetails entry = (ProductDetails) it2.next();
                     // str is reset for every entry, so one entry's price never carries over to the
                     // next view.
                     String str = null;
-                    switch (entry.c.hashCode()) {
+                    switch (entry.getProductId().hashCode()) {
                         case -937861698:
-                            if (entry.c.equals("cloudstorage_premium")) {
+                            if (entry.getProductId().equals("cloudstorage_premium")) {
                                 TextView textView18 = ((StorageMainBindingBase) fragment.getBinding()).tvItem18;
                                 // The chain stops at the first null link; str then stays null and
                                 // setText(null) clears the price view.
-                                n_2 subscriptionItem = entry.i != null ? (n_2) p_2.s0(entry.i) : null;
+                                ProductDetails.SubscriptionOfferDetails subscriptionItem = entry.getSubscriptionOfferDetails() != null ? CollectionsKt.firstOrNull(entry.getSubscriptionOfferDetails()) : null;
                                 if (subscriptionItem != null) {
-                                    m_2 subscriptionDetail = subscriptionItem.b;
+                                    ProductDetails.PricingPhases subscriptionDetail = subscriptionItem.getPricingPhases();
                                     if (subscriptionDetail != null) {
-                                        ArrayList arrayList = (ArrayList) subscriptionDetail.a;
+                                        java.util.List<ProductDetails.PricingPhase> arrayList = subscriptionDetail.getPricingPhaseList();
                                         if (arrayList != null) {
-                                            z3.l_2 planPrice = (z3.l_2) p_2.s0(arrayList);
+                                            ProductDetails.PricingPhase planPrice = CollectionsKt.firstOrNull(arrayList);
                                             if (planPrice != null) {
-                                                str = planPrice.a;
+                                                str = planPrice.getFormattedPrice();
                                             }
                                         }
                                     }
@@ -163,17 +163,17 @@ public final class SubscriptionClickHandler implements jf.l_2 {
                                 break;
                             }
                         case -1968479141:
-                            if (entry.c.equals("cloudstorage_yearly_premium")) {
+                            if (entry.getProductId().equals("cloudstorage_yearly_premium")) {
                                 TextView textView20 = ((StorageMainBindingBase) fragment.getBinding()).tvItem20;
-                                n_2 subscriptionItem2 = entry.i != null ? (n_2) p_2.s0(entry.i) : null;
+                                ProductDetails.SubscriptionOfferDetails subscriptionItem2 = entry.getSubscriptionOfferDetails() != null ? CollectionsKt.firstOrNull(entry.getSubscriptionOfferDetails()) : null;
                                 if (subscriptionItem2 != null) {
-                                    m_2 subscriptionDetail2 = subscriptionItem2.b;
+                                    ProductDetails.PricingPhases subscriptionDetail2 = subscriptionItem2.getPricingPhases();
                                     if (subscriptionDetail2 != null) {
-                                        ArrayList arrayList2 = (ArrayList) subscriptionDetail2.a;
+                                        java.util.List<ProductDetails.PricingPhase> arrayList2 = subscriptionDetail2.getPricingPhaseList();
                                         if (arrayList2 != null) {
-                                            z3.l_2 planPrice2 = (z3.l_2) p_2.s0(arrayList2);
+                                            ProductDetails.PricingPhase planPrice2 = CollectionsKt.firstOrNull(arrayList2);
                                             if (planPrice2 != null) {
-                                                str = planPrice2.a;
+                                                str = planPrice2.getFormattedPrice();
                                             }
                                         }
                                     }
@@ -184,17 +184,17 @@ public final class SubscriptionClickHandler implements jf.l_2 {
                                 break;
                             }
                         case -796406122:
-                            if (entry.c.equals("cloudstorage_yearly_classic")) {
+                            if (entry.getProductId().equals("cloudstorage_yearly_classic")) {
                                 TextView textView19 = ((StorageMainBindingBase) fragment.getBinding()).tvItem19;
-                                n_2 subscriptionItem3 = entry.i != null ? (n_2) p_2.s0(entry.i) : null;
+                                ProductDetails.SubscriptionOfferDetails subscriptionItem3 = entry.getSubscriptionOfferDetails() != null ? CollectionsKt.firstOrNull(entry.getSubscriptionOfferDetails()) : null;
                                 if (subscriptionItem3 != null) {
-                                    m_2 subscriptionDetail3 = subscriptionItem3.b;
+                                    ProductDetails.PricingPhases subscriptionDetail3 = subscriptionItem3.getPricingPhases();
                                     if (subscriptionDetail3 != null) {
-                                        ArrayList arrayList3 = (ArrayList) subscriptionDetail3.a;
+                                        java.util.List<ProductDetails.PricingPhase> arrayList3 = subscriptionDetail3.getPricingPhaseList();
                                         if (arrayList3 != null) {
-                                            z3.l_2 planPrice3 = (z3.l_2) p_2.s0(arrayList3);
+                                            ProductDetails.PricingPhase planPrice3 = CollectionsKt.firstOrNull(arrayList3);
                                             if (planPrice3 != null) {
-                                                str = planPrice3.a;
+                                                str = planPrice3.getFormattedPrice();
                                             }
                                         }
                                     }
@@ -205,17 +205,17 @@ public final class SubscriptionClickHandler implements jf.l_2 {
                                 break;
                             }
                         case 234211321:
-                            if (entry.c.equals("cloudstorage_classic")) {
+                            if (entry.getProductId().equals("cloudstorage_classic")) {
                                 TextView textView17 = ((StorageMainBindingBase) fragment.getBinding()).tvItem17;
-                                n_2 subscriptionItem4 = entry.i != null ? (n_2) p_2.s0(entry.i) : null;
+                                ProductDetails.SubscriptionOfferDetails subscriptionItem4 = entry.getSubscriptionOfferDetails() != null ? CollectionsKt.firstOrNull(entry.getSubscriptionOfferDetails()) : null;
                                 if (subscriptionItem4 != null) {
-                                    m_2 subscriptionDetail4 = subscriptionItem4.b;
+                                    ProductDetails.PricingPhases subscriptionDetail4 = subscriptionItem4.getPricingPhases();
                                     if (subscriptionDetail4 != null) {
-                                        ArrayList arrayList4 = (ArrayList) subscriptionDetail4.a;
+                                        java.util.List<ProductDetails.PricingPhase> arrayList4 = subscriptionDetail4.getPricingPhaseList();
                                         if (arrayList4 != null) {
-                                            z3.l_2 planPrice4 = (z3.l_2) p_2.s0(arrayList4);
+                                            ProductDetails.PricingPhase planPrice4 = CollectionsKt.firstOrNull(arrayList4);
                                             if (planPrice4 != null) {
-                                                str = planPrice4.a;
+                                                str = planPrice4.getFormattedPrice();
                                             }
                                         }
                                     }
@@ -226,17 +226,17 @@ public final class SubscriptionClickHandler implements jf.l_2 {
                                 break;
                             }
                         case 1719201699:
-                            if (entry.c.equals("cloudstorage_monthly_basic")) {
+                            if (entry.getProductId().equals("cloudstorage_monthly_basic")) {
                                 TextView textView16 = ((StorageMainBindingBase) fragment.getBinding()).tvItem16;
-                                n_2 subscriptionItem5 = entry.i != null ? (n_2) p_2.s0(entry.i) : null;
+                                ProductDetails.SubscriptionOfferDetails subscriptionItem5 = entry.getSubscriptionOfferDetails() != null ? CollectionsKt.firstOrNull(entry.getSubscriptionOfferDetails()) : null;
                                 if (subscriptionItem5 != null) {
-                                    m_2 subscriptionDetail5 = subscriptionItem5.b;
+                                    ProductDetails.PricingPhases subscriptionDetail5 = subscriptionItem5.getPricingPhases();
                                     if (subscriptionDetail5 != null) {
-                                        ArrayList arrayList5 = (ArrayList) subscriptionDetail5.a;
+                                        java.util.List<ProductDetails.PricingPhase> arrayList5 = subscriptionDetail5.getPricingPhaseList();
                                         if (arrayList5 != null) {
-                                            z3.l_2 planPrice5 = (z3.l_2) p_2.s0(arrayList5);
+                                            ProductDetails.PricingPhase planPrice5 = CollectionsKt.firstOrNull(arrayList5);
                                             if (planPrice5 != null) {
-                                                str = planPrice5.a;
+                                                str = planPrice5.getFormattedPrice();
                                             }
                                         }
                                     }
@@ -254,7 +254,7 @@ public final class SubscriptionClickHandler implements jf.l_2 {
                 View it3 = (View) obj;
                 int i6 = PremiumSubscriptionFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                com.bumptech.glide.c_2.u(fragment).m(R.id.webviewFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.webviewFragment, null, null);
                 return unit;
             case 4:
                 View view = (View) obj;
@@ -266,7 +266,7 @@ public final class SubscriptionClickHandler implements jf.l_2 {
                     // A plan already in subscriptionSkus opens the store's subscription page
                     // instead of starting a second purchase; any other plan starts the purchase
                     // flow for selectedPlanId.
-                    if (PlanSkus.subscriptionSkus.contains(fragment.selectedPlanId)) {
+                    if (PlanSkus.subscriptionSkus.contains(fragment.getSelectedPlanId())) {
                         // startActivity throws when no app handles the VIEW intent; the exception
                         // is only printed, so the click never crashes the screen.
                         try {
@@ -278,7 +278,7 @@ public final class SubscriptionClickHandler implements jf.l_2 {
                             e.printStackTrace();
                         }
                     } else {
-                        fragment.getViewModel().billing.launchPurchaseFlow(activity, fragment.selectedPlanId);
+                        fragment.getViewModel().billingClient.buy(activity, fragment.getSelectedPlanId());
                     }
                 }
                 return unit;

@@ -13,10 +13,7 @@ import global.cloud.storage.network.get_user.NetworkServiceForGetUser;
 import global.cloud.storage.utils.OneTimeLiveData;
 import global.cloud.storage.utils.PreferenceStore;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import com.android.billingclient.api.ProductDetails;
 
 import app.listeners.ListenerConfig;
 import listeners.HistoryListener;
@@ -38,9 +35,6 @@ public final class PlanForUserViewModel extends BaseViewModel {
     public final OneTimeLiveData event = new OneTimeLiveData();
     public final MutableLiveData state = new MutableLiveData();
     public final AtomicBoolean loaded = new AtomicBoolean(false);
-
-    /** Details of the offered subscriptions, as the store returns them. */
-    public final MutableLiveData<List<ProductDetails>> productDetails = new MutableLiveData<>();
 
     public PlanForUserViewModel(Application app, PreferenceStore prefsUtils, Retrofit retrofit) {
 

@@ -17,12 +17,13 @@ import app.util.common.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.StorageMainBindingBase
 import app.ui.subscriptions.BaseHiltFragment
+import app.ui.subscriptions.SubscriptionClickHandler
 
 @AndroidEntryPoint
 class PremiumSubscriptionFragment :
     BaseHiltFragment<StorageMainBindingBase, PremiumSubscriptionViewModel>() {
     private val premiumViewModel: PremiumSubscriptionViewModel by viewModels()
-    private var selectedPlanId:String=""
+    var selectedPlanId:String=""
     override fun getLayoutId(): Int = R.layout.fragment_premium_subscription
     var comingFromSplash = false
 
@@ -40,32 +41,38 @@ class PremiumSubscriptionFragment :
     override fun getViewModel(): PremiumSubscriptionViewModel = premiumViewModel
 
 
-    override fun observeViewModel() {
+    override fun setupViews() {
         // When no arguments were passed, this defaults to false, and back then pops this screen.
         comingFromSplash = arguments?.getBoolean("COMING_FROM_SPLASH",false) ?: false;
         if(getActivity() != null){
             getString(R.string.user_entered_planforuserfragment).trace(getString(R.string.user_entered_planforuserfragment))
+            // Owned subscriptions mark their plans; a finished purchase leads on to the dashboard;
+            // the store's product details fill in the prices.
             premiumViewModel.purchaseEventAlias.observe(viewLifecycleOwner) {  selectionState ->
-
+                SubscriptionClickHandler(this, 0).invoke(selectionState)
             }
             premiumViewModel.planEventAlias.observe(viewLifecycleOwner) { event ->
-
+                SubscriptionClickHandler(this, 1).invoke(event)
             }
             premiumViewModel.stateAlias.observe(viewLifecycleOwner){ state ->
-
+                SubscriptionClickHandler(this, 2).invoke(ArrayList(state as List<*>))
             }
 
-            AppUtils.setOnClickAction(binding.tvPrivacyPolicy, getString(R.string.user_clicked_privacy_policy)) {}
+            AppUtils.setOnClickAction(binding.tvItem21, getString(R.string.user_clicked_privacy_policy)) { SubscriptionClickHandler(this, 3).invoke(binding.tvItem21) }
             binding.tvItem12.setOnClickListener {
             }
             binding.ivFirst.setOnClickListener {
             }
             binding.apply {
-                AppUtils.setOnClickAction(btnContinue, getString(R.string.user_clicked_continue_button_for_buy_plan)) {}
-                AppUtils.setOnClickAction(tvAutoRenewable, getString(R.string.user_clicked_cancel_anytime)) {}
+                AppUtils.setOnClickAction(linearLayout, getString(R.string.user_clicked_continue_button_for_buy_plan)) { SubscriptionClickHandler(this@PremiumSubscriptionFragment, 4).invoke(linearLayout) }
+                AppUtils.setOnClickAction(tvItem7, getString(R.string.user_clicked_cancel_anytime)) { SubscriptionClickHandler(this@PremiumSubscriptionFragment, 5).invoke(tvItem7) }
                 btnFirst.setOnClickListener {
+                    isPrimaryPlanSelected = true
+                    updateElevation()
                 }
                 btnSecond.setOnClickListener {
+                    isPrimaryPlanSelected = false
+                    updateElevation()
                 }
                 clFirst.setOnClickListener {
                 }
@@ -81,8 +88,8 @@ class PremiumSubscriptionFragment :
 
             // The default selection is applied before the first button is highlighted below.
             refreshPlanSelection()
-            binding.viewFirst?.isVisible = true
-            binding.viewSecond?.isGone = true
+            binding.clFirst.isVisible = true
+            binding.clFifth.isGone = true
             val context = context
             context?.let {
                 binding.btnFirst.backgroundTintList = ColorStateList.valueOf(
@@ -105,7 +112,7 @@ class PremiumSubscriptionFragment :
             binding.ivSecond.isSelected = true
             binding.ivThird.isSelected = true
             binding.ivFourth.isSelected = true
-            binding.scrollView.postDelayed({ }, 1000)
+            binding.scrollView.postDelayed({ binding.scrollView.smoothScrollTo(0, binding.scrollView.getChildAt(0).height) }, 1000)
             // This matches the highlighted first button, which is the monthly basic plan.
             selectedPlanId = "cloudstorage_monthly_basic"
             // For each active status string, its matching item is shown and its counterpart
@@ -144,15 +151,15 @@ class PremiumSubscriptionFragment :
     private fun refreshPlanSelection() {
         applyPlanSelection(
             primaryCard = binding.clFirst,
-            primaryCheckIcon = binding.ivCheckFirst,
+            primaryCheckIcon = binding.ivSecond,
             secondaryCard = binding.clFourth,
             secondaryCard2 = binding.clThird,
-            secondaryCheckIcon = binding.ivCheckFourth,
-            secondaryCheckIcon2 = binding.ivCheckThird
+            secondaryCheckIcon = binding.ivFourth,
+            secondaryCheckIcon2 = binding.ivThird
         )
         // This runs after applyPlanSelection has cleared clFourth, so clFourth ends up selected
         // and clFifth deselected.
-        selectSingleCard(binding.clFourth,binding.clFifth,binding.ivRadioFourth,binding.ivRadioFifth)
+        selectSingleCard(binding.clFourth,binding.clFifth,binding.ivExtraFirst,binding.ivExtraSecond)
     }
     private fun updateButtonLabel(activePlanId: String) {
         binding.tvItem8.text = if (PlanSkus.planSkus.contains(activePlanId)) {
@@ -189,6 +196,10 @@ class PremiumSubscriptionFragment :
      * All three cards and their check icons change together, so exactly one of the three is marked
      * selected.
      */
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     private fun applyPlanSelection(
         primaryCard: View?,
         primaryCheckIcon: ImageView?,

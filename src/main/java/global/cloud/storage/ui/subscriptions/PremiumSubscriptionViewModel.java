@@ -13,10 +13,7 @@ import global.cloud.storage.network.get_user.NetworkServiceForGetUser;
 import global.cloud.storage.utils.OneTimeLiveData;
 import global.cloud.storage.utils.PreferenceStore;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import com.android.billingclient.api.ProductDetails;
 
 import app.listeners.ListenerConfig;
 import listeners.HistoryListener;
@@ -49,9 +46,6 @@ public final class PremiumSubscriptionViewModel extends BaseViewModel {
      * Starts false for every new view model instance.
      */
     public final AtomicBoolean purchased = new AtomicBoolean(false);
-
-    /** Details of the offered subscriptions, as the store returns them. */
-    public final MutableLiveData<List<ProductDetails>> subscriptionDetails = new MutableLiveData<>();
 
     public PremiumSubscriptionViewModel(Application app, PreferenceStore prefsUtils, Retrofit retrofit) {
 
