@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import global.cloud.storage.ui.subscriptions.betasubscription.PremiumBetaSubscriptionFragment;
 
@@ -33,62 +33,62 @@ public final class PlanClickListener implements View.OnClickListener {
         switch (clickKind) {
             case 0: {
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
-                fragment.getBinding().storageSizeText.setText(fragment.getString(R.string.storage_size, storageSize));
-                fragment.selectedPlan = "cloudstorage_yearly_classic";
+                fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
+                fragment.setSelectedPlan("cloudstorage_yearly_classic");
                 fragment.updateContinueButton("CLASSIC_YEARLY_ACTIVE");
                 // The arguments are the clicked card, the other yearly card, then the clicked
                 // tier's label, then the other tier's label. Case 1 mirrors this with the tiers
                 // swapped.
                 fragment.updateTierSelection(view,
-                        fragment.getBinding().premiumYearlyCard,
-                        fragment.getBinding().classicYearlyLabel,
-                        fragment.getBinding().premiumYearlyLabel
+                        fragment.getBinding().clFeatureFour,
+                        fragment.getBinding().ivBadgeOne,
+                        fragment.getBinding().ivBadgeTwo
                 );
                 return;
             }
             case 1: {
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
-                fragment.getBinding().storageSizeText.setText(fragment.getString(R.string.storage_size, storageSize));
-                fragment.selectedPlan = "cloudstorage_yearly_premium";
+                fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
+                fragment.setSelectedPlan("cloudstorage_yearly_premium");
                 fragment.updateContinueButton("PREMIUM_YEARLY_ACTIVE");
                 fragment.updateTierSelection(view,
-                        fragment.getBinding().classicYearlyCard,
-                        fragment.getBinding().premiumYearlyLabel,
-                        fragment.getBinding().classicYearlyLabel
+                        fragment.getBinding().clFeatureThree,
+                        fragment.getBinding().ivBadgeTwo,
+                        fragment.getBinding().ivBadgeOne
                 );
                 return;
             }
             case 2: {
                 // Switches to the monthly plans.
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
-                fragment.getBinding().storageSizeText.setText(fragment.getString(R.string.storage_size, storageSize));
+                fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
                 // The flag is set before the update calls, so any of them that read it see the new
                 // tab.
-                fragment.isFirstCardSelected = true;
+                fragment.setFirstCardSelected(true);
                 fragment.updateElevation();
                 Context context = fragment.getContext();
                 // A detached fragment has no context. The button colors are then left as they
                 // were, but the plan lists and selection still switch.
                 if (context != null) {
-                    fragment.getBinding().monthlyButton.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(context, R.color.selected_primary_button_premium)));
-                    fragment.getBinding().monthlyButton.setTextColor(ContextColors.getColor(context, R.color.white));
+                    fragment.getBinding().btnPrimary.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.selected_primary_button_premium)));
+                    fragment.getBinding().btnPrimary.setTextColor(ContextCompat.getColor(context, R.color.white));
                 }
 
                 Context otherContext = fragment.getContext();
                 if (otherContext != null) {
-                    fragment.getBinding().yearlyButton.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(otherContext, R.color.unselected_primary_button_premium)));
-                    fragment.getBinding().yearlyButton.setTextColor(ContextColors.getColor(otherContext, R.color.unselected_primary_button_premium_text_color));
+                    fragment.getBinding().btnSecondary.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(otherContext, R.color.unselected_primary_button_premium)));
+                    fragment.getBinding().btnSecondary.setTextColor(ContextCompat.getColor(otherContext, R.color.unselected_primary_button_premium_text_color));
                 }
 
                 fragment.updateSelectionState();
-                View monthlyPlans = fragment.getBinding().monthlyPlans;
+                View monthlyPlans = fragment.getBinding().clPlanOne;
                 // These binding views may be null, and each one is checked on its own so the other
                 // steps still run.
                 if (monthlyPlans != null) {
                     monthlyPlans.setVisibility(View.VISIBLE);
                 }
 
-                View yearlyPlans = fragment.getBinding().yearlyPlans;
+                View yearlyPlans = fragment.getBinding().clFeatureTwo;
                 if (yearlyPlans != null) {
                     yearlyPlans.setVisibility(View.GONE);
                 }
@@ -96,85 +96,85 @@ public final class PlanClickListener implements View.OnClickListener {
                 // Switching tabs resets the selection to the tab's first plan, basic for monthly
                 // and yearly classic for yearly. updatePlanSelection is not called here, so card
                 // highlights are left to the update calls above.
-                fragment.selectedPlan = "cloudstorage_monthly_basic";
+                fragment.setSelectedPlan("cloudstorage_monthly_basic");
                 fragment.updateContinueButton("BASIC_MONTHLY_ACTIVE");
                 return;
             }
             case 3: {
                 // Switches to the yearly plans.
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
-                fragment.getBinding().storageSizeText.setText(fragment.getString(R.string.storage_size, storageSize));
-                fragment.isFirstCardSelected = false;
+                fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
+                fragment.setFirstCardSelected(false);
                 fragment.updateElevation();
                 Context context = fragment.getContext();
                 if (context != null) {
-                    fragment.getBinding().yearlyButton.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(context, R.color.selected_primary_button_premium)));
-                    fragment.getBinding().yearlyButton.setTextColor(ContextColors.getColor(context, R.color.white));
+                    fragment.getBinding().btnSecondary.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.selected_primary_button_premium)));
+                    fragment.getBinding().btnSecondary.setTextColor(ContextCompat.getColor(context, R.color.white));
                 }
 
                 Context otherContext = fragment.getContext();
                 if (otherContext != null) {
-                    fragment.getBinding().monthlyButton.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(otherContext, R.color.unselected_primary_button_premium)));
-                    fragment.getBinding().monthlyButton.setTextColor(ContextColors.getColor(otherContext, R.color.unselected_primary_button_premium_text_color));
+                    fragment.getBinding().btnPrimary.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(otherContext, R.color.unselected_primary_button_premium)));
+                    fragment.getBinding().btnPrimary.setTextColor(ContextCompat.getColor(otherContext, R.color.unselected_primary_button_premium_text_color));
                 }
 
                 fragment.updateSelectionState();
-                View yearlyPlans = fragment.getBinding().yearlyPlans;
+                View yearlyPlans = fragment.getBinding().clFeatureTwo;
                 if (yearlyPlans != null) {
                     yearlyPlans.setVisibility(View.VISIBLE);
                 }
 
-                View monthlyPlans = fragment.getBinding().monthlyPlans;
+                View monthlyPlans = fragment.getBinding().clPlanOne;
                 if (monthlyPlans != null) {
                     monthlyPlans.setVisibility(View.GONE);
                 }
 
-                fragment.selectedPlan = "cloudstorage_yearly_classic";
+                fragment.setSelectedPlan("cloudstorage_yearly_classic");
                 fragment.updateContinueButton("CLASSIC_YEARLY_ACTIVE");
                 return;
             }
             case 4: {
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
-                fragment.getBinding().storageSizeText.setText(fragment.getString(R.string.storage_size, storageSize));
-                fragment.selectedPlan = "cloudstorage_monthly_basic";
+                fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
+                fragment.setSelectedPlan("cloudstorage_monthly_basic");
                 fragment.updateContinueButton("BASIC_MONTHLY_ACTIVE");
                 // The arguments are the clicked card, its label, then the two other cards, then
                 // their labels in the same order. Cases 5 and the default follow the same order
                 // for their own plan.
                 fragment.updatePlanSelection(view,
-                        fragment.getBinding().basicLabel,
-                        fragment.getBinding().classicCard,
-                        fragment.getBinding().premiumCard,
-                        fragment.getBinding().classicLabel,
-                        fragment.getBinding().premiumLabel
+                        fragment.getBinding().ivIconTwo,
+                        fragment.getBinding().clPlanThree,
+                        fragment.getBinding().clFeatureOne,
+                        fragment.getBinding().ivIconThree,
+                        fragment.getBinding().ivIconFour
                 );
                 return;
             }
             case 5: {
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
-                fragment.getBinding().storageSizeText.setText(fragment.getString(R.string.storage_size, storageSize));
-                fragment.selectedPlan = "cloudstorage_classic";
+                fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
+                fragment.setSelectedPlan("cloudstorage_classic");
                 fragment.updateContinueButton("CLASSIC_MONTHLY_ACTIVE");
                 fragment.updatePlanSelection(view,
-                        fragment.getBinding().classicLabel,
-                        fragment.getBinding().basicCard,
-                        fragment.getBinding().premiumCard,
-                        fragment.getBinding().basicLabel,
-                        fragment.getBinding().premiumLabel
+                        fragment.getBinding().ivIconThree,
+                        fragment.getBinding().clPlanTwo,
+                        fragment.getBinding().clFeatureOne,
+                        fragment.getBinding().ivIconTwo,
+                        fragment.getBinding().ivIconFour
                 );
                 return;
             }
             default: {
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
-                fragment.getBinding().storageSizeText.setText(fragment.getString(R.string.storage_size, storageSize));
-                fragment.selectedPlan = "cloudstorage_premium";
+                fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
+                fragment.setSelectedPlan("cloudstorage_premium");
                 fragment.updateContinueButton("PREMIUM_MONTHLY_ACTIVE");
                 fragment.updatePlanSelection(view,
-                        fragment.getBinding().premiumLabel,
-                        fragment.getBinding().basicCard,
-                        fragment.getBinding().classicCard,
-                        fragment.getBinding().basicLabel,
-                        fragment.getBinding().classicLabel
+                        fragment.getBinding().ivIconFour,
+                        fragment.getBinding().clPlanTwo,
+                        fragment.getBinding().clPlanThree,
+                        fragment.getBinding().ivIconTwo,
+                        fragment.getBinding().ivIconThree
                 );
                 return;
             }

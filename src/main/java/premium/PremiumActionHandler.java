@@ -10,32 +10,30 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.billing.PlanSkus;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
-import com.bumptech.glide.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
+import com.android.billingclient.api.ProductDetails;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
-import common.PlanPrice;
-import common.SubscriptionDetail;
-import common.SubscriptionEntry;
-import common.SubscriptionItem;
 
 import app.databinding.PlansBinding;
 
-import functions.ResultFunction;
+import kotlin.jvm.functions.Function1;
 
 import global.cloud.storage.ui.subscriptions.betasubscription.PremiumBetaSubscriptionFragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import result.VoidResult;
+import kotlin.Unit;
+import java.util.List;
 
 /**
  * One handler class for several callbacks, chosen by actionId at construction. Every branch
- * returns VoidResult.INSTANCE. Only action 4 and the default read p0.
+ * returns Unit.INSTANCE. Only action 4 and the default read p0.
  */
-public final class PremiumActionHandler implements ResultFunction {
+public final class PremiumActionHandler implements Function1<Object, Unit> {
     public final int actionId;
     public final PremiumBetaSubscriptionFragment fragment;
 
@@ -45,23 +43,23 @@ public final class PremiumActionHandler implements ResultFunction {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        VoidResult unit = VoidResult.INSTANCE;
+    public final Unit invoke(Object p0) {
+        Unit unit = Unit.INSTANCE;
         int actionId = this.actionId;
         PremiumBetaSubscriptionFragment fragment = this.fragment;
         switch (actionId) {
             case 0: {
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 // Opens the web view destination with no arguments or navigation options.
-                FragmentNavigation.findNavController(fragment).navigate(R.id.webviewFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.webviewFragment, null, null);
                 return unit;
             }
             case 1: {
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 // Coming from splash, the action goes straight to the dashboard deep link, as
                 // action 5 does. Otherwise the view model is told to send its message.
-                if (fragment.comingFromSplash) {
-                    FragmentNavigation.findNavController(fragment).navigate(Uri.parse("https://dashboard"));
+                if (fragment.getComingFromSplash()) {
+                    NavHostFragment.findNavController(fragment).navigate(Uri.parse("https://dashboard"));
                 } else {
                     fragment.getViewModel().sendMessage();
                 }
@@ -73,7 +71,7 @@ public final class PremiumActionHandler implements ResultFunction {
                 // A detached fragment has no activity, and then the click does nothing.
                 if (activity != null) {
                     // An owned plan is managed in the Play Store, otherwise a purchase is started.
-                    if (PlanSkus.subscriptionSkus.contains(fragment.selectedPlan)) {
+                    if (PlanSkus.subscriptionSkus.contains(fragment.getSelectedPlan())) {
                         // Any failure to start the store page, such as no app handling the VIEW
                         // intent, is printed and swallowed.
                         try {
@@ -86,7 +84,7 @@ public final class PremiumActionHandler implements ResultFunction {
                         }
                     } else {
                         // selectedPlan is passed as set by the last PlanClickListener click.
-                        fragment.getViewModel().constructor.launchPurchase(activity, fragment.selectedPlan);
+                        fragment.getViewModel().billingClient.buy(activity, fragment.getSelectedPlan());
                     }
                 }
                 return unit;
@@ -121,28 +119,28 @@ public final class PremiumActionHandler implements ResultFunction {
                         case "cloudstorage_yearly_premium": {
                             LinkedHashSet planSkus = PlanSkus.planSkus;
                             PlanSkus.planSkus.add("PREMIUM_YEARLY_ACTIVE");
-                            fragment.getBinding().activePremiumYearlyBadge.setVisibility(View.VISIBLE);
-                            hiddenView = fragment.getBinding().premiumYearlyHint;
+                            fragment.getBinding().tvPerMonth.setVisibility(View.VISIBLE);
+                            hiddenView = fragment.getBinding().tvFeatureSix;
                             break;
                         }
                         case "cloudstorage_premium": {
                             LinkedHashSet planSkus = PlanSkus.planSkus;
                             PlanSkus.planSkus.add("PREMIUM_MONTHLY_ACTIVE");
-                            fragment.getBinding().activePremiumBadge.setVisibility(View.VISIBLE);
-                            hiddenView = fragment.getBinding().premiumHint;
+                            fragment.getBinding().tvAmount.setVisibility(View.VISIBLE);
+                            hiddenView = fragment.getBinding().tvFeatureFive;
                             break;
                         }
                         case "cloudstorage_yearly_classic": {
                             LinkedHashSet planSkus = PlanSkus.planSkus;
                             PlanSkus.planSkus.add("CLASSIC_YEARLY_ACTIVE");
-                            fragment.getBinding().activeClassicYearlyBadge.setVisibility(View.VISIBLE);
-                            hiddenView = fragment.getBinding().classicYearlyHint;
+                            fragment.getBinding().tvHeading.setVisibility(View.VISIBLE);
+                            hiddenView = fragment.getBinding().tvFeatureFour;
                             break;
                         }
                         case "cloudstorage_classic": {
                             LinkedHashSet planSkus = PlanSkus.planSkus;
                             PlanSkus.planSkus.add("CLASSIC_MONTHLY_ACTIVE");
-                            badge = fragment.getBinding().activeClassicBadge;
+                            badge = fragment.getBinding().tvSubtitle;
                             badge.setVisibility(View.VISIBLE);
                             // Classic and basic plans have no hint view, so they skip the hiding
                             // step below.
@@ -151,7 +149,7 @@ public final class PremiumActionHandler implements ResultFunction {
                         case "cloudstorage_monthly_basic": {
                             LinkedHashSet planSkus = PlanSkus.planSkus;
                             PlanSkus.planSkus.add("BASIC_MONTHLY_ACTIVE");
-                            badge = fragment.getBinding().activeBasicBadge;
+                            badge = fragment.getBinding().tvTitle;
                             badge.setVisibility(View.VISIBLE);
                             continue;
                         }
@@ -166,102 +164,102 @@ public final class PremiumActionHandler implements ResultFunction {
             }
             case 5: {
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
-                FragmentNavigation.findNavController(fragment).navigate(Uri.parse("https://dashboard"));
+                NavHostFragment.findNavController(fragment).navigate(Uri.parse("https://dashboard"));
                 return unit;
             }
-            // p0 must be an ArrayList of SubscriptionEntry. A null productId throws at the switch,
+            // p0 must be an ArrayList of ProductDetails. A null productId throws at the switch,
             // and unknown product ids are skipped.
             default: {
                 // Shows the price of the first pricing phase of each plan.
                 Iterable iterable = (ArrayList) p0;
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
-                for (SubscriptionEntry entry : (Iterable<SubscriptionEntry>) iterable) {
-                    String productId = entry.productId;
-                    ArrayList items = entry.items;
+                for (ProductDetails entry : (Iterable<ProductDetails>) iterable) {
+                    String productId = entry.getProductId();
+                    List<ProductDetails.SubscriptionOfferDetails> items = entry.getSubscriptionOfferDetails();
                     String price;
                     TextView priceView;
                     switch (productId) {
                         case "cloudstorage_yearly_premium": {
                             PlansBinding binding = fragment.getBinding();
-                            SubscriptionItem item;
-                            SubscriptionDetail detail;
-                            ArrayList prices;
-                            PlanPrice planPrice;
+                            ProductDetails.SubscriptionOfferDetails item;
+                            ProductDetails.PricingPhases detail;
+                            List<ProductDetails.PricingPhase> prices;
+                            ProductDetails.PricingPhase planPrice;
                             // Only the first item and its first price count. If an entry's prices
                             // are [A, B], A's priceText is shown. A null or empty link anywhere
                             // gives a null price, and setText(null) leaves the view empty.
-                            if (items != null && (item = (SubscriptionItem) CollectionUtils2.firstOrNull(items)) != null
-                                    && (detail = item.detail) != null && (prices = detail.prices) != null
-                                    && (planPrice = (PlanPrice) CollectionUtils2.firstOrNull(prices)) != null) {
-                                price = planPrice.priceText;
+                            if (items != null && (item = CollectionsKt.firstOrNull(items)) != null
+                                    && (detail = item.getPricingPhases()) != null && (prices = detail.getPricingPhaseList()) != null
+                                    && (planPrice = CollectionsKt.firstOrNull(prices)) != null) {
+                                price = planPrice.getFormattedPrice();
                             } else {
                                 price = null;
                             }
-                            priceView = binding.premiumYearlyPriceText;
+                            priceView = binding.tvLegalOne;
                             break;
                         }
                         case "cloudstorage_premium": {
                             PlansBinding binding = fragment.getBinding();
-                            SubscriptionItem item;
-                            SubscriptionDetail detail;
-                            ArrayList prices;
-                            PlanPrice planPrice;
-                            if (items != null && (item = (SubscriptionItem) CollectionUtils2.firstOrNull(items)) != null
-                                    && (detail = item.detail) != null && (prices = detail.prices) != null
-                                    && (planPrice = (PlanPrice) CollectionUtils2.firstOrNull(prices)) != null) {
-                                price = planPrice.priceText;
+                            ProductDetails.SubscriptionOfferDetails item;
+                            ProductDetails.PricingPhases detail;
+                            List<ProductDetails.PricingPhase> prices;
+                            ProductDetails.PricingPhase planPrice;
+                            if (items != null && (item = CollectionsKt.firstOrNull(items)) != null
+                                    && (detail = item.getPricingPhases()) != null && (prices = detail.getPricingPhaseList()) != null
+                                    && (planPrice = CollectionsKt.firstOrNull(prices)) != null) {
+                                price = planPrice.getFormattedPrice();
                             } else {
                                 price = null;
                             }
-                            priceView = binding.premiumPriceText;
+                            priceView = binding.tvDetailOne;
                             break;
                         }
                         case "cloudstorage_yearly_classic": {
                             PlansBinding binding = fragment.getBinding();
-                            SubscriptionItem item;
-                            SubscriptionDetail detail;
-                            ArrayList prices;
-                            PlanPrice planPrice;
-                            if (items != null && (item = (SubscriptionItem) CollectionUtils2.firstOrNull(items)) != null
-                                    && (detail = item.detail) != null && (prices = detail.prices) != null
-                                    && (planPrice = (PlanPrice) CollectionUtils2.firstOrNull(prices)) != null) {
-                                price = planPrice.priceText;
+                            ProductDetails.SubscriptionOfferDetails item;
+                            ProductDetails.PricingPhases detail;
+                            List<ProductDetails.PricingPhase> prices;
+                            ProductDetails.PricingPhase planPrice;
+                            if (items != null && (item = CollectionsKt.firstOrNull(items)) != null
+                                    && (detail = item.getPricingPhases()) != null && (prices = detail.getPricingPhaseList()) != null
+                                    && (planPrice = CollectionsKt.firstOrNull(prices)) != null) {
+                                price = planPrice.getFormattedPrice();
                             } else {
                                 price = null;
                             }
-                            priceView = binding.classicYearlyPriceText;
+                            priceView = binding.tvDetailTwo;
                             break;
                         }
                         case "cloudstorage_classic": {
                             PlansBinding binding = fragment.getBinding();
-                            SubscriptionItem item;
-                            SubscriptionDetail detail;
-                            ArrayList prices;
-                            PlanPrice planPrice;
-                            if (items != null && (item = (SubscriptionItem) CollectionUtils2.firstOrNull(items)) != null
-                                    && (detail = item.detail) != null && (prices = detail.prices) != null
-                                    && (planPrice = (PlanPrice) CollectionUtils2.firstOrNull(prices)) != null) {
-                                price = planPrice.priceText;
+                            ProductDetails.SubscriptionOfferDetails item;
+                            ProductDetails.PricingPhases detail;
+                            List<ProductDetails.PricingPhase> prices;
+                            ProductDetails.PricingPhase planPrice;
+                            if (items != null && (item = CollectionsKt.firstOrNull(items)) != null
+                                    && (detail = item.getPricingPhases()) != null && (prices = detail.getPricingPhaseList()) != null
+                                    && (planPrice = CollectionsKt.firstOrNull(prices)) != null) {
+                                price = planPrice.getFormattedPrice();
                             } else {
                                 price = null;
                             }
-                            priceView = binding.classicPriceText;
+                            priceView = binding.tvPriceTwo;
                             break;
                         }
                         case "cloudstorage_monthly_basic": {
                             PlansBinding binding = fragment.getBinding();
-                            SubscriptionItem item;
-                            SubscriptionDetail detail;
-                            ArrayList prices;
-                            PlanPrice planPrice;
-                            if (items != null && (item = (SubscriptionItem) CollectionUtils2.firstOrNull(items)) != null
-                                    && (detail = item.detail) != null && (prices = detail.prices) != null
-                                    && (planPrice = (PlanPrice) CollectionUtils2.firstOrNull(prices)) != null) {
-                                price = planPrice.priceText;
+                            ProductDetails.SubscriptionOfferDetails item;
+                            ProductDetails.PricingPhases detail;
+                            List<ProductDetails.PricingPhase> prices;
+                            ProductDetails.PricingPhase planPrice;
+                            if (items != null && (item = CollectionsKt.firstOrNull(items)) != null
+                                    && (detail = item.getPricingPhases()) != null && (prices = detail.getPricingPhaseList()) != null
+                                    && (planPrice = CollectionsKt.firstOrNull(prices)) != null) {
+                                price = planPrice.getFormattedPrice();
                             } else {
                                 price = null;
                             }
-                            priceView = binding.basicPriceText;
+                            priceView = binding.tvPriceOne;
                             break;
                         }
                         default:

@@ -1,6 +1,6 @@
 package global.cloud.storage.ui.subscriptions.betasubscription
 
-import analytics.FirebaseAnalyticsUtils
+import analytics.trace
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
@@ -10,17 +10,19 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import premium.HiltBaseFragment
-import billing.ActiveSubscriptions
+import app.billing.PlanSkus
+import premium.PlanClickListener
+import premium.PremiumActionHandler
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import databinding.FragmentPremiumBetaSubscriptionBinding
+import app.databinding.PlansBinding
 import global.cloud.storage.ui.subscriptions.PremiumSubscriptionViewModel
 import app.util.common.AppUtils
 
 class PremiumBetaSubscriptionFragment :
-    HiltBaseFragment<FragmentPremiumBetaSubscriptionBinding, PremiumSubscriptionViewModel>() {
+    HiltBaseFragment<PlansBinding, PremiumSubscriptionViewModel>() {
 
     private val viewModel: PremiumSubscriptionViewModel by viewModels()
-    override val layoutId: Int = R.layout.fragment_premium_beta_subscription
+    override fun getLayoutId(): Int = R.layout.fragment_premium_beta_subscription
 
     var comingFromSplash: Boolean = false
 
@@ -34,7 +36,7 @@ class PremiumBetaSubscriptionFragment :
     override fun onDestroyView() {
         // The billing helper is released every time the view is torn down, and this happens before
         // the base class runs its own teardown.
-        viewModel.billingHelper.release()
+        viewModel.billingClient.endConnection()
         super.onDestroyView()
     }
 
@@ -46,11 +48,11 @@ class PremiumBetaSubscriptionFragment :
      */
     fun updateElevation() {
         if (isFirstCardSelected) {
-            binding.btnFirstOption.elevation = 8f
-            binding.btnSecondOption.elevation = 4f
+            binding.btnPrimary.elevation = 8f
+            binding.btnSecondary.elevation = 4f
         } else {
-            binding.btnSecondOption.elevation = 8f
-            binding.btnFirstOption.elevation = 4f
+            binding.btnSecondary.elevation = 8f
+            binding.btnPrimary.elevation = 4f
         }
     }
 
@@ -62,129 +64,118 @@ class PremiumBetaSubscriptionFragment :
 
 
 
-    override fun observeViewModel() {
+    override fun setupViews() {
         // If there are no arguments or the key is absent, this stays false.
         comingFromSplash = arguments?.getBoolean("COMING_FROM_SPLASH", false) ?: false
         // Without an attached activity, no observer, listener or default selection below is set
         // up.
         if (activity != null) {
-            FirebaseAnalyticsUtils.userEnteredScreen(
-                getString(R.string.user_entered_planforuserfragment),
+            getString(R.string.user_entered_planforuserfragment).trace(
                 getString(R.string.user_entered_planforuserfragment)
             )
-            viewModel.selectedSku.observe(viewLifecycleOwner, Observer { selectedSku ->
+            // The store's product details fill in the prices; a finished purchase leads on to the
+            // dashboard; owned subscriptions mark their plans.
+            viewModel.stateAlias.observe(viewLifecycleOwner, Observer { selectedSku ->
+                PremiumActionHandler(this, 6).invoke(ArrayList(selectedSku as List<*>))
             })
 
-            viewModel.purchaseSuccess.observe(viewLifecycleOwner, Observer { purchaseSuccess ->
+            viewModel.planEventAlias.observe(viewLifecycleOwner, Observer { purchaseSuccess ->
+                PremiumActionHandler(this, 5).invoke(purchaseSuccess)
             })
-            viewModel.isAnyPlanActive.observe(
+            viewModel.purchaseEventAlias.observe(
                 viewLifecycleOwner,
                 Observer { isAnyPlanActive ->
+                    PremiumActionHandler(this, 4).invoke(isAnyPlanActive)
                 }
             )
 
 
 
-            binding.tvStorageSize.text = getString(R.string.storage_size, 25)
+            binding.tvLegalThree.text = getString(R.string.storage_size, 25)
 
 
 
             AppUtils.setOnClickAction(
-                binding.tvPrivacyPolicy,
+                binding.tvLegalTwo,
                 getString(R.string.user_clicked_privacy_policy)
             ) {
-
+                PremiumActionHandler(this, 0).invoke(null)
             }
-            binding.tvTerms.setOnClickListener {
-
+            binding.tvFeatureSeven.setOnClickListener {
+                PremiumActionHandler(this, 0).invoke(null)
             }
 
             AppUtils.setOnClickAction(
-                binding.imgClose,
+                binding.ivIconOne,
                 "premium_beta_cross_btn_click"
             ) {
-
+                PremiumActionHandler(this, 1).invoke(null)
 
             }
 
 
             AppUtils.setOnClickAction(
-                binding.btnContinue,
+                binding.llCancelAnytime,
                 "premium_beta_continue_btn_click"
             ) {
-
+                PremiumActionHandler(this, 2).invoke(null)
 
             }
 
             AppUtils.setOnClickAction(
-                binding.tvAutoRenewable,
+                binding.tvFeatureTwo,
                 getString(R.string.user_clicked_cancel_anytime)
             ) {
-
+                PremiumActionHandler(this, 3).invoke(null)
             }
 
 
 
 
-            binding.btnFirstOption.setOnClickListener {
+            binding.btnPrimary.setOnClickListener {
                 isFirstCardSelected = true
                 updateElevation()
 
             }
-            binding.btnSecondOption.setOnClickListener {
+            binding.btnSecondary.setOnClickListener {
                 isFirstCardSelected = false
                 updateElevation()
 
             }
-            binding.planOption25.setOnClickListener {
+            binding.clPlanTwo.setOnClickListener(PlanClickListener(this, 25, 4))
+            binding.clPlanThree.setOnClickListener(PlanClickListener(this, 50, 5))
+            binding.clFeatureOne.setOnClickListener(PlanClickListener(this, 100, 6))
+            binding.clFeatureThree.setOnClickListener(PlanClickListener(this, 50, 0))
 
-            }
-            binding.planOption50.setOnClickListener {
-
-            }
-            binding.planOption100.setOnClickListener {
-
-            }
-            binding.tierOption50.setOnClickListener {
-
-            }
-
-            binding.tierOption100.setOnClickListener {
-
-            }
+            binding.clFeatureFour.setOnClickListener(PlanClickListener(this, 100, 1))
 
             // Sets the default selection: the 25 plan and the first tier.
             updateSelectionState()
-            val tickIcon = binding.imgTick
-            val crownIcon = binding.imgCrown
-
-            tickIcon?.visibility = View.VISIBLE
-            crownIcon?.visibility = View.GONE
 
 
             val context = context
             context?.let {
                 val selectedColor =
                     ColorStateList.valueOf(ContextCompat.getColor(it, R.color.selected_primary_button_premium))
-                binding.btnFirstOption.backgroundTintList = selectedColor
+                binding.btnPrimary.backgroundTintList = selectedColor
 
                 val textColor = ContextCompat.getColor(it, R.color.white)
-                binding.btnFirstOption.setTextColor(textColor)
+                binding.btnPrimary.setTextColor(textColor)
 
             }
             updateContinueButton("BASIC_MONTHLY_ACTIVE")
             // A marquee TextView scrolls only while it is selected, so each one is marked selected
             // here.
-            binding.tvMarqueeFirst.isSelected = true
-            binding.tvMarqueeSecond.isSelected = true
-            binding.tvMarqueeThird.isSelected = true
-            binding.tvMarqueeFourth.isSelected = true
+            binding.tvFeatureEight.isSelected = true
+            binding.tvFeatureNine.isSelected = true
+            binding.tvFeatureTen.isSelected = true
+            binding.tvFeatureOne.isSelected = true
 
             val currentBinding = binding
             // The binding is captured first so the delayed callback uses this view's binding. The
             // scroll runs once, 1000 ms after setup.
-            currentBinding.scrollView.postDelayed({
-                currentBinding.scrollView.smoothScrollTo(0, currentBinding.scrollView.bottom)
+            currentBinding.svContent.postDelayed({
+                currentBinding.svContent.smoothScrollTo(0, currentBinding.svContent.bottom)
 
             }, 1000L)
 
@@ -192,26 +183,26 @@ class PremiumBetaSubscriptionFragment :
             // Each recognised active SKU shows its badge. All of them except classic monthly also
             // hide their plan layout. Unknown SKUs are ignored, and an empty set leaves everything
             // as it is.
-            val activeSkus: Set<String> = ActiveSubscriptions.skus
+            val activeSkus: Set<String> = PlanSkus.planSkus
             for (sku in activeSkus) {
                 when (sku) {
                     "CLASSIC_MONTHLY_ACTIVE" -> {
-                        binding.badgeClassicMonthly.visibility = View.VISIBLE
+                        binding.tvSubtitle.visibility = View.VISIBLE
                     }
 
                     "PREMIUM_MONTHLY_ACTIVE" -> {
-                        binding.badgePremiumMonthly.visibility = View.VISIBLE
-                        binding.layoutPremiumMonthly.visibility = View.GONE
+                        binding.tvAmount.visibility = View.VISIBLE
+                        binding.tvFeatureFive.visibility = View.GONE
                     }
 
                     "PREMIUM_YEARLY_ACTIVE" -> {
-                        binding.badgePremiumYearly.visibility = View.VISIBLE
-                        binding.layoutPremiumYearly.visibility = View.GONE
+                        binding.tvPerMonth.visibility = View.VISIBLE
+                        binding.tvFeatureSix.visibility = View.GONE
                     }
 
                     "CLASSIC_YEARLY_ACTIVE" -> {
-                        binding.badgeClassicYearly.visibility = View.VISIBLE
-                        binding.layoutClassicYearly.visibility = View.GONE
+                        binding.tvHeading.visibility = View.VISIBLE
+                        binding.tvFeatureFour.visibility = View.GONE
                     }
                 }
             }
@@ -268,19 +259,19 @@ class PremiumBetaSubscriptionFragment :
         // tierOption50 is passed here as an unselected layout and is then selected again by the
         // next call. The order of these two calls decides its final state.
         updatePlanSelection(
-            binding.planOption25,
-            binding.imgPlanCheckFirst,
-            binding.tierOption50,
-            binding.planOption100,
-            binding.imgPlanCheckSecond,
-            binding.imgPlanCheckThird
+            binding.clPlanTwo,
+            binding.ivIconTwo,
+            binding.clFeatureThree,
+            binding.clFeatureOne,
+            binding.ivIconThree,
+            binding.ivIconFour
         )
-        updateTierSelection(binding.tierOption50, binding.tierOption100, binding.imgTierCheckFirst, binding.imgTierCheckSecond)
+        updateTierSelection(binding.clFeatureThree, binding.clFeatureFour, binding.ivBadgeOne, binding.ivBadgeTwo)
     }
 
     fun updateContinueButton(selectedPlan: String) {
         // Shows the manage text only when this exact key is in the active SKU set.
-        binding.tvContinue.text = if (selectedPlan in ActiveSubscriptions.skus) {
+        binding.tvFeatureThree.text = if (selectedPlan in PlanSkus.planSkus) {
             getString(R.string.manage_subscription)
         } else {
             resources.getString(R.string.continues)
