@@ -1,70 +1,16 @@
 package app.billing
 
-import android.app.Activity
-import android.graphics.drawable.ColorDrawable
-import android.view.View
 import androidx.lifecycle.Observer
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingFlowParams
-import com.android.billingclient.api.ProductDetails
-import com.google.android.ads.nativetemplates.NativeTemplateStyle
-import com.google.android.gms.ads.nativead.NativeAd
-import com.melmemex.cloudsbackup.storagespaceapp.R
-import global.cloud.storage.ui.language.LanguageFragment
 import global.cloud.storage.utils.OneTimeLiveData
-import language.LanguageAdapter
-import language.LanguageItem
 
 /**
  * One callback class for several screens; [kind] picks the behaviour and the types of [a] and
- * [b]: 0 launches the purchase flow for the product details it is given (a: the billing
- * controller, b: the activity), 5 selects a language row (adapter, item), 6 shows the
- * language screen's native ad (fragment, activity), 22 delivers a one-time value (live data,
- * observer).
+ * [b]: 22 delivers a one-time value (live data, observer).
  */
 class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private val a: Any? = null, private val b: Any? = null) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
         when (kind) {
-            0 -> {
-                val controller = a as BillingController
-                val productDetails = arg as ProductDetails?
-                // Null details mean the product could not be queried; nothing is launched.
-                if (productDetails == null) {
-                    controller.log("launchBillingFlow. Product details are not available.")
-                    return
-                }
-                val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
-                // A subscription is bought through the offer of its first base plan.
-                if (productDetails.productType == BillingClient.ProductType.SUBS) {
-                    productDetails.subscriptionOfferDetails?.firstOrNull()?.offerToken?.let { paramsBuilder.setOfferToken(it) }
-                }
-                val flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(paramsBuilder.build())).build()
-                val result = controller.mBillingClient?.launchBillingFlow(b as Activity, flowParams)
-                controller.log("launchBillingFlow. Result: $result")
-            }
-            5 -> {
-                val adapter = a as LanguageAdapter
-                val item = b as LanguageItem
-                val fragment = adapter.listener.fragment
-                fragment.languageName = item.languageName
-                fragment.setLanguageCode(item.languageName)
-                fragment.getViewModel().selectedLanguage = item.languageName
-                // Rows shown now (the search result, if any) are marked again with this choice.
-                adapter.submitList(ArrayList(adapter.differ.currentList.map { LanguageItem.withSelection(it as LanguageItem, it.languageName == item.languageName) }))
-            }
-            6 -> {
-                val fragment = a as LanguageFragment
-                val nativeAd = arg as NativeAd? ?: return
-                val adView = fragment.binding.adView
-                adView.visibility = View.VISIBLE
-                adView.setStyles(
-                    NativeTemplateStyle.Builder()
-                        .withMainBackgroundColor(ColorDrawable(fragment.resources.getColor(R.color.white, null)))
-                        .build()
-                )
-                adView.setNativeAd(nativeAd)
-            }
             // OneTimeLiveData: only the first observer after a new value receives it.
             22 -> {
                 if ((a as OneTimeLiveData<Any?>).pending.compareAndSet(true, false)) {

@@ -8,6 +8,7 @@ import com.melmemex.cloudsbackup.storagespaceapp.R
 import global.cloud.storage.ui.onboard.OnBoardViewModel
 import global.cloud.storage.utils.PreferenceStore
 import app.util.common.AppUtils.Companion.setOnClickAction
+import app.ui.listeners.ToastHelper
 import javax.inject.Inject
 
 class OnBoardThirdFragment : HiltBaseFragmentC<CardBaseBinding, OnBoardViewModel>() {
