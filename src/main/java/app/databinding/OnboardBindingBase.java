@@ -13,7 +13,7 @@ public abstract class OnboardBindingBase extends ViewDataBinding {
 
     public final TemplateView adView;
     public final ConstraintLayout container;
-    public final LinearLayout adParentLayout;
+    public final LinearLayout nativeAdLoader;
     public final ViewPager2 pager;
 
     /**
@@ -25,7 +25,7 @@ public abstract class OnboardBindingBase extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.adView = adView;
         this.container = container;
-        this.adParentLayout = adParentLayout;
+        this.nativeAdLoader = adParentLayout;
         this.pager = pager;
     }
 }
