@@ -23,7 +23,9 @@ import language.LanguageItem
  * controller, b: the activity), 5 selects a language row (adapter, item), 6 shows the
  * language screen's native ad (fragment, activity), 10 starts the upload from the upload sheet
  * (dialog, pager fragment), 11 sets up the S3 session from the upload credentials (view model,
- * callback), 22 delivers a one-time value (live data, observer).
+ * callback), 15/18/20/21 answer the allow button of the storage-permission, all-files-access,
+ * camera-permission and storage-not-ready dialogs of AppHelpers (listener, dialog), 22 delivers a
+ * one-time value (live data, observer).
  */
 class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private val a: Any? = null, private val b: Any? = null) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -76,6 +78,15 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
                 val viewModel = a as global.cloud.storage.ui.view_pager.ViewPagerViewModel
                 val accessor = arg as global.cloud.storage.amazons3.ResponseAccessor
                 viewModel.viewModelScope.launch { app.pager.S3ConfigureTask(accessor, b as (Any?) -> Any).run() }
+            }
+            15, 18, 20, 21 -> {
+                (b as android.app.Dialog).dismiss()
+                when (kind) {
+                    15 -> (a as listeners.StoragePermissionListener).requestStoragePermission()
+                    18 -> (a as listeners.AllFilesAccessListener).requestAllFilesAccess()
+                    20 -> (a as listeners.CameraPermissionListener).requestCameraPermission()
+                    else -> (a as listeners.StorageNotReadyListener).openAppSettings()
+                }
             }
             // OneTimeLiveData: only the first observer after a new value receives it.
             22 -> {
