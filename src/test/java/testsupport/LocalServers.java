@@ -13,6 +13,7 @@ import backend.S3Store;
  */
 public final class LocalServers {
     private static BackendServer backend;
+    private static int port;
 
     private LocalServers() {
     }
@@ -20,16 +21,15 @@ public final class LocalServers {
     public static synchronized BackendServer start() {
         if (backend == null) {
             try {
-                S3Store s3 = new S3Store(0, null);
-                BackendServer server = new BackendServer(s3);
-                int port = server.start(0);
-                System.setProperty("app.backend.url", "http://127.0.0.1:" + port + "/");
-                System.setProperty("app.s3.endpoint", s3.endpoint());
-                backend = server;
+                backend = new BackendServer(new S3Store(0, null));
+                port = backend.start(0);
             } catch (Exception e) {
                 throw new IllegalStateException("local backend/S3 did not start", e);
             }
         }
+        // Set on every call: the properties are JVM-wide, while each Robolectric sandbox has its own servers.
+        System.setProperty("app.backend.url", "http://127.0.0.1:" + port + "/");
+        System.setProperty("app.s3.endpoint", backend.s3.endpoint());
         return backend;
     }
 }
