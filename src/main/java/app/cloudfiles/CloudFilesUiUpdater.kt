@@ -122,7 +122,7 @@ class CloudFilesUiUpdater(private val fragment: CloudFilesFragment, private val 
                     fragment.binding?.progressBar?.visibility = View.GONE
 
                     fragment.binding?.buttonsLayout?.visibility = View.GONE
-                    fragment.binding?.selectAll?.layoutSelectAll?.visibility = View.GONE
+                    fragment.binding?.selectAll?.rootSelectAll?.visibility = View.GONE
 
                 }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.storage.FetchStorageCountCoroutine;
 
+import global.cloud.storage.network.files_count.NetworkResponceForFilesCount;
 import global.cloud.storage.network.files_count.NetworkServicesForFilesCount;
 
 import io.reactivex.schedulers.Schedulers;
@@ -46,7 +47,7 @@ public final class DashboardForCloudDataViewModel extends BaseViewModel {
     /** True once loadCloudData has been started for this view model. */
     public boolean isLoadStarted;
     /** The stored file counts per category, as the backend last reported them. */
-    public final MutableLiveData filesCount = new MutableLiveData();
+    public final MutableLiveData<NetworkResponceForFilesCount> filesCount = new MutableLiveData<>();
     public final NetworkServicesForFilesCount countService;
 
     public DashboardForCloudDataViewModel(UserDataStoreRepository userDataStoreRepository, PreferenceStore preferenceStore, Retrofit retrofit) {
