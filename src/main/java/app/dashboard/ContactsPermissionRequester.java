@@ -2,8 +2,6 @@ package app.dashboard;
 
 import callbacks.PermissionAction;
 
-import app.dispatch.MultiTypeDispatcher;
-
 import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.request.PermissionBuilder;
@@ -31,7 +29,7 @@ public final class ContactsPermissionRequester implements PermissionAction {
             final PermissionMediator permissionFlow = PermissionX.init(dashboard);
             final String[] permissions = { "android.permission.READ_CONTACTS" };
             final PermissionBuilder builder = permissionFlow.permissions(new ArrayList<>(Arrays.asList(permissions)));
-            builder.explainReasonCallback = new MultiTypeDispatcher(22);
+            builder.explainReasonCallback = (scope, deniedList) -> { };
             // Kind 4 offers the app settings page, and kind 5 refreshes on grant or offers
             // settings on denial.
             builder.forwardToSettingsCallback = new DashboardPermissionCallback(dashboard, 4);

@@ -68,14 +68,14 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                         // Both snackbars cast the activity to MainActivity to reach clMain, so
                         // this screen must be hosted by MainActivity.
                         AppUtils.showSnackbar(
-                            (ctx as MainActivity).mainBinding.clMain,
+                            (ctx as MainActivity).mainBinding.root,
                             dashboard.getString(R.string.something_went_wrong), Snackbar.LENGTH_SHORT
                         )
                     }
 
                 } else {
                     AppUtils.showSnackbar(
-                        (ctx as MainActivity).mainBinding.clMain,
+                        (ctx as MainActivity).mainBinding.root,
                         dashboard.getString(R.string.no_internet), Snackbar.LENGTH_SHORT
                     )
                 }

@@ -24,7 +24,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import app.dispatch.MultiTypeDispatcher
+import androidx.activity.result.ActivityResultCallback
+import app.ads.AdsManagerProvider
+import com.permissionx.guolindev.callback.ExplainReasonCallback
 import clouddashboard.CloudObserverAction
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.gms.ads.AdLoader
@@ -47,7 +49,6 @@ import databinding.LayoutBottomSheetBinding
 import app.util.common.AppUtils.Companion.isNetworkAvailable
 import app.util.common.AppUtils.Companion.setOnClickAction
 import app.util.common.AppUtils.Companion.showSnackbar
-import global.cloud.storage.admobads.AdsManager
 import global.cloud.storage.ui.cloud.dashboard.DashboardForCloudDataViewModel
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.EventBus
@@ -111,7 +112,8 @@ class CloudMainDashboard :
     private val notificationPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            MultiTypeDispatcher(20)
+            // The answer changes nothing here; the notification simply shows or not.
+            ActivityResultCallback<Boolean> { }
         )
 
     /**
@@ -177,7 +179,7 @@ class CloudMainDashboard :
         }
         try {
             PermissionX.init(this).permissions(permissions).apply {
-                explainReasonCallback = MultiTypeDispatcher(21)
+                explainReasonCallback = ExplainReasonCallback { _, _ -> }
                 forwardToSettingsCallback = DashboardPermissionCallback(this@CloudMainDashboard,2)
             }.request(DashboardPermissionCallback(this@CloudMainDashboard,3))
         } catch (e: Exception) {
@@ -186,7 +188,7 @@ class CloudMainDashboard :
     }
 
     override fun setupViews() {
-        this.viewPagerViewModel.refresh()
+        this.viewPagerViewModel.reset()
         lifecycleScope.launch { collectStorageCounts() }
         val userModel = this.userDashboardViewModel
         userModel.viewModelScope.launch(Dispatchers.IO) { userModel.loadDeviceStorage() }
@@ -200,7 +202,7 @@ class CloudMainDashboard :
                 activity?.let {
                     binding.flContainer.visibility = View.VISIBLE
                     binding.flContainer.visibility = View.VISIBLE
-                    AdsManager.getInstance()
+                    AdsManagerProvider.getInstance()
                         ?.showAdMobBannerCollapsible(it, binding.flContainer,"bottom",BannerLoadCallback(this@CloudMainDashboard, 0))
                 }
             }else{
@@ -225,7 +227,7 @@ class CloudMainDashboard :
                 activity?.let { activity ->
                     val builder =
                         AdLoader.Builder(activity, "ca-app-pub-0000000000000000/0000000000")
-                    builder.forNativeAd(MultiTypeDispatcher(0))
+                    builder.forNativeAd { NoOpHolder.noOpSecond.postValue(it) }
                     val adLoader = builder.withAdListener(PlaceholderAdListener(0)).build()
                     adLoader.loadAd(AdRequest.Builder().build())
                 }

@@ -71,7 +71,7 @@ class FragmentDownload : HiltFragmentDownload() {
     override fun onDestroyView() {
 
 
-        viewModel.startLoading()
+        viewModel.reset()
         cancelDownload()
 
         // This needs networkSpeedObserver to have been assigned in onViewCreated, which only
