@@ -14,8 +14,8 @@ suspend fun CoroutineScope.ChunkWriter(worker: DataDownloadWorker) {
     worker.downloadChannel.consumeEach { (downloadStream, downloadFile, index) ->
         @Suppress("UNCHECKED_CAST")
         for (item: Keys in AppConstants.sampleHistory as List<Keys>) {
-            worker.spaceKey = item.spaceKey ?: ""
-            worker.ivKey = item.ivKey ?: ""
+            worker.secretKey = item.spaceKey ?: ""
+            worker.iv = item.ivKey ?: ""
             // Checked between key pairs so cancellation stops the remaining writes for this entry.
             if (!isActive) break
             DataDownloadWorker.writeDecryptedFile(worker, downloadStream, downloadFile, index.toInt())

@@ -54,7 +54,7 @@ class DataDownloadWorker(
 
     companion object {
         var workId: UUID? = null // Id of the download work
-        var downloadScope: CoroutineScope? = null // Downloading scope on the IO thread pool
+        var ioScope: CoroutineScope? = null // Downloading scope on the IO thread pool
         var mainScope: CoroutineScope? = null // Scope on the main thread
 
         /**
@@ -115,8 +115,8 @@ class DataDownloadWorker(
                 val fileOutput = FileOutputStream(file)
                 // AES needs a 16-byte IV and a 16, 24 or 32 byte key; other lengths make init
                 // throw, which the outer catch swallows.
-                val ivBytes = ivKey.toByteArray()
-                val keyBytes = spaceKey.toByteArray()
+                val ivBytes = iv.toByteArray()
+                val keyBytes = secretKey.toByteArray()
 
                 val cipher =
                     Cipher.getInstance("AES/CBC/PKCS5Padding")
@@ -138,7 +138,7 @@ class DataDownloadWorker(
                         while ((inputStream.read(buffer).also { len = it }) != -1) {
 
                             // Check if the coroutineScope is cancelled and exit if it is
-                            if (downloadScope?.isActive != true) {
+                            if (ioScope?.isActive != true) {
                                 // This return skips the completed count, the next fetch launch and
                                 // the media scan, but finally still runs.
                                 return@with
@@ -172,7 +172,7 @@ class DataDownloadWorker(
                         // Reached only after a full read, so a cancelled or failed file never
                         // starts another fetcher run.
                         completedFiles += 1
-                        downloadScope?.launch(worker.exceptionHandler) { DownloadFileFetcher(worker) }
+                        ioScope?.launch(worker.exceptionHandler) { DownloadFileFetcher(worker) }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -227,8 +227,8 @@ class DataDownloadWorker(
     }
 
     var files = listOf<AllFiles>()
-    var ivKey = ""
-    var spaceKey = ""
+    var iv = ""
+    var secretKey = ""
     private var totalBytes = 0L
     var downloadedBytes = 0L
     private var progress = 0
@@ -239,7 +239,7 @@ class DataDownloadWorker(
     init {
         // Every new worker replaces the shared scopes, so the cancellation check always sees the
         // most recent worker's scope.
-        downloadScope = CoroutineScope(Dispatchers.IO)
+        ioScope = CoroutineScope(Dispatchers.IO)
         mainScope = CoroutineScope(Dispatchers.Main)
     }
 
@@ -274,9 +274,9 @@ class DataDownloadWorker(
         files = GalleryState.emptyItems as List<AllFiles>
         totalBytes = GalleryState.totalSelectedSize
 
-        downloadScope?.launch(exceptionHandler) { DownloadFileFetcher(this@DataDownloadWorker) }
+        ioScope?.launch(exceptionHandler) { DownloadFileFetcher(this@DataDownloadWorker) }
 
-        downloadScope?.launch(exceptionHandler) { ChunkWriter(this@DataDownloadWorker) }
+        ioScope?.launch(exceptionHandler) { ChunkWriter(this@DataDownloadWorker) }
 
         // doWork suspends here until collection ends; the result depends on the last emitted
         // state.

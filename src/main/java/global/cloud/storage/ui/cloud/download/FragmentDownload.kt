@@ -162,7 +162,7 @@ class FragmentDownload : HiltFragmentDownload() {
         activity?.let {
             (context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(0)
 
-            DataDownloadWorker.downloadScope?.cancel()
+            DataDownloadWorker.ioScope?.cancel()
             // Waits until WorkManager has cancelled the download work
             DataDownloadWorker.workId?.let { id ->
                 WorkManager.getInstance(it.applicationContext)
