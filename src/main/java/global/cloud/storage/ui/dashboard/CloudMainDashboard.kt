@@ -320,6 +320,7 @@ class CloudMainDashboard :
 
         this.refreshContacts()
 
+        app.pager.ViewPagerDefaults.uploadLimitKb = 2000000L
 
         val cloudModel = getViewModel()
         // The view model outlives the view, so a load already started by an earlier view marks
