@@ -119,7 +119,7 @@ public class CloudJobsTest {
 
     private String store(String name, FileType type, byte[] bytes) throws Exception {
         String key = S3Uploader.INSTANCE.buildObjectKey(name + "-1700000000", folder, type);
-        File file = File.createTempFile("up", ".bin");
+        File file = File.createTempFile("upload", ".bin");
         Files.write(file.toPath(), bytes);
         S3Uploader.INSTANCE.getS3Client().putObject(BucketConfig.INSTANCE.getBucketName(), key, file);
         return key;
