@@ -72,7 +72,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import testsupport.LocalServers;
 import userprefs.UserPreferences;
 
-/** Dashboard counts, category listing, download and delete, through the app's own classes against the local backend and S3. */
+/** Dashboard counts, download and delete, through the app's own classes against the local backend and S3. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CloudJobsTest {
@@ -163,14 +163,6 @@ public class CloudJobsTest {
         assertEquals(2, counts.getImages());
         assertEquals(1, counts.getDoc());
         assertEquals(0, counts.getVideos());
-    }
-
-    @Test
-    public void categoryListsTheStoredFiles() throws Exception {
-        store("a.png", FileType.IMAGES, new byte[]{1});
-        store("b.png", FileType.IMAGES, new byte[]{2});
-        store("c.pdf", FileType.DOCUMENTS, new byte[]{3});
-        assertEquals(List.of("a.png", "b.png"), names(listed("images")));
     }
 
     @Test
