@@ -511,12 +511,12 @@ abstract class AppUtils {
         @JvmName("setOnClickActionExt")
         fun View.setOnClickAction(
             value: String?,
-            onClickListener: ((String?) -> Any?)?
+            onClickListener: ((View) -> Any?)?
         ) {
-            // This replaces any listener already on the view.
+            // This replaces any listener already on the view. The action gets the clicked view.
             setOnClickListener(
                 DebouncedClickListener {
-                    onClickListener?.invoke(value)
+                    onClickListener?.invoke(it as View)
                 }
             )
         }
@@ -802,7 +802,7 @@ abstract class AppUtils {
         fun show(view: View) = view.visible()
 
         @JvmStatic
-        fun setOnClickAction(view: View, value: String?, onClickListener: ((String?) -> Any?)?) = view.setOnClickAction(value, onClickListener)
+        fun setOnClickAction(view: View, value: String?, onClickListener: ((View) -> Any?)?) = view.setOnClickAction(value, onClickListener)
 
         @JvmStatic
         fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
