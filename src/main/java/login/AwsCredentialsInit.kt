@@ -1,6 +1,6 @@
 package login
 
-import aws.BucketConfig
+import config.BucketConfig
 import global.cloud.storage.amazons3.ResponseAccessor
 import app.s3upload.BooleanCallback
 import app.s3upload.ResponseCallback
@@ -11,10 +11,10 @@ suspend inline fun ResponseAccessor.initAwsCredentials(noinline onResult: (Any) 
     // codes 2 and 7.
     BucketConfig.bucketName = bucketName
     S3Uploader.uploadOnce(
-        accessKeyId = accessKeyId,
-        secretAccessKey = secretAccessKey,
-        sessionToken = sessionToken,
-        ResponseCallback(2, onResult),
-        BooleanCallback(7, onResult)
+        accessKeyId,
+        secretAccessKey,
+        sessionToken,
+        BooleanCallback(7, onResult),
+        ResponseCallback(2, onResult)
     )
 }

@@ -24,6 +24,6 @@ class SaveUserCoroutine(
             onSuccess(false)
             return
         }
-        accessor.initAwsCredentials { result -> onSuccess(result != false && result !is Throwable) }
+        accessor.initAwsCredentials { result -> onSuccess(result == true) }
     }
 }

@@ -1,6 +1,7 @@
 package app.guestlogin
 
-import app.s3upload.BucketConfig
+import android.util.Log
+import config.BucketConfig
 import app.s3upload.S3Uploader
 import global.cloud.storage.amazons3.ResponseAccessor
 
@@ -13,11 +14,11 @@ class AwsCredentialsSetupJob(val accessor: ResponseAccessor) {
             accessKey = accessor.accessKeyId,
             secretKey = accessor.secretAccessKey,
             sessionToken = accessor.sessionToken,
-            onSuccess = { _, result ->
-                log(result)
+            onSuccess = {
+                Log.d("AwsCredentialsSetupJob", "S3 client ready")
             },
             onError = { e ->
-                log(e)
+                Log.e("AwsCredentialsSetupJob", "S3 client failed", e)
             }
         )
     }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
@@ -48,12 +50,10 @@ public final class GuestLoginDialogAction implements Function1<Object, Object> {
                 int defaultInt = GuestLoginFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(it, "it");
                 guestLoginFragment.getClass();
-                // Gallery path: any image type, shown through a chooser. The result arrives
+                // Gallery path: images only, through the photo picker. The result arrives
                 // through galleryLauncher.
-                Intent intent = new Intent("android.intent.action.GET_CONTENT");
-                intent.setType("image/*");
-                Intent chooser = Intent.createChooser(intent, "Choose Image");
-                guestLoginFragment.galleryLauncher.launch(chooser);
+                guestLoginFragment.getGalleryLauncher().launch(new PickVisualMediaRequest.Builder()
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                 dialog.dismiss();
                 unit = Unit.INSTANCE;
                 break;
@@ -64,7 +64,7 @@ public final class GuestLoginDialogAction implements Function1<Object, Object> {
                 int defaultInt2 = GuestLoginFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 guestLoginFragment2.getClass();
-                StoragePermissionChecker storagePermissionChecker = guestLoginFragment2.userPermissionUtils;
+                StoragePermissionChecker storagePermissionChecker = guestLoginFragment2.getMediaHelper();
                 // A null userPermissionUtils throws before the dialog is dismissed.
                 if (storagePermissionChecker != null) {
                     if (storagePermissionChecker.hasPermission("android.permission.CAMERA")) {
@@ -73,27 +73,27 @@ public final class GuestLoginDialogAction implements Function1<Object, Object> {
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         // If createImageFile returns null, nothing is launched but the dialog is
                         // still dismissed.
-                        guestLoginFragment2.tempImageFile = userDataStore.createImageFile(context);
-                        File file = guestLoginFragment2.tempImageFile;
+                        guestLoginFragment2.setTempImageFile(userDataStore.createImageFile(context));
+                        File file = guestLoginFragment2.getTempImageFile();
                         if (file != null) {
                             Context requireContext = guestLoginFragment2.requireContext();
-                            String packageName = String.valueOf(guestLoginFragment2.requireContext().getPackageName());
-                            File file2 = guestLoginFragment2.tempImageFile;
+                            String packageName = guestLoginFragment2.requireContext().getPackageName() + ".provider";
+                            File file2 = guestLoginFragment2.getTempImageFile();
                             Intrinsics.checkNotNull(file2);
-                            // The authority is the package name, so a FileProvider must be
+                            // The authority is "<package name>.provider", so a FileProvider must be
                             // declared with exactly that authority or getUriForFile throws. The
                             // URI is kept in cameraImageUri so the captured photo can be read
                             // after the camera returns.
                             Uri uriForFile = FileProvider.getUriForFile(requireContext, packageName, file2);
-                            guestLoginFragment2.cameraImageUri = uriForFile;
+                            guestLoginFragment2.setCameraImageUri(uriForFile);
                             if (uriForFile != null) {
-                                guestLoginFragment2.cameraLauncher.launch(uriForFile);
+                                guestLoginFragment2.getCameraLauncher().launch(uriForFile);
                             }
                         }
                     } else if (guestLoginFragment2.isAdded()) {
                         FragmentActivity activity = guestLoginFragment2.getActivity();
                         if (activity != null) {
-                            com.bumptech.glide.e_2.x(activity, guestLoginFragment2);
+                            com.bumptech.glide.AppHelpers.INSTANCE.showCameraPermissionDialog(activity, guestLoginFragment2);
                         }
                     }
                 } else {

@@ -14,16 +14,16 @@ import app.s3upload.CloudApiClient
 import androidx.navigation.fragment.NavHostFragment
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import databinding.DialogGuestLoginBinding
+import app.databinding.ActionButtonsBinding
 import app.databinding.GuestLoginBaseBinding
-import databinding.UserProfileOptionsBinding
-import events.AnalyticsLogger
+import app.databinding.UserProfileOptionsBinding
+import app.ui.listeners.ToastHelper
 import app.ui.listeners.ClickHandler
-import extensions.drawableToFileUri
-import extensions.isNetworkAvailable
-import extensions.removeTab
-import extensions.setOnClickAction
-import extensions.showSnackbar
+import app.util.common.AppUtils.Companion.isNetworkAvailable
+import app.util.common.AppUtils.Companion.removeTab
+import app.util.common.AppUtils.Companion.setOnClickAction
+import app.util.common.AppUtils.Companion.showSnackbar
+import app.util.common.AppUtils.Companion.toFileUri
 import global.cloud.storage.ui.Guest.GuestLoginFragment
 import global.cloud.storage.utils.DialogDismissClickListener
 import global.cloud.storage.utils.ErrorState
@@ -66,7 +66,7 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                                 val path = if (context2 != null && drawable != null) {
                                     // The cast holds only for a Hilt fragment context; any other
                                     // context throws and ends up in the catch.
-                                    drawableToFileUri(drawable, context2 as ViewComponentManager.FragmentContextWrapper)
+                                    drawable.toFileUri(context2 as ViewComponentManager.FragmentContextWrapper)
                                 } else {
                                     null
                                 }
@@ -83,7 +83,7 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         // The dialog cannot be dismissed by back or outside touch, so the user
                         // must choose cancel or continue.
                         dialog.setCancelable(false)
-                        val guestLoginDialogBinding = DataBindingUtil.inflate<DialogGuestLoginBinding>(
+                        val guestLoginDialogBinding = DataBindingUtil.inflate<ActionButtonsBinding>(
                             LayoutInflater.from(activity), R.layout.dialog_guest_login, null, false
                         )
                         dialog.setContentView(guestLoginDialogBinding.root)
@@ -96,11 +96,11 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         // A transparent window background lets only the inflated layout's own
                         // background show.
                         window4?.setBackgroundDrawable(ColorDrawable(0))
-                        val cancelButton = guestLoginDialogBinding.btnCancel
+                        val cancelButton = guestLoginDialogBinding.buttonFirst
                         setOnClickAction(cancelButton, "guest_login_warning_cancel_btn_click", DialogDismissClickListener(dialog, 0))
-                        val okButton = guestLoginDialogBinding.btnOk
+                        val okButton = guestLoginDialogBinding.buttonSecond
                         setOnClickAction(okButton, "guest_login_warning_continue_btn_click", ClickHandler(guestLoginDialogBinding, fragment, dialog, 1))
-                        AnalyticsLogger.logEvent("guest_login_warning_dialog_show", "guest_login_warning_dialog_show")
+                        ToastHelper.logEvent("guest_login_warning_dialog_show", "guest_login_warning_dialog_show")
                         dialog.show()
                     } else {
                         (fragment.binding as GuestLoginBaseBinding).etName.setError(fragment.resources.getString(R.string.please_enter_valid_name))
@@ -160,7 +160,7 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                     LoggedOut, Loading -> Unit
                     is LoginSuccess -> {
                         (fragment.binding as GuestLoginBaseBinding).btnGuestLogin.visibility = 0
-                        AnalyticsLogger.logEvent("guest_login_successful", "guest_login_successful")
+                        ToastHelper.logEvent("guest_login_successful", "guest_login_successful")
                         val model = fragment.viewModel
                         // The client is initialized from the user data store before getApi is
                         // called, so the listing request uses this login.

@@ -5,9 +5,8 @@ import android.net.Uri;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import files.FileUtils;
 import kotlin.jvm.functions.Function2;
-import helpers.IoUtils;
+import kotlin.io.ByteStreamsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -60,13 +59,13 @@ public final class CopyUriToFileCoroutine extends SuspendLambda implements Funct
             // and returned empty.
             InputStream openInputStream = context.getContentResolver().openInputStream(uri);
             File file2 = new File(context.getFilesDir(), fileName);
-            FileUtils.prepareFile(file2);
+            file2.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             // Both streams are closed whether or not the copy succeeds.
             try {
                 try {
                     if (openInputStream != null) {
-                        IoUtils.copy(openInputStream, fileOutputStream);
+                        ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
                     }
                 } catch (Throwable th) {
                     // Closes the output and rethrows the copy failure, so the outer handler still

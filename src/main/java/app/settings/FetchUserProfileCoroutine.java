@@ -46,7 +46,7 @@ public final class FetchUserProfileCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         SettingsViewModel settingsViewModel = viewModel;
         // Results are delivered on the main thread, where the callbacks call setValue.
-        Observable<UserProfileResponse> observeOn = settingsViewModel.userService.getUser().observeOn(AndroidSchedulers.mainThread());
+        Observable<UserProfileResponse> observeOn = settingsViewModel.getGetUserService().getUser().observeOn(AndroidSchedulers.mainThread());
         if (observeOn != null) {
             // Index 2 posts the profile and index 3 posts the empty placeholder. The subscription
             // is not kept, so nothing here cancels it.

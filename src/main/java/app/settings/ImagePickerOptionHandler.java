@@ -44,55 +44,55 @@ public final class ImagePickerOptionHandler implements Function1<Object, Object>
             case 0: {
                 int i2 = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                settingsFragment.currentLanguage = "gallery";
+                settingsFragment.setCurrentLanguage("gallery");
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
                 Intent createChooser = Intent.createChooser(intent, "Choose Image");
                 // The chooser goes through cameraLauncher, while the capture URI below goes
                 // through galleryLauncher. Keep this pairing when changing either launcher.
-                settingsFragment.cameraLauncher.launch(createChooser);
+                settingsFragment.getCameraLauncher().launch(createChooser);
                 dialog.dismiss();
                 break;
             }
             default: {
                 int i3 = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                settingsFragment.currentLanguage = "camera";
+                settingsFragment.setCurrentLanguage("camera");
                 // utils is null only when injection has not run, and that case ends with an
                 // uninitialized-property error.
-                if (settingsFragment.utils == null) {
+                if (settingsFragment.getUtils() == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userPermissionUtils");
                     throw null;
-                } else if (settingsFragment.utils.hasPermission("android.permission.CAMERA")) {
+                } else if (settingsFragment.getUtils().hasPermission("android.permission.CAMERA")) {
                     UserDataStore userDataStore = UserDataStore.INSTANCE;
                     Context requireContext = settingsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     File createImageFile = userDataStore.createImageFile(requireContext);
-                    settingsFragment.imageFile = createImageFile;
+                    settingsFragment.setImageFile(createImageFile);
                     // With no image file there is nothing to capture into, so this returns early
                     // and leaves the dialog open.
                     if (createImageFile == null) {
                         return Unit.INSTANCE;
                     }
                     Context requireContext2 = settingsFragment.requireContext();
-                    String str = String.valueOf(settingsFragment.requireContext().getPackageName());
-                    File file = settingsFragment.imageFile;
+                    String str = settingsFragment.requireContext().getPackageName() + ".provider";
+                    File file = settingsFragment.getImageFile();
                     Intrinsics.checkNotNull(file);
-                    // The authority is the package name. The manifest's FileProvider must declare
+                    // The authority is "<package name>.provider". The manifest's FileProvider must declare
                     // exactly that authority, or getUriForFile throws IllegalArgumentException.
                     Uri uriForFile = FileProvider.getUriForFile(requireContext2, str, file);
-                    settingsFragment.imageUri = uriForFile;
+                    settingsFragment.setImageUri(uriForFile);
                     if (uriForFile == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("imageUri");
                         throw null;
                     }
-                    settingsFragment.galleryLauncher.launch(uriForFile);
+                    settingsFragment.getGalleryLauncher().launch(uriForFile);
                 } else {
                     // Without camera permission nothing is captured, but the dialog is still
                     // dismissed.
                     FragmentActivity requireActivity = settingsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                    com.bumptech.glide.e_2.x(requireActivity, settingsFragment);
+                    com.bumptech.glide.AppHelpers.INSTANCE.showCameraPermissionDialog(requireActivity, settingsFragment);
                 }
                 dialog.dismiss();
                 break;

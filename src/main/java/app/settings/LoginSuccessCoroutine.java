@@ -57,7 +57,7 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
             ToastHelper.showMessage(string, string2);
             int i = SettingsFragment.DEFAULT_VALUE;
             settingsFragment.showLoading(false);
-            com.bumptech.glide.c_2.u(settingsFragment).r();
+            androidx.navigation.fragment.NavHostFragment.findNavController(settingsFragment).popBackStack();
         }
         return Unit.INSTANCE;
     }

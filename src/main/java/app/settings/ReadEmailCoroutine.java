@@ -40,7 +40,7 @@ public final class ReadEmailCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // Reads the current userState snapshot. A null snapshot throws NullPointerException, and a
         // missing email becomes "".
-        String str = ((UserDomain) ((UserPreferences) viewModel.userPreferences).userState.getValue()).email;
+        String str = ((UserDomain) ((UserPreferences) viewModel.getUserDataStoreRepository()).userState.getValue()).email;
         return str == null ? "" : str;
     }
 }

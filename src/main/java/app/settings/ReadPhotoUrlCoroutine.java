@@ -40,7 +40,7 @@ public final class ReadPhotoUrlCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // Reads the current snapshot of userState. A null snapshot throws NullPointerException
         // here, and a missing URL becomes "".
-        String str = ((UserDomain) ((UserPreferences) viewModel.userPreferences).userState.getValue()).photoUrl;
+        String str = ((UserDomain) ((UserPreferences) viewModel.getUserDataStoreRepository()).userState.getValue()).photoUrl;
         return str == null ? "" : str;
     }
 }

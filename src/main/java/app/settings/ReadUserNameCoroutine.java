@@ -40,7 +40,7 @@ public final class ReadUserNameCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // Reads the current userState snapshot. A null snapshot throws NullPointerException, and a
         // missing name becomes "".
-        String str = ((UserDomain) ((UserPreferences) viewModel.userPreferences).userState.getValue()).userName;
+        String str = ((UserDomain) ((UserPreferences) viewModel.getUserDataStoreRepository()).userState.getValue()).userName;
         return str == null ? "" : str;
     }
 }

@@ -7,5 +7,5 @@ internal suspend fun saveStringValue(
     value: String?
 ) {
     // A null value is stored as an empty string, so a value is always written.
-    viewModel.repository.setPhotoUrl(value ?: "")
+    viewModel.userDataStoreRepository.setPhotoUrl(value ?: "")
 }

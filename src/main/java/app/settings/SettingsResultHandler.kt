@@ -1,6 +1,7 @@
 package app.settings
 
 import android.app.Activity.RESULT_OK
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -75,7 +76,7 @@ class SettingsResultHandler(
             else -> {
                 with(fragment) {
                     showLoading(false)
-                    viewModel.loggedInState.k(false)
+                    viewModel.loggedInState.postValue(false)
                     // The current entry is popped first, so Back from the login screen does not
                     // return here.
                     findNavController().popBackStack()
@@ -107,7 +108,7 @@ class SettingsResultHandler(
                             activity?.let { currentContext ->
                                 Glide.with(currentContext)
                                     .load(imageUri)
-                                    .p()
+                                    .centerCrop()
                                     .into(binding.ivUserProfile)
                             }
 
@@ -118,9 +119,7 @@ class SettingsResultHandler(
                             photoUri?.let { uri ->
                                 lifecycleScope.launch {
                                     val context = requireContext()
-                                    val file = withContext(Dispatchers.IO) {
-                                        AppUtils.copyUriToFileCoroutine(context, uri, "Profile_Pic.jpg")
-                                    }
+                                    val file = withContext(Dispatchers.IO, copyUriToFile(context, uri))
                                     // If the copy fails, the path saved here is null.
                                     viewModel.saveProfilePicPath(file?.absolutePath)
                                 }
@@ -233,9 +232,7 @@ class SettingsResultHandler(
                                         val coroutineScope = CoroutineScope(Dispatchers.IO)
                                         coroutineScope.launch {
                                             val context = requireContext()
-                                            val file = withContext(Dispatchers.IO) {
-                                                AppUtils.copyUriToFileCoroutine(context, uri, "Profile_Pic.jpg")
-                                            }
+                                            val file = withContext(Dispatchers.IO, copyUriToFile(context, uri))
                                             viewModel.saveProfilePicPath(file?.absolutePath)
                                         }
                                     }
@@ -271,11 +268,11 @@ class SettingsResultHandler(
                     if (permissionGranted) {
                         // Create a file to save the image
                         val file = UserDataStore.createImageFile(requireContext())
-                        // FileProvider throws IllegalArgumentException unless this authority, the
-                        // package name, matches a declared provider.
+                        // FileProvider throws IllegalArgumentException unless this authority,
+                        // "<package name>.provider", matches a declared provider.
                         imageUri = FileProvider.getUriForFile(
                             requireContext(),
-                            "${requireContext().packageName}",
+                            "${requireContext().packageName}.provider",
                             file
                         )
                     }
@@ -285,3 +282,8 @@ class SettingsResultHandler(
     }
 
 }
+
+// CopyUriToFileCoroutine copies the picked picture to filesDir/Profile_Pic.jpg (null on failure).
+@Suppress("UNCHECKED_CAST")
+private fun copyUriToFile(context: Context, uri: Uri) =
+    CopyUriToFileCoroutine(context, uri, "Profile_Pic.jpg", null) as suspend CoroutineScope.() -> File?

@@ -68,7 +68,7 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
             CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             SettingsViewModel settingsViewModel = viewModel;
-            String bucketBasePath = ((UserPreferences) settingsViewModel.userPreferences).getBucketBasePath();
+            String bucketBasePath = ((UserPreferences) settingsViewModel.getUserDataStoreRepository()).getBucketBasePath();
             String str = mimeType;
             String str2 = displayName;
             File file = this.file;
@@ -78,7 +78,7 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
                 S3Uploader.uploadProfilePicture(file, str2, bucketBasePath, str);
             } else {
                 int sdkInt = Build.VERSION.SDK_INT;
-                AppContextHolder appContextHolder = settingsViewModel.appContextHolder;
+                AppContextHolder appContextHolder = settingsViewModel.getAllFileUtils();
                 File resolvedFile = null;
                 Uri uri = this.uri;
                 appContextHolder.getClass();

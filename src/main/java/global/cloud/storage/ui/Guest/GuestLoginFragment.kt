@@ -19,12 +19,12 @@ import com.melmemex.cloudsbackup.storagespaceapp.R
 import app.databinding.GuestLoginBaseBinding
 import app.guestlogin.BaseHiltFragment
 import app.guestlogin.GuestLoginLambda
-import extensions.setOnClickAction
+import app.util.common.AppUtils.Companion.setOnClickAction
 import global.cloud.storage.utils.LoggedOut
 import global.cloud.storage.utils.PreferenceStore
 import global.cloud.storage.utils.StoragePermissionChecker
 import java.io.File
-import callbacks.CameraPermissionRequester
+import listeners.CameraPermissionListener
 import callbacks.ClientErrorReporter
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -32,7 +32,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class GuestLoginFragment :
     BaseHiltFragment<GuestLoginBaseBinding, GuestLoginViewModel>(),
-    CameraPermissionRequester,
+    CameraPermissionListener,
     ClientErrorReporter {
 
     var mediaHelper: StoragePermissionChecker?=null
@@ -53,7 +53,7 @@ class GuestLoginFragment :
      * Runs after the camera has written to cameraImageUri. On success the photo is copied and
      * uploaded with the typed name.
      */
-    private val cameraLauncher = registerForActivityResult(
+    val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
     ) { result : Boolean ->
         if (result) {
@@ -80,7 +80,7 @@ class GuestLoginFragment :
     override fun requestCameraPermission() {
         permissionLauncher.launch(Manifest.permission.CAMERA)
     }
-    private val galleryLauncher = registerForActivityResult(
+    val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) { uri ->
         uri?.let {

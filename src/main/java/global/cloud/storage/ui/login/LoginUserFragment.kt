@@ -14,10 +14,10 @@ import app.ads.AdsManagerProvider
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CardProgressBinding
-import extensions.hide
-import extensions.isNetworkAvailable
-import extensions.setOnClickAction
-import extensions.show
+import app.util.common.AppUtils.Companion.hide
+import app.util.common.AppUtils.Companion.isNetworkAvailable
+import app.util.common.AppUtils.Companion.setOnClickAction
+import app.util.common.AppUtils.Companion.show
 import global.cloud.storage.utils.PreferenceStore
 import handlers.FragmentAction
 import app.ui.listeners.ToastHelper

@@ -25,7 +25,6 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingExcept
 import app.billing.PlanSkus
 import app.config.BucketConfig
 import app.contracts.BindingFragmentContract
-import app.contracts.CameraPermissionRequester
 import app.contracts.SettingsScreenActions
 import app.databinding.FileBrowserBindingBase
 import app.s3upload.CloudApiClient
@@ -47,12 +46,13 @@ import global.cloud.storage.utils.StoragePermissionChecker
 import global.cloud.storage.utils.getPreference
 import java.io.File
 import javax.inject.Inject
+import listeners.CameraPermissionListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewModel>(),
-    CameraPermissionRequester, BindingFragmentContract, SettingsScreenActions, StorageEventListener {
+    CameraPermissionListener, BindingFragmentContract, SettingsScreenActions, StorageEventListener {
 
     var currentLanguage: String = ""
 

@@ -16,6 +16,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.base.BaseViewModel
+import app.settings.DeleteUserCoroutine
+import app.settings.saveSettings
+import app.settings.saveStringValue
+import global.cloud.storage.network.get_user.UserProfileResponse
+import kotlinx.coroutines.CoroutineScope
 import app.s3upload.S3Uploader
 import retrofit2.Retrofit
 import userprefs.UserDataStoreRepository
@@ -26,26 +31,28 @@ import userprefs.UserDataStoreRepository
  */
 class SettingsViewModel @Inject constructor(
     val firebaseAuth: FirebaseAuth,
-    private val retrofit: Retrofit,
+    val retrofit: Retrofit,
     val allFileUtils: AppContextHolder,
     private val application: Application,
     val userDataStoreRepository: UserDataStoreRepository,
 
     ) : BaseViewModel() {
 
-    private val _deleteStatus = MutableLiveData<Boolean?>()
-    val deleteStatus: LiveData<Boolean?> = _deleteStatus
+    @JvmField
+    val deleteUserResult = MutableLiveData<Boolean?>()
+    val deleteStatus: LiveData<Boolean?> = deleteUserResult
 
     val deleteUserService: NetworkServiceForDeleteUser =
         retrofit.create(NetworkServiceForDeleteUser::class.java)
 
-    private val _userStatus = MutableLiveData<Boolean?>()
+    @JvmField
+    val userProfile = MutableLiveData<UserProfileResponse>()
 
     val getUserService: NetworkServiceForGetUser =
         retrofit.create(NetworkServiceForGetUser::class.java)
 
-    private val _logoutStatus = MutableLiveData<Boolean?>()
-    val logoutStatus: LiveData<Boolean?> = _logoutStatus
+    val loggedInState = MutableLiveData<Boolean?>()
+    val logoutStatus: LiveData<Boolean?> = loggedInState
 
     /**
      * Resolves to <external files dir>/Cloud Storage/<R.string.enc>.json. The log records whether
@@ -72,15 +79,40 @@ class SettingsViewModel @Inject constructor(
      */
     fun saveStringValue(value: String?) {
         viewModelScope.launch {
-            userDataStoreRepository.saveProfilePicUrl(value)
+            saveStringValue(this@SettingsViewModel, value)
         }
+    }
+
+    /**
+     * The path of the local copy of the new profile picture, kept as the stored photo URL.
+     */
+    fun saveProfilePicPath(path: String?) = saveStringValue(path)
+
+    /**
+     * Saves the profile's name and e-mail in the user store.
+     */
+    suspend fun saveDataToServer(name: String?, email: String?) = saveSettings(this, name, email)
+
+    /**
+     * Clears the last delete result before the confirmation is shown.
+     */
+    fun prepareAccountDeletion() {
+        deleteUserResult.value = null
+    }
+
+    /**
+     * Sends DELETE api/profile; the outcome arrives through deleteUserResult.
+     */
+    fun deleteUser() {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = DeleteUserCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
      * Does nothing when imageUri is null. Otherwise the upload runs on IO, and imageFile may still
      * be null.
      */
-    fun updateProfilePicture(imageUri: Uri?, key: String, bucketName: String, imageFile: File?) {
+    fun uploadProfilePic(imageUri: Uri?, bucketName: String, key: String, imageFile: File?) {
         if (imageUri != null) {
             viewModelScope.launch(Dispatchers.IO) {
                 S3Uploader.uploadProfilePicture(key, bucketName, imageUri, imageFile)
