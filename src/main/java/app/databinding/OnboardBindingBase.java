@@ -4,15 +4,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-public abstract class OnboardBindingBase extends androidx.databinding.e_2 {
+public abstract class OnboardBindingBase extends ViewDataBinding {
 
     public final TemplateView adView;
     public final ConstraintLayout container;
-    public final LinearLayout adParentLayout;
+    public final LinearLayout nativeAdLoader;
     public final ViewPager2 pager;
 
     /**
@@ -21,10 +22,10 @@ public abstract class OnboardBindingBase extends androidx.databinding.e_2 {
      */
     public OnboardBindingBase(Object bindingComponent, View root, TemplateView adView,
             ConstraintLayout container, LinearLayout adParentLayout, ViewPager2 pager) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.adView = adView;
         this.container = container;
-        this.adParentLayout = adParentLayout;
+        this.nativeAdLoader = adParentLayout;
         this.pager = pager;
     }
 }

@@ -93,7 +93,7 @@ public final class GuestLoginDialogAction implements Function1<Object, Object> {
                     } else if (guestLoginFragment2.isAdded()) {
                         FragmentActivity activity = guestLoginFragment2.getActivity();
                         if (activity != null) {
-                            com.bumptech.glide.AppHelpers.INSTANCE.showCameraPermissionDialog(activity, guestLoginFragment2);
+                            com.bumptech.glide.AppHelpers.showCameraPermissionDialog(activity, guestLoginFragment2);
                         }
                     }
                 } else {

@@ -92,7 +92,7 @@ public final class ImagePickerOptionHandler implements Function1<Object, Object>
                     // dismissed.
                     FragmentActivity requireActivity = settingsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                    com.bumptech.glide.AppHelpers.INSTANCE.showCameraPermissionDialog(requireActivity, settingsFragment);
+                    com.bumptech.glide.AppHelpers.showCameraPermissionDialog(requireActivity, settingsFragment);
                 }
                 dialog.dismiss();
                 break;

@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.billing.BillingUtils
-import app.databinding.DialogUploadingLimitBinding
+import app.billing.PlanSkus
 import app.databinding.IntroBaseBinding
 import app.databinding.PermissionDialogBaseBinding
 import app.databinding.StorageItemBinding
@@ -110,7 +109,6 @@ class ViewPagerFragment :
                 binding.viewPager.currentItem,
                 DEFAULT_VALUE.toFloat(),
                 true,
-                true,
                 true
             )
             val currentPage = getViewModel().currentPage
@@ -129,17 +127,16 @@ class ViewPagerFragment :
         }
         binding.nextButton.apply {
             val analyticEvent = "uploading_screen_upload_btn_click"
-            setOnClickAction(eventKey = analyticEvent, listener = {
+            setOnClickAction(analyticEvent) {
                 startUpload()
-            })
+            }
         }
 
         binding.icon.setOnClickAction(
-            eventKey = getString(R.string.view_pager_btn_bottom_sheet),
-            listener = {
-                checkStorageAndMove()
-            }
-        )
+            getString(R.string.view_pager_btn_bottom_sheet)
+        ) {
+            checkStorageAndMove()
+        }
 
         // The native ad loads only when NATIVE_ADS_UPLOAD is true and ADS_REMOVE is false; both
         // default to false. In every other case the ad slot is hidden.
@@ -236,10 +233,10 @@ class ViewPagerFragment :
                     // A transparent window background lets the layout's own shape show without the
                     // default dialog frame.
                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    binding.btnUpgrade.setOnClickListener(
+                    binding.continueButton.setOnClickListener(
                         ClickActionListener(2, dialog, upgradeButton)
                     )
-                    binding.btnPremium.setOnClickAction(
+                    binding.premiumButton.setOnClickAction(
                         "",
                         DialogActionClickListener(dialog, negativeButtonOnClick)
                     )
@@ -265,11 +262,11 @@ class ViewPagerFragment :
                 GalleryState.totalSelectedBytes() / 1024
             Log.e("test_counter", "checkStorageAndMove available: $available")
             Log.e("test_counter", "checkStorageAndMove backupSize: $backupSize")
-            val activePackagesList = BillingUtils.activePackagesList
-            Log.e("test_counter", "BillingUtils.activePackagesList: $activePackagesList")
+            val activePackagesList = PlanSkus.planSkus
+            Log.e("test_counter", "PlanSkus.planSkus: $activePackagesList")
             // Any active package or purchase skips the free-tier thresholds and goes straight to
             // the storage check.
-            if (!activePackagesList.isNullOrEmpty() || BillingUtils.hasActivePurchase) {
+            if (!activePackagesList.isNullOrEmpty() || PlanSkus.initialized) {
                 showStorageLimitDialog(backupSize, available)
             } else {
                 // This threshold is tested first, so a selection above it always gets the
@@ -295,11 +292,11 @@ class ViewPagerFragment :
                         val window = dialog.window
                         window?.setLayout(desiredWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                        binding.btnGoPremium.setOnClickAction(
+                        binding.cardIcon.setOnClickAction(
                             "watch_ad_clicked",
                             DialogActionClickListener(watchAdsButton, dialog, 0)
                         )
-                        binding.ivClose.setOnClickListener(
+                        binding.imageView.setOnClickListener(
                             DialogDismissOnClick(dialog, 0)
                         )
                         dialog.show()
@@ -319,7 +316,7 @@ class ViewPagerFragment :
                             null,
                             false
                         )
-                        val binding = b as DialogUploadingLimitBinding
+                        val binding = b as StorageItemBinding
                         dialog.setContentView(binding.root)
                         val displayMetrics = it.resources.displayMetrics
                         val screenWidth = displayMetrics.widthPixels
@@ -328,7 +325,7 @@ class ViewPagerFragment :
                         val window = dialog.window
                         window?.setLayout(desiredWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                        binding.btnWatchAnAd.setOnClickAction(
+                        binding.cardContent.setOnClickAction(
                             "watch_ad_clicked",
                             ProfileUploadCallback(
                                 binding,
@@ -338,11 +335,11 @@ class ViewPagerFragment :
                                 1
                             )
                         )
-                        binding.btnGoPremium.setOnClickAction(
+                        binding.cardIcon.setOnClickAction(
                             "go_to_premium",
                             DialogActionClickListener(upgradeButton, dialog, 1)
                         )
-                        binding.ivClose.setOnClickListener(
+                        binding.imageView.setOnClickListener(
                             DialogDismissOnClick(dialog, 1)
                         )
                         dialog.show()
