@@ -14,8 +14,8 @@ internal suspend fun loadProfileImage(fragment: SettingsFragment) {
         fragment.resolveProfilePicUrl()
     }
     AppUtils.loadImageWithProgress(
-        fragment.binding.ivUserProfile,
+        fragment.binding.imageFilter,
         url.toString(),
-        fragment.binding.pbProfileWait
+        fragment.binding.progressFirst
     )
 }

@@ -213,7 +213,7 @@ class SettingsActionHandler(
 
                     // In this layout, footerText holds the confirm label and titleText the decline
                     // label.
-                    binding.valueText.text = activity.getString(R.string.logout)
+                    binding.descriptionText.text = activity.getString(R.string.logout)
                     binding.footerText.text = activity.resources.getString(R.string.yes_exit)
                     binding.titleText.text = activity.resources.getString(R.string.no_exit)
 
@@ -222,14 +222,14 @@ class SettingsActionHandler(
                     val greyColor = activity.resources.getColor(R.color.ButtonBGColor)
 
                     val colorStateList = ColorStateList.valueOf(greyColor)
-                    binding.btnDelete.backgroundTintList = colorStateList
+                    binding.cardRight.backgroundTintList = colorStateList
                     AppUtils.setOnClickAction(
-                        binding.btnCancel,
+                        binding.cardLeft,
                         activity.getString(R.string.user_click_on_logout_cancel_button),
                         DialogDismissClickListener(dialog, 2)
                     )
                     AppUtils.setOnClickAction(
-                        binding.btnDelete,
+                        binding.cardRight,
                         activity.getString(R.string.user_click_on_logout_button_yes),
                         ActionDispatcher(
                             13,
@@ -314,14 +314,14 @@ class SettingsActionHandler(
                 binding.subtitleText.text = text
 
                 AppUtils.setOnClickAction(
-                    binding.btnCancel,
+                    binding.cardLeft,
                     activity.getString(R.string.user_click_delete_account_guest_button),
                     DialogDismissClickListener(dialog, 3)
                 )
                 // Confirming here hands off to ActionDispatcher 14, while logout uses 13 and
                 // account deletion uses 12.
                 AppUtils.setOnClickAction(
-                    binding.btnDelete,
+                    binding.cardRight,
                     activity.getString(R.string.user_click_on_delete_account_guest_button_yes),
                     ActionDispatcher(
                         14,
@@ -380,12 +380,12 @@ class SettingsActionHandler(
                         binding.subtitleText.text = text
 
                         AppUtils.setOnClickAction(
-                            binding.btnCancel,
+                            binding.cardLeft,
                             activity.getString(R.string.user_click_on_cancel_button_of_delete_account),
                             DialogDismissClickListener(dialog, 1)
                         )
                         AppUtils.setOnClickAction(
-                            binding.btnDelete,
+                            binding.cardRight,
                             activity.getString(R.string.user_click_on_yes_button_of_delete_account),
                             ActionDispatcher(
                                 12,
@@ -444,30 +444,30 @@ class SettingsActionHandler(
                     response.packages.forEach { packageItem ->
                         when (packageItem.packageName) {
                             "Classic", "Yearly Classic" -> {
-                                (fragment.binding as FileBrowserBindingBase).tvFreeMode.visibility =
+                                (fragment.binding as FileBrowserBindingBase).textSecond.visibility =
                                     View.GONE
-                                (fragment.binding as FileBrowserBindingBase).ivPackagesClassic.visibility =
+                                (fragment.binding as FileBrowserBindingBase).imageThird.visibility =
                                     View.VISIBLE
                             }
 
                             "Basic" -> {
-                                (fragment.binding as FileBrowserBindingBase).tvFreeMode.visibility =
+                                (fragment.binding as FileBrowserBindingBase).textSecond.visibility =
                                     View.VISIBLE
-                                (fragment.binding as FileBrowserBindingBase).ivPackagesBasic.visibility =
+                                (fragment.binding as FileBrowserBindingBase).imageSecond.visibility =
                                     View.GONE
                             }
 
                             "Monthly Basic" -> {
-                                (fragment.binding as FileBrowserBindingBase).tvFreeMode.visibility =
+                                (fragment.binding as FileBrowserBindingBase).textSecond.visibility =
                                     View.GONE
-                                (fragment.binding as FileBrowserBindingBase).ivPackagesBasic.visibility =
+                                (fragment.binding as FileBrowserBindingBase).imageSecond.visibility =
                                     View.VISIBLE
                             }
 
                             "Premium", "Yearly Premium" -> {
-                                (fragment.binding as FileBrowserBindingBase).tvFreeMode.visibility =
+                                (fragment.binding as FileBrowserBindingBase).textSecond.visibility =
                                     View.GONE
-                                (fragment.binding as FileBrowserBindingBase).ivPackagesPremium.visibility =
+                                (fragment.binding as FileBrowserBindingBase).imageFourth.visibility =
                                     View.VISIBLE
                             }
                         }
@@ -560,7 +560,7 @@ class SettingsActionHandler(
                     if (fragment.prefsUtils.getPreference(false, "IS_LOGIN_GUEST") != true) {
                         // Google accounts are signed out first; the listener finishes the flow
                         fragment.signInClient.signOut()
-                            .addOnCompleteListener(SettingsTaskCompleteListener(fragment, 1))
+                            .addOnCompleteListener(SettingsResultHandler(fragment, 1))
                         // Returning skips showLoading(false) below. The loader stays up until
                         // SettingsTaskCompleteListener with id 1 runs after sign-out completes.
                         return

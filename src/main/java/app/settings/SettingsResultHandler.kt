@@ -109,7 +109,7 @@ class SettingsResultHandler(
                                 Glide.with(currentContext)
                                     .load(imageUri)
                                     .centerCrop()
-                                    .into(binding.ivUserProfile)
+                                    .into(binding.imageFilter)
                             }
 
                             // Fetch existing profile pic from shared preferences
@@ -223,7 +223,7 @@ class SettingsResultHandler(
                                     Glide.with(requireContext())
                                         .load(photoUri)
                                         .placeholder(R.drawable.ic_guest_profile)
-                                        .into(binding.ivUserProfile)
+                                        .into(binding.imageFilter)
 
                                     // Unlike mode 0, this scope is not tied to the fragment
                                     // lifecycle, so requireContext() inside it throws if the

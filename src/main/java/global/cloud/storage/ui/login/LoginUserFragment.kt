@@ -87,7 +87,7 @@ class LoginUserFragment : LoginBaseFragment<CardProgressBinding, LoginUserViewMo
         }
 
         if (activity != null) {
-            binding.btnSignIn.setOnClickAction("login_screen_gmail_btn_click", LoginUserCallback(
+            binding.cardSecond.setOnClickAction("login_screen_gmail_btn_click", LoginUserCallback(
                 this, 0
             ))
 
@@ -96,7 +96,7 @@ class LoginUserFragment : LoginBaseFragment<CardProgressBinding, LoginUserViewMo
                 getString(R.string.user_enter_login_screen)
             )
 
-            binding.btnGuestLogin.setOnClickAction("login_screen_guest_btn_click", LoginUserCallback(this,
+            binding.cardFirst.setOnClickAction("login_screen_guest_btn_click", LoginUserCallback(this,
                 1
             ))
 
@@ -134,10 +134,10 @@ class LoginUserFragment : LoginBaseFragment<CardProgressBinding, LoginUserViewMo
     fun showLoading(isLoading: Boolean) {
         if (isLoading) {
             loading = isLoading
-            binding.pbWait.show()
+            binding.progressBar.show()
         } else {
             loading = isLoading
-            binding.pbWait.hide()
+            binding.progressBar.hide()
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
@@ -139,11 +140,11 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
         }
 
 
-        binding.itemHeader.ivBack.setImageResource(R.drawable.ic_back)
-        binding.itemHeader.btnOption.visibility = View.VISIBLE
+        binding.itemHeader.menuIcon.setImageResource(R.drawable.ic_back)
+        binding.itemHeader.menuLayout.visibility = View.VISIBLE
 
         AppUtils.setOnClickAction(
-            binding.itemHeader.btnOption,
+            binding.itemHeader.menuLayout,
             "event_settings_back_pressed",::onBackIconClicked)
 
         prefsUtils.apply {
@@ -169,7 +170,7 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
             // ends the loading state after handleSignIn hands off to loginWithGoogle.
             loginViewModel.loginStatus.observe(viewLifecycleOwner) { isLoginSuccess ->
                 showLoading(false)
-                if (isLoginSuccess == loginViewModel.stateSuccess) binding.btnSignInSettings.visibility = View.GONE
+                if (isLoginSuccess == loginViewModel.stateSuccess) binding.cardLine.visibility = View.GONE
             }
             // A confirmed user status reloads the profile picture, so a fresh sign-in shows its
             // own image.
@@ -178,57 +179,57 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
             }
             // The sign-in button is shown only for guest sessions.
             if (getPreference(key = "IS_LOGIN_GUEST", defaultValue = false)) {
-                binding.btnSignInSettings.visibility = View.VISIBLE
+                binding.cardLine.visibility = View.VISIBLE
             } else {
-                binding.btnSignInSettings.visibility = View.GONE
+                binding.cardLine.visibility = View.GONE
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
                 if (!prefsUtils.getPreference(key = "IS_LOGIN", defaultValue = false)) {
-                    binding.textFifth?.text = getString(R.string.sign_in)
+                    binding.containerThird.findViewById<TextView>(R.id.tv_logout)?.text = getString(R.string.sign_in)
                 } else {
-                    binding.textFifth?.text = getString(R.string.account_signout)
+                    binding.containerThird.findViewById<TextView>(R.id.tv_logout)?.text = getString(R.string.account_signout)
                 }
             }
 
             // ── Menu item clicks (analytics + navigation/actions) ──
             AppUtils.setOnClickAction(
-                binding.clPrivacy,
+                binding.containerFourth,
                 getString(R.string.user_click_on_privacy_policy_button),::onPrivacyPolicyClickedClicked
             )
 
             AppUtils.setOnClickAction(
-                binding.clLanguage,
+                binding.containerSecond,
                 getString(R.string.user_click_on_setting_screen_language_button),::onLanguageClicked
             )
 
             AppUtils.setOnClickAction(
-                binding.clShare,
+                binding.containerSixth,
                 getString(R.string.user_click_on_settings_share_app_button),::onShareClicked
             )
 
             AppUtils.setOnClickAction(
-                binding.clRateUs,
+                binding.containerFifth,
                 getString(R.string.user_click_on_settings_rate_us_app_button),::onRateUsClicked
             )
 
             AppUtils.setOnClickAction(
-                binding.clLogout,
+                binding.containerThird,
                 getString(R.string.user_click_on_profile_logout_button),::onLogoutClicked
             )
 
             AppUtils.setOnClickAction(
-                binding.itemHeader.ivPlans,
+                binding.itemHeader.avatarCard,
                 getString(R.string.user_click_on_plans_button),::navigateToPremium
             )
 
             AppUtils.setOnClickAction(
-                binding.mcvUpgrade,
+                binding.cardFirst,
                 getString(R.string.user_click_on_plans_button_upgrade),::navigateToPremium
             )
 
             AppUtils.setOnClickAction(
-                binding.btnSignInSettings,
+                binding.cardLine,
                 getString(R.string.user_click_on_sign_in_button)
             ) {
                 val manager = credentialManager
@@ -253,7 +254,7 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
             }
 
             AppUtils.setOnClickAction(
-                binding.clDeleteAccount,
+                binding.containerFirst,
                 getString(R.string.user_click_on_delete_account_button),::onDeleteAccountClicked
             )
 
@@ -261,7 +262,7 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
             lifecycleScope.launch { loadProfileImage(this@SettingsFragment) }
 
             AppUtils.setOnClickAction(
-                binding.ivEditImage,
+                binding.imageFirst,
                 getString(R.string.user_click_on_edit_profile_button),::onEditProfileClicked
             )
 
@@ -270,11 +271,11 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
 
             // ── Ads banner state ──
             if (!getPreference(key = "ADS_REMOVE", defaultValue = false)) {
-                binding.mlMain.visibility = View.VISIBLE
+                binding.cardSecond.visibility = View.VISIBLE
             } else {
-                binding.mlMain.visibility = View.GONE
+                binding.cardSecond.visibility = View.GONE
             }
-            binding.itemHeader.tvTitle.text = resources.getString(R.string.settings)
+            binding.itemHeader.titleText.text = resources.getString(R.string.settings)
         }
     }
 
@@ -343,10 +344,10 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
     fun showLoading(isShow: Boolean) {
         if (isShow) {
             isLoading = true
-            AppUtils.show(binding.pbWait)
+            AppUtils.show(binding.progressSecond)
         } else {
             isLoading = false
-            AppUtils.hide(binding.pbWait)
+            AppUtils.hide(binding.progressSecond)
         }
     }
 
