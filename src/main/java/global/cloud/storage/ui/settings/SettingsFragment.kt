@@ -166,6 +166,15 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
             settingsViewModel.logoutStatus.observe(viewLifecycleOwner) { isLogoutSuccess ->
                 if (isLogoutSuccess == true) logout()
             }
+            // A deleted account signs out, then SettingsResultHandler 0 clears the session and
+            // opens the login screen; a failed delete only hides the spinner.
+            settingsViewModel.deleteStatus.observe(viewLifecycleOwner) { deleted ->
+                if (deleted == true) {
+                    signInClient.signOut().addOnCompleteListener(SettingsResultHandler(this@SettingsFragment, 0))
+                } else if (deleted == false) {
+                    showLoading(false)
+                }
+            }
             // The spinner stops on any login outcome, success or failure. This observer is what
             // ends the loading state after handleSignIn hands off to loginWithGoogle.
             loginViewModel.loginStatus.observe(viewLifecycleOwner) { isLoginSuccess ->
