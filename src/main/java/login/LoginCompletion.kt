@@ -16,6 +16,6 @@ suspend inline fun LoginUserViewModel.completeLogin(loginResponse: NetworkRespon
     prefsUtils.putPreference(false, "IS_LOGIN_GUEST")
     // The session save runs on the IO dispatcher and is not awaited.
     viewModelScope.launch(Dispatchers.IO) {
-        saveUserSession()
+        saveUserSession(loginResponse.token)
     }
 }

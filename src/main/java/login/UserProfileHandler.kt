@@ -37,7 +37,7 @@ class UserProfileHandler(
 
                     val packages = response.packages ?: arrayListOf()
                     val myList = packages.filter {
-                        PlanSkus.isKnownPlan(sku = "${it.packageName}")
+                        PlanSkus.isKnownPlan("${it.packageName}")
                     }
                     // True when at least one package has a known plan sku; a null package list
                     // counts as none.

@@ -20,7 +20,6 @@ import login.SignInCoroutine
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import app.s3upload.CloudApiClient
-import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -72,7 +71,7 @@ class LoginUserViewModel @Inject constructor(
 
     // Initializes the API client and saves the user data
     fun saveUserData(
-        onSuccess: (Result<Response<Boolean>?>) -> Unit,
+        onSuccess: (Boolean) -> Unit,
     ) {
         // Initialization runs on the caller's thread before the coroutine is launched.
         CloudApiClient.initialize(userDataStoreRepository)
