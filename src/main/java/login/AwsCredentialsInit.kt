@@ -11,10 +11,10 @@ suspend inline fun ResponseAccessor.initAwsCredentials(noinline onResult: (Any) 
     // codes 2 and 7.
     BucketConfig.bucketName = bucketName
     S3Uploader.uploadOnce(
-        accessKeyId = accessKeyId,
-        secretAccessKey = secretAccessKey,
-        sessionToken = sessionToken,
-        ResponseCallback(2, onResult),
-        BooleanCallback(7, onResult)
+        accessKeyId,
+        secretAccessKey,
+        sessionToken,
+        BooleanCallback(7, onResult),
+        ResponseCallback(2, onResult)
     )
 }

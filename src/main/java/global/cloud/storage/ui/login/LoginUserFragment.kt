@@ -14,10 +14,10 @@ import app.ads.AdsManagerProvider
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CardProgressBinding
-import extensions.hide
-import extensions.isNetworkAvailable
-import extensions.setOnClickAction
-import extensions.show
+import app.util.common.AppUtils.Companion.hide
+import app.util.common.AppUtils.Companion.isNetworkAvailable
+import app.util.common.AppUtils.Companion.setOnClickAction
+import app.util.common.AppUtils.Companion.show
 import global.cloud.storage.utils.PreferenceStore
 import handlers.FragmentAction
 import app.ui.listeners.ToastHelper
@@ -87,7 +87,7 @@ class LoginUserFragment : LoginBaseFragment<CardProgressBinding, LoginUserViewMo
         }
 
         if (activity != null) {
-            binding.btnSignIn.setOnClickAction("login_screen_gmail_btn_click", LoginUserCallback(
+            binding.cardSecond.setOnClickAction("login_screen_gmail_btn_click", LoginUserCallback(
                 this, 0
             ))
 
@@ -96,7 +96,7 @@ class LoginUserFragment : LoginBaseFragment<CardProgressBinding, LoginUserViewMo
                 getString(R.string.user_enter_login_screen)
             )
 
-            binding.btnGuestLogin.setOnClickAction("login_screen_guest_btn_click", LoginUserCallback(this,
+            binding.cardFirst.setOnClickAction("login_screen_guest_btn_click", LoginUserCallback(this,
                 1
             ))
 
@@ -134,10 +134,10 @@ class LoginUserFragment : LoginBaseFragment<CardProgressBinding, LoginUserViewMo
     fun showLoading(isLoading: Boolean) {
         if (isLoading) {
             loading = isLoading
-            binding.pbWait.show()
+            binding.progressBar.show()
         } else {
             loading = isLoading
-            binding.pbWait.hide()
+            binding.progressBar.hide()
         }
     }
 
