@@ -25,9 +25,9 @@ import language.LanguageItem
  * (dialog, pager fragment), 11 sets up the S3 session from the upload credentials (view model,
  * callback), 22 delivers a one-time value (live data, observer).
  */
-class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private val a: Any? = null, private val b: Any? = null) : (Any?) -> Any? {
+class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private val a: Any? = null, private val b: Any? = null) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(arg: Any?): Any? {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
                 val controller = a as BillingController
@@ -35,7 +35,7 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
                 // Null details mean the product could not be queried; nothing is launched.
                 if (productDetails == null) {
                     controller.log("launchBillingFlow. Product details are not available.")
-                    return Unit
+                    return
                 }
                 val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
                 // A subscription is bought through the offer of its first base plan.
@@ -52,14 +52,14 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
                 val fragment = adapter.listener.fragment
                 fragment.languageName = item.languageName
                 fragment.setLanguageCode(item.languageName)
-                fragment.viewModel.selectedLanguage = item.languageName
+                fragment.getViewModel().selectedLanguage = item.languageName
                 // Rows shown now (the search result, if any) are marked again with this choice.
-                adapter.submitList(ArrayList(adapter.differ.currentList.map { LanguageItem.withSelection(it, it.languageName == item.languageName) }))
+                adapter.submitList(ArrayList(adapter.differ.currentList.map { LanguageItem.withSelection(it as LanguageItem, it.languageName == item.languageName) }))
             }
             6 -> {
                 val fragment = a as LanguageFragment
-                val nativeAd = arg as NativeAd? ?: return Unit
-                val adView = fragment.binding.adNative
+                val nativeAd = arg as NativeAd? ?: return
+                val adView = fragment.binding.adView
                 adView.visibility = View.VISIBLE
                 adView.setStyles(
                     NativeTemplateStyle.Builder()
@@ -86,6 +86,5 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
 
             else -> throw IllegalStateException("ActionDispatcher kind $kind")
         }
-        return Unit
     }
 }
