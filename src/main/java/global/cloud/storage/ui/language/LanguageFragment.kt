@@ -130,4 +130,7 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
         }
     }
 
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }
