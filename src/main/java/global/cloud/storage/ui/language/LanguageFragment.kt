@@ -71,7 +71,7 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
         } else {
             binding.ivIcon.visibility = View.GONE
         }
-        binding.selectAllLayout.etSearch.addTextChangedListener(
+        binding.selectAllBinding.etSearch.addTextChangedListener(
             TextWatcherAdapter(LanguageSearchAction(this, 2))
         )
         binding.ivIcon.setOnClickAction("language_back_btn_click", LanguageSearchAction(this, 0))

@@ -40,13 +40,13 @@ class OnBoardingFragment : HiltBaseFragmentD<OnboardBindingBase, OnBoardViewMode
         // Online, the ad container is shown first and hidden below only when the ad is switched
         // off or ads were removed.
         if (AppUtils.isNetworkAvailable(requireActivity())) {
-            binding.adParentLayout.visibility = View.VISIBLE
+            binding.nativeAdLoader.visibility = View.VISIBLE
             // Both flags default to false, so an ad loads only when the onboarding flag is set and
             // removal is not.
             if (prefsUtils.getPreference(false, "NATIVE_SMALL_ONBOARDING") as Boolean
                 && !(prefsUtils.getPreference(false, "ADS_REMOVE") as Boolean)
             ) {
-                binding.adParentLayout.visibility = View.VISIBLE
+                binding.nativeAdLoader.visibility = View.VISIBLE
                 val context = requireContext()
 
                 // The loaded ad is stored in a lateinit field, so reading it before loading
@@ -59,7 +59,7 @@ class OnBoardingFragment : HiltBaseFragmentD<OnboardBindingBase, OnBoardViewMode
                     .build()
                     .loadAd(AdRequest.Builder().build())
             } else {
-                binding.adParentLayout.visibility = View.GONE
+                binding.nativeAdLoader.visibility = View.GONE
                 binding.adView.visibility = View.GONE
             }
         } else {
