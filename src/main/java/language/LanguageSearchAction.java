@@ -68,12 +68,12 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
         // This is written before any navigation, so it is stored whichever branch follows.
         fragment.getPrefsUtils().putPreference(true, "FIRST_TIME_LANGUAGE");
         LanguageViewModel viewModel = fragment.getViewModel();
-        String language = fragment.getLanguageName();
+        String language = fragment.languageName;
         Intrinsics.checkNotNullParameter(language, "language");
         viewModel.selectedLanguage = language;
         viewModel.repository.putPreference(language, "PRE_SELECTED_LANGUAGE");
         PreferenceStore prefs = fragment.getPrefsUtils();
-        String value = fragment.getLanguageCode();
+        String value = fragment.languageCode;
         // The code is stored under this fixed key whatever language was picked.
         String key = "bn";
         prefs.putPreference(value, key);
@@ -99,7 +99,7 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
         }
         // The locale is applied after navigation in every branch, including when no navigation
         // happened.
-        String languageTag = fragment.getLanguageCode();
+        String languageTag = fragment.languageCode;
         LocaleListCompat tags = LocaleListCompat.forLanguageTags(languageTag);
         Intrinsics.checkNotNullExpressionValue(tags, "forLanguageTags(...)");
         AppCompatDelegate.setApplicationLocales(tags);

@@ -28,7 +28,9 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
     @Inject
     lateinit var prefsUtils: PreferenceStore
     var fromSettings = false
+    @JvmField
     var languageCode: String = ""
+    @JvmField
     var languageName: String = ""
 
     val adapter: LanguageAdapter by lazy {

@@ -21,7 +21,7 @@ import app.util.common.AppUtils
 class PremiumBetaSubscriptionFragment :
     HiltBaseFragment<PlansBinding, PremiumSubscriptionViewModel>() {
 
-    private val viewModel: PremiumSubscriptionViewModel by viewModels()
+    private val premiumViewModel: PremiumSubscriptionViewModel by viewModels()
     override fun getLayoutId(): Int = R.layout.fragment_premium_beta_subscription
 
     var comingFromSplash: Boolean = false
@@ -30,13 +30,13 @@ class PremiumBetaSubscriptionFragment :
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getViewModel(): PremiumSubscriptionViewModel = viewModel
+    override fun getViewModel(): PremiumSubscriptionViewModel = premiumViewModel
     var selectedPlan: String = ""
 
     override fun onDestroyView() {
         // The billing helper is released every time the view is torn down, and this happens before
         // the base class runs its own teardown.
-        viewModel.billingClient.endConnection()
+        premiumViewModel.billingClient.endConnection()
         super.onDestroyView()
     }
 
@@ -75,16 +75,16 @@ class PremiumBetaSubscriptionFragment :
             )
             // The store's product details fill in the prices; a finished purchase leads on to the
             // dashboard; owned subscriptions mark their plans.
-            viewModel.stateAlias.observe(viewLifecycleOwner, Observer { selectedSku ->
+            premiumViewModel.stateAlias.observe(viewLifecycleOwner, Observer<Any?> { selectedSku ->
                 PremiumActionHandler(this, 6).invoke(ArrayList(selectedSku as List<*>))
             })
 
-            viewModel.planEventAlias.observe(viewLifecycleOwner, Observer { purchaseSuccess ->
+            premiumViewModel.planEventAlias.observe(viewLifecycleOwner, Observer<Any?> { purchaseSuccess ->
                 PremiumActionHandler(this, 5).invoke(purchaseSuccess)
             })
-            viewModel.purchaseEventAlias.observe(
+            premiumViewModel.purchaseEventAlias.observe(
                 viewLifecycleOwner,
-                Observer { isAnyPlanActive ->
+                Observer<Any?> { isAnyPlanActive ->
                     PremiumActionHandler(this, 4).invoke(isAnyPlanActive)
                 }
             )
@@ -183,7 +183,8 @@ class PremiumBetaSubscriptionFragment :
             // Each recognised active SKU shows its badge. All of them except classic monthly also
             // hide their plan layout. Unknown SKUs are ignored, and an empty set leaves everything
             // as it is.
-            val activeSkus: Set<String> = PlanSkus.planSkus
+            @Suppress("UNCHECKED_CAST")
+            val activeSkus: Set<String> = PlanSkus.planSkus as Set<String>
             for (sku in activeSkus) {
                 when (sku) {
                     "CLASSIC_MONTHLY_ACTIVE" -> {
