@@ -1,0 +1,72 @@
+package global.cloud.storage.ui.subscriptions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.StandInPlayStore;
+
+import global.cloud.storage.utils.PreferenceStore;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import retrofit2.Retrofit;
+
+/** Plans and purchase through the billing stand-in, which answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PlansBillingTest {
+    @After
+    public void reset() {
+        StandInPlayStore.reset();
+    }
+
+    private static PremiumSubscriptionViewModel plans() {
+        Application app = RuntimeEnvironment.getApplication();
+        PremiumSubscriptionViewModel vm = new PremiumSubscriptionViewModel(app,
+                new PreferenceStore(app.getSharedPreferences("Cloud_Storage", 0)),
+                new Retrofit.Builder().baseUrl("http://localhost/").build());
+        vm.purchaseEvent.observeForever(x -> { });
+        vm.state.observeForever(x -> { });
+        for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idle();
+        return vm;
+    }
+
+    @Test
+    public void plansAreListedAndContinueEndsUnpaid() {
+        StandInPlayStore.addProduct("cloudstorage_premium", BillingClient.ProductType.SUBS, "Premium", "$4.99", 4_990_000L, "USD");
+        PremiumSubscriptionViewModel vm = plans();
+        List<ProductDetails> details = (List<ProductDetails>) vm.state.getValue();
+        assertEquals("$4.99", details.get(0).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
+        assertEquals(Collections.emptyList(), vm.purchaseEvent.getValue());
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        vm.billingClient.buy(activity, "cloudstorage_premium");
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("cloudstorage_premium"), StandInPlayStore.launchedFlows());
+        assertEquals(Collections.emptyList(), vm.purchaseEvent.getValue());
+    }
+
+    @Test
+    public void anOwnedPlanIsDelivered() {
+        StandInPlayStore.setPurchase("cloudstorage_premium", BillingClient.ProductType.SUBS);
+        assertEquals(Arrays.asList("cloudstorage_premium"), plans().purchaseEvent.getValue());
+    }
+}
