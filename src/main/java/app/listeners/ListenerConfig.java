@@ -20,14 +20,19 @@ public final class ListenerConfig {
         this.kind = kind;
     }
 
-    /** Hands the owned product ids to the screen; an empty list means nothing is owned. */
+    /**
+     * Hands the owned product ids to the screen and keeps the premium state with them (ADS_REMOVE
+     * is true while any plan is owned, as at the splash); an empty list means nothing is owned.
+     */
     public void deliver(ArrayList<String> productIds) {
         ArrayList<String> owned = new ArrayList<>(productIds);
         switch (kind) {
             case 0:
+                ((PlanForUserViewModel) viewModel).prefsUtils.putPreference(!owned.isEmpty(), "ADS_REMOVE");
                 ((PlanForUserViewModel) viewModel).event.postValue(owned);
                 break;
             default:
+                ((PremiumSubscriptionViewModel) viewModel).prefsUtils.putPreference(!owned.isEmpty(), "ADS_REMOVE");
                 ((PremiumSubscriptionViewModel) viewModel).purchaseEvent.postValue(owned);
         }
     }

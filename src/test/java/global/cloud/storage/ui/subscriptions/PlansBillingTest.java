@@ -62,11 +62,14 @@ public class PlansBillingTest {
         for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("cloudstorage_premium"), StandInPlayStore.launchedFlows());
         assertEquals(Collections.emptyList(), vm.purchaseEvent.getValue());
+        assertEquals(Boolean.FALSE, vm.prefsUtils.getPreference(false, "ADS_REMOVE"));
     }
 
     @Test
-    public void anOwnedPlanIsDelivered() {
+    public void anOwnedPlanMakesTheUserPremium() {
         StandInPlayStore.setPurchase("cloudstorage_premium", BillingClient.ProductType.SUBS);
-        assertEquals(Arrays.asList("cloudstorage_premium"), plans().purchaseEvent.getValue());
+        PremiumSubscriptionViewModel vm = plans();
+        assertEquals(Arrays.asList("cloudstorage_premium"), vm.purchaseEvent.getValue());
+        assertEquals(Boolean.TRUE, vm.prefsUtils.getPreference(false, "ADS_REMOVE"));
     }
 }
