@@ -28,7 +28,9 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
     @Inject
     lateinit var prefsUtils: PreferenceStore
     var fromSettings = false
+    @JvmField
     var languageCode: String = ""
+    @JvmField
     var languageName: String = ""
 
     val adapter: LanguageAdapter by lazy {
@@ -71,7 +73,7 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
         } else {
             binding.ivIcon.visibility = View.GONE
         }
-        binding.selectAllLayout.etSearch.addTextChangedListener(
+        binding.selectAllBinding.etSearch.addTextChangedListener(
             TextWatcherAdapter(LanguageSearchAction(this, 2))
         )
         binding.ivIcon.setOnClickAction("language_back_btn_click", LanguageSearchAction(this, 0))
@@ -130,4 +132,7 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
         }
     }
 
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }
