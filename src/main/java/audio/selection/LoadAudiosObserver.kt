@@ -1,25 +1,26 @@
 package audio.selection
 
 import android.view.View
-import com.bumptech.glide.e_2
+import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LoadAudiosObserver(private val fragment: SelectionAudiosFragement) : (Boolean) -> Unit {
     override fun invoke(load: Boolean) {
         if (load) {
-            fragment.binding.tvNoData.visibility = View.GONE
+            fragment.binding.emptyText.visibility = View.GONE
             val activity = fragment.activity
             // Without an attached activity nothing is loaded and the spinner is left as it is.
             if (activity != null) {
                 // Load in the background, then fill the folder list on the main thread
-                e_2.E(fragment.viewLifecycleOwner).launch(Dispatchers.IO) { loadAudioFoldersSuspend(fragment, activity) }
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = AudioFilesLoader(fragment, activity, null) as suspend CoroutineScope.() -> Unit)
                     .invokeOnCompletion(LoadCompletionHandler(fragment, activity))
             }
         } else {
             // With no load requested, only the spinner is hidden and the list is left untouched.
-            fragment.binding.pbWait.visibility = View.GONE
+            fragment.binding.progressBar.visibility = View.GONE
         }
     }
 }

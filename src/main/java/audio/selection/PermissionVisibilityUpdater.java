@@ -56,7 +56,7 @@ public final class PermissionVisibilityUpdater extends SuspendLambda implements 
         boolean visible = this.visible;
         if (visible) {
             SelectionAudiosFragement fragment = this.fragment;
-            ConstraintLayout clPermission = (SelectionAudiosFragement.bindingOf(fragment).layoutPermission.clPermission);
+            ConstraintLayout clPermission = (((app.databinding.HomeBaseBinding) fragment.getBinding()).footerLayout.contentLayout);
             Intrinsics.checkNotNullExpressionValue(clPermission, "clPermission");
             AppUtils.hide(clPermission);
             fragment.recheckPermissions();

@@ -52,16 +52,16 @@ public final class SelectAllHider extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
 
         SelectionAudiosFragement fragement = fragment;
-        HomeBaseBinding binding = SelectionAudiosFragement.bindingOf(fragement);
+        HomeBaseBinding binding = (HomeBaseBinding) fragement.getBinding();
         // Each view is null-checked by name before hiding, so a missing view fails with that name
         // in the message.
-        CheckBox cbSelectAllCheck = SelectionAudiosFragement.bindingOf(fragement).headerLayout.cbSelectAllCheck;
+        CheckBox cbSelectAllCheck = ((HomeBaseBinding) fragement.getBinding()).headerLayout.cbSelectAll;
         Intrinsics.checkNotNullExpressionValue(cbSelectAllCheck, "cbSelectAllCheck");
         AppUtils.hide(cbSelectAllCheck);
         TextView tvSelectAll = (((HomeBaseBinding) fragement.getBinding()).headerLayout.tvSelectAll);
         Intrinsics.checkNotNullExpressionValue(tvSelectAll, "tvSelectAll");
         AppUtils.hide(tvSelectAll);
-        ProgressBar progressBar = binding.pbWait;
+        ProgressBar progressBar = binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
         AppUtils.hide(progressBar);
 

@@ -16,27 +16,27 @@ class SelectionAction(private val fragment: SelectionAudiosFragement) : (Triple<
 
         // Deselecting one file also drops its folder from the selection and clears select-all,
         // because the folder is no longer fully selected.
-        if (fragment.viewModel.videoIds.contains(name)) {
-            fragment.viewModel.videoIds.remove(name)
-            fragment.viewModel.videosSnapshot.remove(doc)
-            fragment.binding.headerLayout.cbSelectAllCheck.isChecked = false
+        if (fragment.getViewModel().videoIds.contains(name)) {
+            fragment.getViewModel().videoIds.remove(name)
+            fragment.getViewModel().videosSnapshot.remove(doc)
+            fragment.binding.headerLayout.cbSelectAll.isChecked = false
             // The pair only matches when the size equals the size it was added with.
-            fragment.viewModel.videoIdsSnapshot.remove(Pair(name, size))
+            fragment.getViewModel().videoIdsSnapshot.remove(Pair(name, size))
         } else {
-            fragment.viewModel.videoIdsSnapshot.add(Pair(name, size))
-            fragment.viewModel.videoIds.add(name)
+            fragment.getViewModel().videoIdsSnapshot.add(Pair(name, size))
+            fragment.getViewModel().videoIds.add(name)
             // The folder joins the selection only once every one of its files is selected.
-            if (fragment.viewModel.videoIds.containsAll(doc.files.toSet())) {
-                if (!fragment.viewModel.videosSnapshot.contains(doc)) {
-                    fragment.viewModel.videosSnapshot.add(doc)
+            if (fragment.getViewModel().videoIds.containsAll(doc.files.toSet())) {
+                if (!fragment.getViewModel().videosSnapshot.contains(doc)) {
+                    fragment.getViewModel().videosSnapshot.add(doc)
                 }
-                fragment.binding.headerLayout.cbSelectAllCheck.isChecked = true
+                fragment.binding.headerLayout.cbSelectAll.isChecked = true
             }
         }
 
-        fragment.itemAdapter?.updateSelectedFoldersAndFiles(fragment.viewModel.videosSnapshot, fragment.viewModel.videoIds)
-        fragment.folderAdapter?.setSelectedFolders(fragment.viewModel.videosSnapshot)
-        GalleryState.setItemsByType(fragment.viewModel.videoIds, fragment.viewModel.videoIdsSnapshot, AudioType.FILE_AUDIO)
-        fragment.viewModel.updateProgress()
+        fragment.itemAdapter?.updateSelectedFoldersAndFiles(fragment.getViewModel().videosSnapshot, fragment.getViewModel().videoIds)
+        fragment.folderAdapter?.setSelectedFolders(fragment.getViewModel().videosSnapshot)
+        GalleryState.setItemsByType(fragment.getViewModel().videoIds, fragment.getViewModel().videoIdsSnapshot, AudioType.FILE_AUDIO)
+        fragment.getViewModel().updateProgress()
     }
 }

@@ -14,28 +14,30 @@ import androidx.lifecycle.lifecycleScope
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeBaseBinding
-import app.dispatch.MultiTypeDispatcher
 import model.DocumentItem
-import audio.selection.CollectOnLifecycleSuspend
+import audio.selection.BackClickAction
+import audio.selection.LoadAudiosObserver
+import audio.selection.PermissionRequestAction
+import audio.selection.PermissionStateObserver
+import audio.selection.collectOnLifecycleSuspend
 import fragments.HeaderClickListener
 import audio.selection.HiltSelectionFragmentBase
 import audio.selection.PermissionCallback
-import audio.selection.SelectionAction
 import app.gallery.MediaFolderAdapter
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.DismissCallback
 import global.cloud.storage.utils.StoragePermissionChecker
 import app.util.common.AppUtils
-import helpers.hide
-import helpers.setOnClickAction
-import helpers.showAllFilesAccessDialog
+import app.util.common.AppUtils.Companion.hide
+import app.util.common.AppUtils.Companion.setOnClickAction
+import com.bumptech.glide.AppHelpers
+import com.permissionx.guolindev.PermissionX
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.AllFilesAccessListener
 import listeners.ConnectionErrorListener
 import listeners.StoragePermissionListener
-import permissions.ClientErrorReporter
 
 @AndroidEntryPoint
 class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPagerViewModel>(),
@@ -47,13 +49,14 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
      * Shared with the host activity, so the selection lists survive this fragment being recreated
      * and are seen by sibling pages.
      */
-    override val viewModel: ViewPagerViewModel by activityViewModels()
+    private val viewModelLazy = activityViewModels<ViewPagerViewModel>()
 
+    override fun getViewModel(): ViewPagerViewModel = viewModelLazy.value
 
-    var allFilesPermissionLauncher: MediaFolderAdapter? = null
-    var storagePermissionLauncher: MediaFolderAdapter? = null
-    var uploadDialog: DocumentItem? = null
-    var permissionsChecked: Boolean = false
+    var folderAdapter: MediaFolderAdapter? = null
+    var itemAdapter: MediaFolderAdapter? = null
+    var currentFolder: DocumentItem? = null
+    var folderOpened: Boolean = false
 
 
     /**
@@ -70,53 +73,52 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
     lateinit var userPermissionUtils: StoragePermissionChecker
 
 
-    override val layoutId: Int
-        get() = R.layout.audio_selection_fragment
+    override fun getLayoutId(): Int = R.layout.audio_selection_fragment
 
-    override fun observeViewModel() {
+    override fun setupViews() {
 
         activity?.let {
 
-            binding.ivBack.hide()
+            binding.icon.hide()
 
-            binding.ivBack.setOnClickAction(
+            binding.icon.setOnClickAction(
                 getString(R.string.user_click_on_back_button_of_image_gallery_fragment),
-                SelectionAction(this, 0)
+                BackClickAction(this)
             )
 
-            binding.pbWait.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
 
 
-            // The callback runs recheckPermissions, which checks storage access again and only
-            // then moves on to checkAllFilesAccess.
-            userPermissionUtils.checkStorageAccess { recheckPermissions() }
+            // A granted access hides the permission footer and runs recheckPermissions, which
+            // checks storage access again and then loads the folders.
+            userPermissionUtils.checkStorageAccess { PermissionStateObserver(this)(it as Boolean) }
         }
 
         // Checked only when every item is selected, e.g. 5 of 5; two empty lists (0 == 0) also
         // count as checked.
-        binding.headerLayout.leftFrame.isChecked =
-            viewModel.videosSnapshot.size == viewModel.videosList.size
+        binding.headerLayout.cbSelectAll.isChecked =
+            getViewModel().videosSnapshot.size == getViewModel().videosList.size
 
-        lifecycleScope.launch(block = CollectOnLifecycleSuspend(this))
+        lifecycleScope.launch { collectOnLifecycleSuspend(this@SelectionAudiosFragement) }
 
-        binding.footerLayout.button.setOnClickAction(
-            "audio_storage_permission_button", SelectionAction( this, 3)
+        binding.footerLayout.actionButton.setOnClickAction(
+            "audio_storage_permission_button", PermissionRequestAction(this)
         )
 
-        binding.headerLayout.leftFrame.setOnClickListener(HeaderClickListener(this, 4))
+        binding.headerLayout.cbSelectAll.setOnClickListener(HeaderClickListener(this, 4))
     }
 
 
 
     fun recheckPermissions() {
-        userPermissionUtils.checkStorageAccess { checkAllFilesAccess() }
+        userPermissionUtils.checkStorageAccess { LoadAudiosObserver(this)(it as Boolean) }
     }
 
     fun requestPermissions(permissions: ArrayList<String>) {
         try {
-            val builder = ClientErrorReporter(this).permissions(permissions)
-            builder.rationaleHandler = MultiTypeDispatcher(16)
-            builder.deniedHandler = MultiTypeDispatcher(17)
+            val builder = PermissionX.init(this).permissions(permissions)
+            builder.onExplainRequestReason { _, _ -> }
+            builder.onForwardToSettings { _, _ -> }
             builder.request(
                 PermissionCallback(this)
             )
@@ -160,12 +162,12 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
         }
     }
 
-    override fun checkAllFilesAccess() {
+    override fun requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= 30) {
             // On API 30+ the dialog appears only while access is still missing; if it is already
             // granted, nothing happens.
             if (!Environment.isExternalStorageManager())
-                activity?.showAllFilesAccessDialog( this)
+                activity?.let { AppHelpers.showAllFilesAccessDialog(it, this) }
         } else {
             requestPermissions(arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE))
         }
