@@ -31,7 +31,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 MediaFolderAdapter adapter = (MediaFolderAdapter) target;
                 DocumentItem contact = (DocumentItem) payload;
-                ((Action1) adapter.selectedFiles).invoke(contact);
+                ((Function1) adapter.selectedFiles).invoke(contact);
                 break;
             }
 
@@ -44,7 +44,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
             default: {
                 Dialog dialog = (Dialog) target;
-                Action0 defaultValue = (Action0) payload;
+                Function0 defaultValue = (Function0) payload;
                 // The dialog is dismissed before the callback runs.
                 dialog.dismiss();
                 defaultValue.invoke();

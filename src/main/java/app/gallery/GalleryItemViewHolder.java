@@ -12,7 +12,7 @@ public final class GalleryItemViewHolder extends RecyclerView.ViewHolder {
     public final BaseCommonItemBinding binding;
 
     public GalleryItemViewHolder(MediaFolderAdapter adapter, BaseCommonItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

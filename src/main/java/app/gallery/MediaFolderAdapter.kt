@@ -13,31 +13,31 @@ import com.bumptech.glide.Glide
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import app.databinding.BaseCommonItemBinding
 import model.DocumentItem
-import io.IoUtils
+import androidx.recyclerview.widget.DiffUtil
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.jvm.internal.Ref
 import types.AudioType
-import model.SelectionTriple
 import app.util.common.AppUtils
 
 class MediaFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    constructor(fileMimeType: AudioType, images: DocumentItem, selectedFolders: ArrayList<DocumentItem>, selectedFiles: HashSet<String>, context: FragmentActivity, onItemClick: ((SelectionTriple) -> Unit)) {
+    constructor(fileMimeType: AudioType, images: DocumentItem, selectedFolders: ArrayList<DocumentItem>, selectedFiles: HashSet<String>, context: FragmentActivity, onItemClick: ((Triple<DocumentItem, Pair<String?, Long>, Int>) -> Unit)) {
         this.mode = 0
         this.mimeType = fileMimeType
         this.selection = images
         this.items = selectedFolders
         this.selectedFiles = selectedFiles
         this.context = context
-        this.onItemClick = onItemClick
+        this.onItemClick = onItemClick as (Any?) -> Unit
     }
 
-    constructor(mimeType: AudioType, audioList: ArrayList<DocumentItem>, selectedFolders: ArrayList<DocumentItem>, context: FragmentActivity, onItemClick: ((SelectionTriple) -> Unit), onFolderSelect: ((SelectionTriple) -> Unit)) {
+    constructor(mimeType: AudioType, audioList: ArrayList<DocumentItem>, selectedFolders: ArrayList<DocumentItem>, context: FragmentActivity, onItemClick: ((DocumentItem) -> Unit), onFolderSelect: ((DocumentItem) -> Unit)) {
         this.mode = 1
         this.mimeType = mimeType
         this.items = audioList
         this.selection = selectedFolders
         this.context = context
-        this.onItemClick = onItemClick
+        this.onItemClick = onItemClick as (Any?) -> Unit
         this.selectedFiles = onFolderSelect
     }
 
@@ -46,7 +46,7 @@ class MediaFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var items: List<*>
     var selection: Any
     val context: Context
-    val onItemClick: ((SelectionTriple) -> Unit)
+    val onItemClick: (Any?) -> Unit
     var selectedFiles: Any
 
     override fun getItemCount(): Int {
@@ -109,14 +109,14 @@ class MediaFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val url: String = path;
                             val request = when (adapter.mimeType.ordinal) {
                                 1 -> {
-                                    binding.icPlayVideo.setVisibility(View.VISIBLE);
+                                    binding.checkIcon.setVisibility(View.VISIBLE);
                                     Glide.with(adapter.context).asDrawable().load(url)
                                 }
                                 else -> {
                                     Glide.with(adapter.context).asDrawable().load(url).placeholder(R.drawable.image_placeholder)
                                 }
                             };
-                            request.diskCacheStrategy(g4.s_2.a_3).s(n4.o_2.c, n4.h_2()).into(thumbView);
+                            request.diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(thumbView);
                         }
                     };
                     thumbView.setOnClickListener(FolderClickListener(adapter, filePath, sizeRef, position));
@@ -136,14 +136,14 @@ class MediaFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             Glide.with(adapter.context).asDrawable()
                                 .load(binding.thumbView)
                                 .placeholder(R.drawable.ic_music_cell)
-                                .s(n4.o_2.c, n4.h_2())
+                                .centerCrop()
                                 .into(binding.thumbView)
                         }
                         4 -> {
                             Glide.with(adapter.context).asDrawable()
                                 .load(binding.thumbView)
                                 .placeholder(R.drawable.ic_document)
-                                .s(n4.o_2.c, n4.h_2())
+                                .centerCrop()
                                 .into(binding.thumbView)
                         }
                         else -> {
@@ -154,7 +154,7 @@ class MediaFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     Glide.with(adapter.context).asDrawable()
                                         .load(path)
                                         .placeholder(R.drawable.image_placeholder)
-                                        .s(n4.o_2.c, n4.h_2())
+                                        .centerCrop()
                                         .into(binding.thumbView)
                                 } else {
                                     binding.thumbView.background = ContextCompat.getDrawable(adapter.context, R.drawable.image_placeholder)
@@ -188,13 +188,13 @@ class MediaFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     fun updateAudioList(newList: ArrayList<DocumentItem>) {
-        val result: androidx.recyclerview.widget.DiffUtil.DiffResult = IoUtils.calculateDiff(ItemDiffCallback(items, newList, 1));
+        val result: androidx.recyclerview.widget.DiffUtil.DiffResult = DiffUtil.calculateDiff(ItemDiffCallback(items, newList, 1));
         items = newList;
         result.dispatchUpdatesTo(AdapterListUpdateCallback(this));
     }
 
     fun updateImages(newList: DocumentItem) {
-        val result: androidx.recyclerview.widget.DiffUtil.DiffResult = IoUtils.calculateDiff(ItemDiffCallback((selection as DocumentItem).files, newList.files, 0));
+        val result: androidx.recyclerview.widget.DiffUtil.DiffResult = DiffUtil.calculateDiff(ItemDiffCallback((selection as DocumentItem).files, newList.files, 0));
         selection = newList;
         result.dispatchUpdatesTo(AdapterListUpdateCallback(this));
     }

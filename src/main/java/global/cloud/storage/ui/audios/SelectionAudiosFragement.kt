@@ -82,9 +82,8 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
             binding.icon.hide()
 
             binding.icon.setOnClickAction(
-                getString(R.string.user_click_on_back_button_of_image_gallery_fragment),
-                BackClickAction(this)
-            )
+                getString(R.string.user_click_on_back_button_of_image_gallery_fragment)
+            ) { BackClickAction(this)(binding.icon) }
 
             binding.progressBar.visibility = View.VISIBLE
 
@@ -102,8 +101,8 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
         lifecycleScope.launch { collectOnLifecycleSuspend(this@SelectionAudiosFragement) }
 
         binding.footerLayout.actionButton.setOnClickAction(
-            "audio_storage_permission_button", PermissionRequestAction(this)
-        )
+            "audio_storage_permission_button"
+        ) { PermissionRequestAction(this)(binding.footerLayout.actionButton) }
 
         binding.headerLayout.cbSelectAll.setOnClickListener(HeaderClickListener(this, 4))
     }

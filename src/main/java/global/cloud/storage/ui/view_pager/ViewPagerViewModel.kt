@@ -49,10 +49,10 @@ class ViewPagerViewModel(
         val PHONE_CONTENT_URI: Uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI
     }
 
-    @JvmField var contactsList: List<DocumentItem> = ArrayList()
-    @JvmField var videosList: List<DocumentItem> = ArrayList()
-    @JvmField var imagesList: List<DocumentItem> = ArrayList()
-    @JvmField var audiosList: List<DocumentItem> = ArrayList()
+    @JvmField var contactsList = ArrayList<DocumentItem>()
+    @JvmField var videosList = ArrayList<DocumentItem>()
+    @JvmField var imagesList = ArrayList<DocumentItem>()
+    @JvmField var audiosList = ArrayList<DocumentItem>()
 
     @JvmField var contactsSnapshot = ArrayList<DocumentItem>()
     @JvmField var videosSnapshot = ArrayList<DocumentItem>()
