@@ -82,9 +82,14 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
             binding.icon.hide()
 
             binding.icon.setOnClickAction(
+<<<<<<< HEAD
                 getString(R.string.user_click_on_back_button_of_image_gallery_fragment),
                 BackClickAction(this)
             )
+=======
+                getString(R.string.user_click_on_back_button_of_image_gallery_fragment)
+            ) { BackClickAction(this)(binding.icon) }
+>>>>>>> h/media
 
             binding.progressBar.visibility = View.VISIBLE
 
@@ -102,8 +107,13 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
         lifecycleScope.launch { collectOnLifecycleSuspend(this@SelectionAudiosFragement) }
 
         binding.footerLayout.actionButton.setOnClickAction(
+<<<<<<< HEAD
             "audio_storage_permission_button", PermissionRequestAction(this)
         )
+=======
+            "audio_storage_permission_button"
+        ) { PermissionRequestAction(this)(binding.footerLayout.actionButton) }
+>>>>>>> h/media
 
         binding.headerLayout.cbSelectAll.setOnClickListener(HeaderClickListener(this, 4))
     }
