@@ -8,10 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun collectOnLifecycleSuspend(fragment: SelectionAudiosFragement) {
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // collectLatest cancels a still-running updater when a newer value arrives.
-<<<<<<< HEAD
-        fragment.getViewModel().enabledFlow.collectLatest(PermissionVisibilityUpdater(fragment))
-=======
         fragment.getViewModel().enabledFlow.collectLatest(PermissionVisibilityUpdater(fragment, null) as suspend (Boolean) -> Unit)
->>>>>>> h/media
     }
 }

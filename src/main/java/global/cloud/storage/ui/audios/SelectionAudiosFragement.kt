@@ -82,14 +82,8 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
             binding.icon.hide()
 
             binding.icon.setOnClickAction(
-<<<<<<< HEAD
-                getString(R.string.user_click_on_back_button_of_image_gallery_fragment),
-                BackClickAction(this)
-            )
-=======
                 getString(R.string.user_click_on_back_button_of_image_gallery_fragment)
             ) { BackClickAction(this)(binding.icon) }
->>>>>>> h/media
 
             binding.progressBar.visibility = View.VISIBLE
 
@@ -107,13 +101,8 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
         lifecycleScope.launch { collectOnLifecycleSuspend(this@SelectionAudiosFragement) }
 
         binding.footerLayout.actionButton.setOnClickAction(
-<<<<<<< HEAD
-            "audio_storage_permission_button", PermissionRequestAction(this)
-        )
-=======
             "audio_storage_permission_button"
         ) { PermissionRequestAction(this)(binding.footerLayout.actionButton) }
->>>>>>> h/media
 
         binding.headerLayout.cbSelectAll.setOnClickListener(HeaderClickListener(this, 4))
     }
