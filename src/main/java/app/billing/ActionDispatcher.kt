@@ -24,7 +24,8 @@ import language.LanguageItem
  * language screen's native ad (fragment, activity), 10 starts the upload from the upload sheet
  * (dialog, pager fragment), 11 sets up the S3 session from the upload credentials (view model,
  * callback), 15/18/20/21 answer the allow button of the storage-permission, all-files-access,
- * camera-permission and storage-not-ready dialogs of AppHelpers (listener, dialog), 22 delivers a
+ * camera-permission and storage-not-ready dialogs of AppHelpers (listener, dialog), 16 closes the
+ * app from the exit dialog (back callback, dialog), 22 delivers a
  * one-time value (live data, observer).
  */
 class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private val a: Any? = null, private val b: Any? = null) : (Any?) -> Unit {
@@ -87,6 +88,11 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
                     20 -> (a as listeners.CameraPermissionListener).requestCameraPermission()
                     else -> (a as listeners.StorageNotReadyListener).openAppSettings()
                 }
+            }
+            // The exit dialog's yes: closes the dialog and leaves the app (a: the back callback, b: the dialog).
+            16 -> {
+                (b as android.app.Dialog).dismiss()
+                (a as app.dashboard.ExitDialogCallback).host.requireActivity().finish()
             }
             // OneTimeLiveData: only the first observer after a new value receives it.
             22 -> {
