@@ -18,6 +18,9 @@ import global.cloud.storage.ui.dashboard.UserDashboardViewModel;
 import global.cloud.storage.utils.AppContextHolder;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import java.util.HashSet;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -85,8 +88,8 @@ public final class ContactsLoader extends SuspendLambda implements Function2 {
                         if (string3 == null) {
                             string3 = "";
                         }
-                        String normalizedNumber = rf.i_2.w1(string2, " ", "");
-                        ModelForContactFiles modelForContactFiles = new ModelForContactFiles(string3, string, normalizedNumber, false, 8, null);
+                        String normalizedNumber = string2.replace(" ", "");
+                        ModelForContactFiles modelForContactFiles = new ModelForContactFiles(string3, string, normalizedNumber, false);
                         arrayList.add(modelForContactFiles);
                         hashSet.add(normalizedNumber);
                     } catch (Exception unused) {
@@ -101,19 +104,19 @@ public final class ContactsLoader extends SuspendLambda implements Function2 {
                         arrayList2.add(obj2);
                     }
                 }
-                xe.n_2.k0(arrayList2, contactList);
+                CollectionsKt.toCollection(arrayList2, contactList);
                 arrayList.clear();
-                xe.n_2.k0(contactList, arrayList);
+                CollectionsKt.toCollection(contactList, arrayList);
             } catch (Throwable th) {
                 // A failure outside the per-row catch, such as during the name filter, still
-                // passes the cursor to e3.f_2.i before propagating.
+                // passes the cursor to closeFinally before propagating.
                 try {
                     throw th;
                 } finally {
-                    e3.f_2.i(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
-            e3.f_2.i(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         // The published count is taken after the name filter, so duplicate names are counted once.
         int size = arrayList.size();
