@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.cloudfiles.thumbnailBatch
 import config.BucketConfig
 import global.cloud.storage.ui.cloud.files.CloudFilesFragment
+import global.cloud.storage.utils.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,9 @@ class DialogButtonAction(
                 val chosen = ArrayList(fragment.files)
                 model.viewModelScope.launch(Dispatchers.IO) {
                     thumbnailBatch(this, chosen, model, BucketConfig.bucketName)
+                    // As after an upload, the dashboard reloads its counts and storage next time.
+                    EventBus.isEnabled = false
+                    EventBus.isVisible = false
                 }
             }
         }

@@ -323,10 +323,11 @@ class CloudMainDashboard :
         app.pager.ViewPagerDefaults.uploadLimitKb = 2000000L
 
         val cloudModel = getViewModel()
-        // The view model outlives the view, so a load already started by an earlier view marks
-        // CloudFlags as refreshed once instead of starting a second load.
+        // The view model outlives the view; once an upload or a delete has cleared the flag, the
+        // next view marks it refreshed again and reloads the counts.
         if (!EventBus.isVisible && cloudModel.isLoadStarted) {
             EventBus.isVisible = true
+            cloudModel.viewModelScope.launch(Dispatchers.IO) { cloudModel.loadCloudData() }
         }
         // isLoadStarted ensures loadCloudData is launched at most once per view model, however
         // many times the view is recreated.
@@ -336,8 +337,8 @@ class CloudMainDashboard :
         }
 
         val usageModel = getViewModel()
-        // Storage usage is reloaded on each view creation until CloudFlags.isUsageLoaded is set.
-        if (!EventBus.isFetchStarted) {
+        // Storage usage is reloaded on each view creation until EventBus.isEnabled is set.
+        if (!EventBus.isEnabled) {
             usageModel.viewModelScope.launch(Dispatchers.IO) { usageModel.loadStorageUsage() }
         }
 
