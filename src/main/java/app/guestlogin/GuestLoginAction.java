@@ -33,7 +33,7 @@ public final class GuestLoginAction extends SuspendLambda implements Function2<C
     public final RequestBody thirdBody;
     public final GuestLoginViewModel viewModel;
 
-    public GuestLoginAction(GuestLoginViewModel guestLoginViewModel, RequestBody requestBody, RequestBody requestBody2, RequestBody requestBody3, MultipartBody.Part part, Continuation<? super Unit> continuation2) {
+    public GuestLoginAction(GuestLoginViewModel guestLoginViewModel, RequestBody requestBody, RequestBody requestBody2, RequestBody requestBody3, MultipartBody.Part part, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = guestLoginViewModel;
         this.firstBody = requestBody;
@@ -44,14 +44,14 @@ public final class GuestLoginAction extends SuspendLambda implements Function2<C
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new GuestLoginAction(this.viewModel, this.firstBody, this.secondBody, this.thirdBody, this.filePart, (Continuation<? super Unit>) completion);
+        return (Continuation) new GuestLoginAction(this.viewModel, this.firstBody, this.secondBody, this.thirdBody, this.filePart, completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         // Builds a fresh copy bound to the given completion and runs it at once; the caller always
         // gets Unit, not the body's result.
-        GuestLoginAction action = (GuestLoginAction) create(scope, completion);
+        GuestLoginAction action = (GuestLoginAction) (Object) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

@@ -157,7 +157,7 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         (fragment.binding as GuestLoginBaseBinding).pbWait.visibility = 8
                     }
                     // LoggedOut and Loading leave the UI as it is.
-                    LoggedOut, Loading -> Unit
+                    LoggedOut.INSTANCE, Loading.INSTANCE -> Unit
                     is LoginSuccess -> {
                         (fragment.binding as GuestLoginBaseBinding).btnGuestLogin.visibility = 0
                         ToastHelper.logEvent("guest_login_successful", "guest_login_successful")

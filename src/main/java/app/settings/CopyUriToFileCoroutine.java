@@ -28,7 +28,7 @@ public final class CopyUriToFileCoroutine extends SuspendLambda implements Funct
     public final String fileName;
     public final Uri uri;
 
-    public CopyUriToFileCoroutine(Context context, Uri uri, String str, Continuation<? super Object> continuation) {
+    public CopyUriToFileCoroutine(Context context, Uri uri, String str, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
@@ -37,15 +37,15 @@ public final class CopyUriToFileCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Continuation<? super Object> continuation = (Continuation<? super Object>) completion;
+        Continuation continuation = completion;
         Uri uri = this.uri;
         String str = fileName;
-        return new CopyUriToFileCoroutine(context, uri, str, continuation);
+        return (Continuation) new CopyUriToFileCoroutine(context, uri, str, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
-        return ((CopyUriToFileCoroutine) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CopyUriToFileCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -22,20 +22,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class DeleteUserCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final SettingsViewModel viewModel;
 
-    public DeleteUserCoroutine(SettingsViewModel settingsViewModel, Continuation<? super Object> continuation) {
+    public DeleteUserCoroutine(SettingsViewModel settingsViewModel, Continuation continuation) {
         super(2, continuation);
         viewModel = settingsViewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Continuation<? super Object> continuation = (Continuation<? super Object>) completion;
-        return new DeleteUserCoroutine(viewModel, continuation);
+        Continuation continuation = completion;
+        return (Continuation) new DeleteUserCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
-        DeleteUserCoroutine deleteUserCoroutine = (DeleteUserCoroutine) create(obj, obj2);
+        DeleteUserCoroutine deleteUserCoroutine = (DeleteUserCoroutine) (Object) create(obj, obj2);
         Unit unit = Unit.INSTANCE;
         deleteUserCoroutine.invokeSuspend(unit);
         return unit;

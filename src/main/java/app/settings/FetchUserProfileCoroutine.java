@@ -21,20 +21,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class FetchUserProfileCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final SettingsViewModel viewModel;
 
-    public FetchUserProfileCoroutine(SettingsViewModel settingsViewModel, Continuation<? super Object> continuation) {
+    public FetchUserProfileCoroutine(SettingsViewModel settingsViewModel, Continuation continuation) {
         super(2, continuation);
         viewModel = settingsViewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Continuation<? super Object> continuation = (Continuation<? super Object>) completion;
-        return new FetchUserProfileCoroutine(viewModel, continuation);
+        Continuation continuation = completion;
+        return (Continuation) new FetchUserProfileCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
-        FetchUserProfileCoroutine fetchUserProfileCoroutine = (FetchUserProfileCoroutine) create(obj, obj2);
+        FetchUserProfileCoroutine fetchUserProfileCoroutine = (FetchUserProfileCoroutine) (Object) create(obj, obj2);
         Unit unit = Unit.INSTANCE;
         fetchUserProfileCoroutine.invokeSuspend(unit);
         return unit;

@@ -15,22 +15,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * of invokeSuspend.
  */
 public final class InvokeCallbackWithTrueCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
-    public InvokeCallbackWithTrueCoroutine(UnaryFunction function1, Continuation<? super Object> continuation) {
+    public InvokeCallbackWithTrueCoroutine(Function1 function1, Continuation continuation) {
         super(2, continuation);
         callback = function1;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Continuation<? super Object> continuation = (Continuation<? super Object>) completion;
-        return new InvokeCallbackWithTrueCoroutine(callback, continuation);
+        Continuation continuation = completion;
+        return (Continuation) new InvokeCallbackWithTrueCoroutine(callback, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
-        InvokeCallbackWithTrueCoroutine invokeCallbackWithTrueCoroutine = (InvokeCallbackWithTrueCoroutine) create(obj, obj2);
+        InvokeCallbackWithTrueCoroutine invokeCallbackWithTrueCoroutine = (InvokeCallbackWithTrueCoroutine) (Object) create(obj, obj2);
         Unit unit = Unit.INSTANCE;
         invokeCallbackWithTrueCoroutine.invokeSuspend(unit);
         return unit;

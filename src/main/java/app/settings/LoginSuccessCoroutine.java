@@ -20,7 +20,7 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
     public final boolean showSuccessMessage;
     public final SettingsFragment fragment;
 
-    public LoginSuccessCoroutine(boolean z, SettingsFragment settingsFragment, Continuation<? super Object> continuation) {
+    public LoginSuccessCoroutine(boolean z, SettingsFragment settingsFragment, Continuation continuation) {
         super(2, continuation);
         showSuccessMessage = z;
         fragment = settingsFragment;
@@ -28,15 +28,15 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Continuation<? super Object> continuation = (Continuation<? super Object>) completion;
-        return new LoginSuccessCoroutine(showSuccessMessage, fragment, continuation);
+        Continuation continuation = completion;
+        return (Continuation) new LoginSuccessCoroutine(showSuccessMessage, fragment, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
         // Each call runs a fresh copy, so this instance's fields are never mutated. The block's
         // result is dropped and Unit is always returned.
-        LoginSuccessCoroutine loginSuccessCoroutine = (LoginSuccessCoroutine) create(obj, obj2);
+        LoginSuccessCoroutine loginSuccessCoroutine = (LoginSuccessCoroutine) (Object) create(obj, obj2);
         Unit unit = Unit.INSTANCE;
         loginSuccessCoroutine.invokeSuspend(unit);
         return unit;

@@ -18,20 +18,20 @@ import userprefs.UserPreferences;
 public final class ReadEmailCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final SettingsViewModel viewModel;
 
-    public ReadEmailCoroutine(SettingsViewModel settingsViewModel, Continuation<? super Object> continuation) {
+    public ReadEmailCoroutine(SettingsViewModel settingsViewModel, Continuation continuation) {
         super(2, continuation);
         viewModel = settingsViewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Continuation<? super Object> continuation = (Continuation<? super Object>) completion;
-        return new ReadEmailCoroutine(viewModel, continuation);
+        Continuation continuation = completion;
+        return (Continuation) new ReadEmailCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
-        return ((ReadEmailCoroutine) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadEmailCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -18,20 +18,20 @@ import userprefs.UserPreferences;
 public final class ReadUserNameCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final SettingsViewModel viewModel;
 
-    public ReadUserNameCoroutine(SettingsViewModel settingsViewModel, Continuation<? super Object> continuation) {
+    public ReadUserNameCoroutine(SettingsViewModel settingsViewModel, Continuation continuation) {
         super(2, continuation);
         viewModel = settingsViewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Continuation<? super Object> continuation = (Continuation<? super Object>) completion;
-        return new ReadUserNameCoroutine(viewModel, continuation);
+        Continuation continuation = completion;
+        return (Continuation) new ReadUserNameCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
-        return ((ReadUserNameCoroutine) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadUserNameCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,14 +12,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import global.cloud.storage.ui.settings.SettingsViewModel;
 import global.cloud.storage.utils.AppContextHolder;
-import helpers.IoUtils;
+import kotlin.io.ByteStreamsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.s3upload.S3Uploader;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.search.StringUtils;
+import kotlin.text.StringsKt;
 import userprefs.UserPreferences;
 import app.util.common.AppUtils;
 
@@ -38,7 +38,7 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
     public final Uri uri;
     public final SettingsViewModel viewModel;
 
-    public UploadProfileImageCoroutine(SettingsViewModel settingsViewModel, File file, String str, String str2, Uri uri, Continuation<? super Object> continuation) {
+    public UploadProfileImageCoroutine(SettingsViewModel settingsViewModel, File file, String str, String str2, Uri uri, Continuation continuation) {
         super(2, continuation);
         viewModel = settingsViewModel;
         this.file = file;
@@ -49,13 +49,13 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Continuation<? super Object> continuation = (Continuation<? super Object>) completion;
-        return new UploadProfileImageCoroutine(viewModel, file, displayName, mimeType, uri, continuation);
+        Continuation continuation = completion;
+        return (Continuation) new UploadProfileImageCoroutine(viewModel, file, displayName, mimeType, uri, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
-        UploadProfileImageCoroutine uploadProfileImageCoroutine = (UploadProfileImageCoroutine) create(obj, obj2);
+        UploadProfileImageCoroutine uploadProfileImageCoroutine = (UploadProfileImageCoroutine) (Object) create(obj, obj2);
         Unit unit = Unit.INSTANCE;
         uploadProfileImageCoroutine.invokeSuspend(unit);
         return unit;
@@ -95,7 +95,7 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
                         resolvedFile = new File(context.getCacheDir(), "upload_" + System.currentTimeMillis() + ".jpg");
                         FileOutputStream fileOutputStream = new FileOutputStream(resolvedFile);
                         try {
-                            IoUtils.copy(openInputStream, fileOutputStream);
+                            ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
                         } catch (Throwable th) {
                             AppUtils.closeFinally(fileOutputStream, th);
                             throw th;
@@ -112,7 +112,7 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
                             // the MediaStore query below can match. For example
                             // ".../downloads.documents/document/msf%3A42" becomes
                             // ".../media.documents/document/image%3A42".
-                            String replace = StringUtils.replace(StringUtils.replace(uri2, "content://com.android.providers.downloads.documents/", "content://com.android.providers.media.documents/"), "/msf%3A", "/image%3A");
+                            String replace = StringsKt.replace(StringsKt.replace(uri2, "content://com.android.providers.downloads.documents/", "content://com.android.providers.media.documents/", false), "/msf%3A", "/image%3A", false);
                             Uri parse = Uri.parse(replace);
                             String str3 = new String();
                             String path = parse.getPath();
@@ -121,14 +121,14 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
                             String str4 = null;
                             // getPath is decoded, so "%3A" appears here as ":" (as in
                             // "/document/image:42").
-                            if (path != null && StringUtils.startsWith(path, "/document/image:")) {
+                            if (path != null && StringsKt.startsWith(path, "/document/image:", false)) {
                                 uri3 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                                 String strImage = DocumentsContract.getDocumentId(parse);
                                 Intrinsics.checkNotNullExpressionValue(strImage, "getDocumentId(...)");
                                 // The id "image:42" splits to "42". An id without ":" throws
                                 // IndexOutOfBoundsException, which the outer catch handles, so
                                 // nothing is uploaded.
-                                Object obj2 = StringUtils.split(strImage, new String[]{":"}).get(1);
+                                Object obj2 = StringsKt.split(strImage, new String[]{":"}, false, 0).get(1);
                                 str4 = "_id=?";
                                 strArr = new String[]{(String) obj2};
                             }
@@ -152,19 +152,19 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
                             if (str3.length() == 0) {
                                 Uri uri4 = parse;
                                 String path2 = uri4.getPath();
-                                if (path2 != null && StringUtils.startsWith(path2, "/document/raw:")) {
+                                if (path2 != null && StringsKt.startsWith(path2, "/document/raw:", false)) {
                                     String path3 = uri4.getPath();
                                     if (path3 != null) {
-                                        str3 = StringUtils.replace(path3, "/document/raw:", "");
+                                        str3 = StringsKt.replace(path3, "/document/raw:", "", false);
                                     } else {
                                         str3 = null;
                                     }
                                 } else {
                                     String path4 = uri4.getPath();
-                                    if (path4 != null && StringUtils.startsWith(path4, "/document/primary:")) {
+                                    if (path4 != null && StringsKt.startsWith(path4, "/document/primary:", false)) {
                                         String path5 = uri4.getPath();
                                         if (path5 != null) {
-                                            str3 = StringUtils.replace(path5, "/document/primary:", "/storage/emulated/0/");
+                                            str3 = StringsKt.replace(path5, "/document/primary:", "/storage/emulated/0/", false);
                                         } else {
                                             str3 = null;
                                         }

@@ -43,7 +43,7 @@ public final class UserActionCallback implements Function1<Object, Object> {
             default: {
                 Throwable error = (Throwable) obj;
                 // On error, observers receive an empty response rather than no value.
-                settingsViewModel.userProfile.setValue(new UserProfileResponse(null, null, null, 7, null));
+                settingsViewModel.userProfile.setValue(new UserProfileResponse());
                 return unit;
             }
         }

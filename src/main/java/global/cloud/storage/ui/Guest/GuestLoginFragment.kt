@@ -115,7 +115,7 @@ class GuestLoginFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        getViewModel().stateMutableLiveData.value = LoggedOut
+        getViewModel().stateMutableLiveData.value = LoggedOut.INSTANCE
     }
 
     override fun setupViews() {
@@ -131,7 +131,7 @@ class GuestLoginFragment :
         binding.btnGuestLogin.visibility = View.VISIBLE
         // Clears any earlier response before the observer is attached, so it does not fire on a
         // stale value.
-        getViewModel().stateMutableLiveData.value = LoggedOut
+        getViewModel().stateMutableLiveData.value = LoggedOut.INSTANCE
 
         setOnClickAction(binding.clGuestLogin,"guest_login_screen_continue_btn_click") {
             // Only a null or zero-length name is rejected. A name of spaces passes.
@@ -167,7 +167,7 @@ class GuestLoginFragment :
 
         // Any value other than LoggedOut is an upload response and refreshes the profile image.
         getViewModel().stateLiveData.observe(this@GuestLoginFragment) { state ->
-            if (state != LoggedOut) {
+            if (state != LoggedOut.INSTANCE) {
                 binding.ivProfile.setImageURI(getViewModel().profileImageUri)
                 GuestLoginLambda(this@GuestLoginFragment, 2).invoke(state)
             }

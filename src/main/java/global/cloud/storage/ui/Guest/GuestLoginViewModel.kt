@@ -87,7 +87,7 @@ class GuestLoginViewModel(
     /**
      * Typed Any because it holds either LoggedOut or an upload response.
      */
-    val stateMutableLiveData = MutableLiveData<Any>(LoggedOut) // Initialize with LoggedOut state
+    val stateMutableLiveData = MutableLiveData<Any>(LoggedOut.INSTANCE) // Initialize with LoggedOut state
     val stateLiveData: LiveData<Any> = stateMutableLiveData
     fun uploadGuestProfile(
         deviceId: String,
