@@ -23,11 +23,13 @@ import language.LanguageItem
  * controller, b: the activity), 5 selects a language row (adapter, item), 6 shows the
  * language screen's native ad (fragment, activity), 10 starts the upload from the upload sheet
  * (dialog, pager fragment), 11 sets up the S3 session from the upload credentials (view model,
- * callback), 22 delivers a one-time value (live data, observer).
+ * callback), 15/18/20/21 answer the allow button of the storage-permission, all-files-access,
+ * camera-permission and storage-not-ready dialogs of AppHelpers (listener, dialog), 22 delivers a
+ * one-time value (live data, observer).
  */
-class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private val a: Any? = null, private val b: Any? = null) : (Any?) -> Any? {
+class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private val a: Any? = null, private val b: Any? = null) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(arg: Any?): Any? {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
                 val controller = a as BillingController
@@ -35,7 +37,7 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
                 // Null details mean the product could not be queried; nothing is launched.
                 if (productDetails == null) {
                     controller.log("launchBillingFlow. Product details are not available.")
-                    return Unit
+                    return
                 }
                 val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
                 // A subscription is bought through the offer of its first base plan.
@@ -52,14 +54,14 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
                 val fragment = adapter.listener.fragment
                 fragment.languageName = item.languageName
                 fragment.setLanguageCode(item.languageName)
-                fragment.viewModel.selectedLanguage = item.languageName
+                fragment.getViewModel().selectedLanguage = item.languageName
                 // Rows shown now (the search result, if any) are marked again with this choice.
-                adapter.submitList(ArrayList(adapter.differ.currentList.map { LanguageItem.withSelection(it, it.languageName == item.languageName) }))
+                adapter.submitList(ArrayList(adapter.differ.currentList.map { LanguageItem.withSelection(it as LanguageItem, it.languageName == item.languageName) }))
             }
             6 -> {
                 val fragment = a as LanguageFragment
-                val nativeAd = arg as NativeAd? ?: return Unit
-                val adView = fragment.binding.adNative
+                val nativeAd = arg as NativeAd? ?: return
+                val adView = fragment.binding.adView
                 adView.visibility = View.VISIBLE
                 adView.setStyles(
                     NativeTemplateStyle.Builder()
@@ -77,6 +79,15 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
                 val accessor = arg as global.cloud.storage.amazons3.ResponseAccessor
                 viewModel.viewModelScope.launch { app.pager.S3ConfigureTask(accessor, b as (Any?) -> Any).run() }
             }
+            15, 18, 20, 21 -> {
+                (b as android.app.Dialog).dismiss()
+                when (kind) {
+                    15 -> (a as listeners.StoragePermissionListener).requestStoragePermission()
+                    18 -> (a as listeners.AllFilesAccessListener).requestAllFilesAccess()
+                    20 -> (a as listeners.CameraPermissionListener).requestCameraPermission()
+                    else -> (a as listeners.StorageNotReadyListener).openAppSettings()
+                }
+            }
             // OneTimeLiveData: only the first observer after a new value receives it.
             22 -> {
                 if ((a as OneTimeLiveData<Any?>).pending.compareAndSet(true, false)) {
@@ -86,6 +97,5 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
 
             else -> throw IllegalStateException("ActionDispatcher kind $kind")
         }
-        return Unit
     }
 }
