@@ -256,12 +256,12 @@ class ResultDispatcher(
         if (binding != null) {
             val progressBar = binding.progressBar
             progressBar.visibility = View.GONE
-            val adNative = binding.adNative
+            val adNative = binding.templateView
             adNative.visibility = View.VISIBLE
-            binding.tvDescription.visibility = View.VISIBLE
+            binding.bodyView.visibility = View.VISIBLE
             adNative.setStyles(style)
             adNative.setNativeAd(ad)
-            binding.clButtonsMain.visibility = View.VISIBLE
+            binding.layoutPrimary.visibility = View.VISIBLE
             progressBar.visibility = View.GONE
         }
     }

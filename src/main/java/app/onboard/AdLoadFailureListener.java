@@ -39,16 +39,16 @@ public final class AdLoadFailureListener extends AdListener {
             case 1:
 
                 BaseBindingFragment fragment1 = (ViewPagerFragment) obj;
-                View view = ((IntroBaseBinding) fragment1.getBinding()).adNativeUpload;
+                View view = ((IntroBaseBinding) fragment1.getBinding()).adTemplate;
                 view.setVisibility(8);
                 return;
             default:
                 NativeAdTemplateBinding template = (NativeAdTemplateBinding) obj;
-                View view2 = template.clButtonsMain;
+                View view2 = template.layoutPrimary;
                 // On failure the template shows its buttons and description (0 is VISIBLE) and
                 // removes the progress bar.
                 view2.setVisibility(0);
-                View view3 = template.tvDescription;
+                View view3 = template.bodyView;
                 view3.setVisibility(0);
                 View progressBar = template.progressBar;
                 progressBar.setVisibility(8);
