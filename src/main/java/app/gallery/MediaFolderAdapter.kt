@@ -21,23 +21,23 @@ import app.util.common.AppUtils
 
 class MediaFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    constructor(fileMimeType: AudioType, images: DocumentItem, selectedFolders: ArrayList<DocumentItem>, selectedFiles: HashSet<String>, context: FragmentActivity, onItemClick: ((Triple<DocumentItem, Pair<String?, Long>, Int>) -> Unit)) {
+    constructor(fileMimeType: AudioType, images: DocumentItem, selectedFolders: ArrayList<DocumentItem>, selectedFiles: HashSet<String>, context: FragmentActivity, onItemClick: ((Nothing) -> Any?)) {
         this.mode = 0
         this.mimeType = fileMimeType
         this.selection = images
         this.items = selectedFolders
         this.selectedFiles = selectedFiles
         this.context = context
-        this.onItemClick = onItemClick as (Any?) -> Unit
+        this.onItemClick = onItemClick as (Any?) -> Any?
     }
 
-    constructor(mimeType: AudioType, audioList: ArrayList<DocumentItem>, selectedFolders: ArrayList<DocumentItem>, context: FragmentActivity, onItemClick: ((DocumentItem) -> Unit), onFolderSelect: ((DocumentItem) -> Unit)) {
+    constructor(mimeType: AudioType, audioList: ArrayList<DocumentItem>, selectedFolders: ArrayList<DocumentItem>, context: FragmentActivity, onItemClick: ((Nothing) -> Any?), onFolderSelect: ((Nothing) -> Any?)) {
         this.mode = 1
         this.mimeType = mimeType
         this.items = audioList
         this.selection = selectedFolders
         this.context = context
-        this.onItemClick = onItemClick as (Any?) -> Unit
+        this.onItemClick = onItemClick as (Any?) -> Any?
         this.selectedFiles = onFolderSelect
     }
 
@@ -46,7 +46,7 @@ class MediaFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var items: List<*>
     var selection: Any
     val context: Context
-    val onItemClick: (Any?) -> Unit
+    val onItemClick: (Any?) -> Any?
     var selectedFiles: Any
 
     override fun getItemCount(): Int {

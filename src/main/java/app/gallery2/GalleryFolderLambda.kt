@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment
-import app.gallery.MediaFilesAdapter
+import app.gallery.MediaFolderAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.DocumentItem
@@ -37,36 +37,36 @@ class GalleryFolderLambda(
                 permissionsGranted = true
                 // Each opened folder gets a new adapter. Its kind 5 callback reaches the
                 // single-file toggle in GalleryVideoLambda.
-                adapter = MediaFilesAdapter(
+                adapter = MediaFolderAdapter(
                     AudioType.FILE_VIDEO,
                     fileDirectory,
-                    viewModel.imagesSnapshot,
-                    viewModel.imageIds,
+                    getViewModel().imagesSnapshot,
+                    getViewModel().imageIds,
                     hostActivity,
                     GalleryVideoLambda(fragment, 5),
                 )
-                binding.rvVideoItems.adapter = adapter
-                adapter?.setFolder(fileDirectory)
+                binding.documentList.adapter = adapter
+                adapter?.updateImages(fileDirectory)
 
-                adapter?.f()
+                adapter?.notifyDataSetChanged()
 
-                binding.rvVideosFolder.isVisible = false
-                binding.rvVideoItems.isVisible = true
-                binding.pbWait.isVisible = false
-                binding.ivBack.isVisible = true
+                binding.docsFolderList.isVisible = false
+                binding.documentList.isVisible = true
+                binding.waitProgress.isVisible = false
+                binding.backButton.isVisible = true
 
                 // The saved selection is restored, and select-all checked, only when the whole
                 // folder is already selected.
-                if (viewModel.imagesSnapshot.contains(fileDirectory)) {
-                    adapter?.restoreSelection(
-                        viewModel.imagesSnapshot,
-                        viewModel.imageIds,
+                if (getViewModel().imagesSnapshot.contains(fileDirectory)) {
+                    adapter?.resetSelectedFoldersAndFiles(
+                        getViewModel().imagesSnapshot,
+                        getViewModel().imageIds,
                     )
 
 
-                    binding.selectAllLayout.cbSelectAll.isChecked = true
+                    binding.selectAllBinding.cbSelectAll.isChecked = true
                 } else {
-                    binding.selectAllLayout.cbSelectAll.isChecked = false
+                    binding.selectAllBinding.cbSelectAll.isChecked = false
                 }
                 Unit
             }

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment
 import app.gallery.GalleryState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.DocumentItem
@@ -17,10 +18,10 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
             // Back from a folder's items to the folder list
             0 -> {
                 permissionsGranted = false
-                binding.rvVideosFolder.isVisible = true
-                binding.rvVideoItems.isVisible = false
-                e3.f_2.F(binding.ivBack)
-                binding.selectAllLayout.cbSelectAll.isChecked = viewModel.imagesSnapshot.size == viewModel.imagesList.size
+                binding.docsFolderList.isVisible = true
+                binding.documentList.isVisible = false
+                binding.backButton.isVisible = false
+                binding.selectAllBinding.cbSelectAll.isChecked = getViewModel().imagesSnapshot.size == getViewModel().imagesList.size
 
                 Unit
 
@@ -30,19 +31,19 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
 
                 val granted = arg as Boolean
                 if (granted) {
-                    binding.permissionLayout.clPermission.isVisible = false
-                    binding.pbWait.isVisible = false
+                    binding.noPermissionBinding.contentLayout.isVisible = false
+                    binding.waitProgress.isVisible = false
                     requestStorageAccess()
                 } else {
-                    binding.permissionLayout.clPermission.isVisible = true
-                    binding.pbWait.isVisible = false
+                    binding.noPermissionBinding.contentLayout.isVisible = true
+                    binding.waitProgress.isVisible = false
                 }
                 Unit
             }
 
             2 -> {
                 if (activity != null) {
-                    com.bumptech.glide.e_2.w(requireActivity(), fragment)
+                    com.bumptech.glide.AppHelpers.showAllFilesAccessDialog(requireActivity(), fragment)
                 }
 
 
@@ -54,18 +55,18 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                 val granted = arg as Boolean
 
                 if (granted) {
-                    binding.tvNoData.isVisible = false
+                    binding.noDataText.isVisible = false
                     val fragmentActivity = activity
                     if (fragmentActivity != null) {
                         val onCompletion = GalleryFolderLambda(fragment, fragmentActivity, 0)
                         viewLifecycleOwner.lifecycleScope.launch(
                             Dispatchers.IO,
-                            block = VideoFoldersLoadTask(fragment, fragmentActivity),
+                            block = LoadVideosAction(fragment, fragmentActivity, null) as suspend CoroutineScope.() -> Unit,
                         ).invokeOnCompletion { onCompletion.invoke(it) }
                     }
                 } else {
 
-                    binding.pbWait.isVisible = false
+                    binding.waitProgress.isVisible = false
 
 
                 }
@@ -79,15 +80,15 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                 val totalFiles = folderLocalTransfer.files as List<String?>
 
                 if (
-                    !viewModel.imagesSnapshot.contains(
+                    !getViewModel().imagesSnapshot.contains(
                         folderLocalTransfer,
                     )
                 ) {
 
-                    viewModel.imagesSnapshot.add(
+                    getViewModel().imagesSnapshot.add(
                         folderLocalTransfer,
                     )
-                    viewModel.imageIds.addAll(folderLocalTransfer.files)
+                    getViewModel().imageIds.addAll(folderLocalTransfer.files)
 
                     totalFiles.forEach { fileLink ->
                         if (fileLink != null) {
@@ -96,15 +97,15 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                             if (parts.size == 4) {
                                 val fileId = parts[3].toLong()
 
-                                viewModel.imageIdsSnapshot.add(fileLink to fileId)
+                                getViewModel().imageIdsSnapshot.add(fileLink to fileId)
                             }
                         }
                     }
                 } else {
-                    viewModel.imagesSnapshot.remove(
+                    getViewModel().imagesSnapshot.remove(
                         folderLocalTransfer,
                     )
-                    viewModel.imageIds.removeAll(folderLocalTransfer.files.toSet())
+                    getViewModel().imageIds.removeAll(folderLocalTransfer.files.toSet())
 
                     totalFiles.forEach { fileLink ->
                         if (fileLink != null) {
@@ -113,7 +114,7 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
 
                             if (parts.size == 4) {
                                 val fileId = parts[3].toLong()
-                                viewModel.imageIdsSnapshot.remove(fileLink to fileId)
+                                getViewModel().imageIdsSnapshot.remove(fileLink to fileId)
                             }
                         }
                     }
@@ -121,12 +122,12 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
 
                 }
 
-                storageLauncher?.updateSelectedFolders(
-                    viewModel.imagesSnapshot,
+                storageLauncher?.setSelectedFolders(
+                    getViewModel().imagesSnapshot,
                 )
-                GalleryState.setItemsByType(viewModel.imageIds, viewModel.imageIdsSnapshot, AudioType.FILE_VIDEO)
-                viewModel.updateProgress()
-                binding.selectAllLayout.cbSelectAll.isChecked = viewModel.imagesSnapshot.size == viewModel.imagesList.size
+                GalleryState.setItemsByType(getViewModel().imageIds, getViewModel().imageIdsSnapshot, AudioType.FILE_VIDEO)
+                getViewModel().updateProgress()
+                binding.selectAllBinding.cbSelectAll.isChecked = getViewModel().imagesSnapshot.size == getViewModel().imagesList.size
 
 
                 Unit
@@ -147,50 +148,50 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                 val uri = path ?: ""
 
                 if (
-                    viewModel.imageIds.contains(
+                    getViewModel().imageIds.contains(
                         uri,
                     )
                 ) {
 
-                    viewModel.imageIds.remove(
+                    getViewModel().imageIds.remove(
                         uri,
                     )
-                    viewModel.imagesSnapshot.remove(
+                    getViewModel().imagesSnapshot.remove(
                         folderLocalTransfer,
                     )
 
-                    binding.selectAllLayout.cbSelectAll.isChecked = false
-                    viewModel.imageIdsSnapshot.remove(uri to id)
+                    binding.selectAllBinding.cbSelectAll.isChecked = false
+                    getViewModel().imageIdsSnapshot.remove(uri to id)
                 } else {
-                    viewModel.imageIdsSnapshot.add(uri to id)
-                    viewModel.imageIds.add(
+                    getViewModel().imageIdsSnapshot.add(uri to id)
+                    getViewModel().imageIds.add(
                         uri,
                     )
-                    if (viewModel.imageIds.containsAll(
+                    if (getViewModel().imageIds.containsAll(
                             folderLocalTransfer.files.toSet(),
                         )
                     ) {
-                        if (!viewModel.imagesSnapshot.contains(
+                        if (!getViewModel().imagesSnapshot.contains(
                                 folderLocalTransfer,
                             )
                         ) {
-                            viewModel.imagesSnapshot.add(
+                            getViewModel().imagesSnapshot.add(
                                 folderLocalTransfer,
                             )
                         }
-                        binding.selectAllLayout.cbSelectAll.isChecked = true
+                        binding.selectAllBinding.cbSelectAll.isChecked = true
                     }
                 }
-                adapter?.updateSelection(
-                    viewModel.imagesSnapshot,
-                    viewModel.imageIds,
+                adapter?.updateSelectedFoldersAndFiles(
+                    getViewModel().imagesSnapshot,
+                    getViewModel().imageIds,
                 )
 
-                storageLauncher?.updateSelectedFolders(
-                    viewModel.imagesSnapshot,
+                storageLauncher?.setSelectedFolders(
+                    getViewModel().imagesSnapshot,
                 )
-                GalleryState.setItemsByType(viewModel.imageIds, viewModel.imageIdsSnapshot, AudioType.FILE_VIDEO)
-                viewModel.updateProgress()
+                GalleryState.setItemsByType(getViewModel().imageIds, getViewModel().imageIdsSnapshot, AudioType.FILE_VIDEO)
+                getViewModel().updateProgress()
                 Unit
             }
         }

@@ -51,8 +51,8 @@ public final class HideSelectionViewsAction extends SuspendLambda implements p_2
 
         ResultKt.throwOnFailure(obj);
         GalleryVideoFragment fragment = this.fragment;
-        DocumentListBaseBinding baseBinding = GalleryVideoFragment.bindingOf(fragment);
-        CheckBox cbSelectAllCheck = GalleryVideoFragment.bindingOf(fragment).selectAllBinding.cbSelectAllCheck;
+        DocumentListBaseBinding baseBinding = (DocumentListBaseBinding) fragment.getBinding();
+        CheckBox cbSelectAllCheck = ((DocumentListBaseBinding) fragment.getBinding()).selectAllBinding.cbSelectAll;
         Intrinsics.checkNotNullExpressionValue(cbSelectAllCheck, "cbSelectAllCheck");
         AppUtils.hide(cbSelectAllCheck);
         // The label is reached through getBinding cast to DocumentListBaseBinding. The cast throws

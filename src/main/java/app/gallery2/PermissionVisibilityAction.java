@@ -1,5 +1,7 @@
 package app.gallery2;
 
+import app.databinding.DocumentListBaseBinding;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,7 +52,7 @@ public final class PermissionVisibilityAction extends SuspendLambda implements p
         // With false the panel is left as it is and no access is requested.
         if (this.visible) {
             GalleryVideoFragment fragment = this.fragment;
-            ConstraintLayout clPermission = GalleryVideoFragment.bindingOf(fragment).permissionLayout.clPermission;
+            ConstraintLayout clPermission = ((DocumentListBaseBinding) fragment.getBinding()).noPermissionBinding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(clPermission, "clPermission");
             AppUtils.hide(clPermission);
             fragment.requestStorageAccess();
