@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -15,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * Every field is final and assigned once in the constructor. itemHeader alone is an included
  * binding; the rest are views.
  */
-public abstract class FileBrowserBindingBase extends androidx.databinding.e_2 {
+public abstract class FileBrowserBindingBase extends ViewDataBinding {
 
     public final CardView cardLine;
     public final ConstraintLayout containerFirst;
@@ -32,6 +33,7 @@ public abstract class FileBrowserBindingBase extends androidx.databinding.e_2 {
     public final ImageFilterView imageFilter;
     public final MaterialCardView cardFirst;
     public final MaterialCardView cardSecond;
+    public final MaterialCardView cardThird;
     public final ProgressBar progressFirst;
     public final ProgressBar progressSecond;
     public final TextView textFirst;
@@ -41,7 +43,7 @@ public abstract class FileBrowserBindingBase extends androidx.databinding.e_2 {
 
     /**
      * Arguments are positional and many share a type: seven ConstraintLayouts, four ImageViews,
-     * two MaterialCardViews, two ProgressBars and three TextViews. Swapping two of the same type
+     * three MaterialCardViews, two ProgressBars and three TextViews. Swapping two of the same type
      * compiles without error. itemHeader sits between textFirst and textSecond and must be passed
      * in that place.
      */
@@ -52,10 +54,10 @@ public abstract class FileBrowserBindingBase extends androidx.databinding.e_2 {
         , ConstraintLayout containerSixth, ConstraintLayout containerSeventh
         , ImageView imageFirst, ImageView imageSecond, ImageView imageThird
         , ImageView imageFourth, ImageFilterView imageFilter, MaterialCardView cardFirst
-        , MaterialCardView cardSecond, ProgressBar progressFirst, ProgressBar progressSecond
+        , MaterialCardView cardSecond, MaterialCardView cardThird, ProgressBar progressFirst, ProgressBar progressSecond
         , TextView textFirst, ToolbarMenuBinding itemHeader, TextView textSecond
         , TextView textThird) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.cardLine = cardLine;
         this.containerFirst = containerFirst;
         this.containerSecond = containerSecond;
@@ -71,6 +73,7 @@ public abstract class FileBrowserBindingBase extends androidx.databinding.e_2 {
         this.imageFilter = imageFilter;
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
+        this.cardThird = cardThird;
         this.progressFirst = progressFirst;
         this.progressSecond = progressSecond;
         this.textFirst = textFirst;

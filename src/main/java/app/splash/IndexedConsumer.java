@@ -11,7 +11,7 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
  * Adapts a one-argument function to a consumer. The index only selects a branch, and every branch
  * passes the value on unchanged.
  */
-public final class IndexedConsumer implements Consumer {
+public final class IndexedConsumer implements Consumer<Object> {
     public final int index;
 
     public final Function1 action;

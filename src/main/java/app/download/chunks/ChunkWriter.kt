@@ -12,9 +12,10 @@ suspend fun CoroutineScope.ChunkWriter(worker: DataDownloadWorker) {
     // Each key pair is stored on the worker rather than passed in, so it must be set before every
     // write of the same stream.
     worker.downloadChannel.consumeEach { (downloadStream, downloadFile, index) ->
-        for (item: Keys in AppConstants.sampleHistory) {
-            worker.spaceKey = item.spaceKey ?: ""
-            worker.ivKey = item.ivKey ?: ""
+        @Suppress("UNCHECKED_CAST")
+        for (item: Keys in AppConstants.sampleHistory as List<Keys>) {
+            worker.secretKey = item.spaceKey ?: ""
+            worker.iv = item.ivKey ?: ""
             // Checked between key pairs so cancellation stops the remaining writes for this entry.
             if (!isActive) break
             DataDownloadWorker.writeDecryptedFile(worker, downloadStream, downloadFile, index.toInt())

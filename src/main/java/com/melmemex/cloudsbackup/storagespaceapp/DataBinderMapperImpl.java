@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import util.ClientErrorReporter;
@@ -11,7 +12,6 @@ import util.ClientErrorReporter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ActivityDashboardJaBinding;
 import app.databinding.AdLoadingBinding;
 import app.databinding.AudioFolderBinding;
 import app.databinding.AudioItemBinding;
@@ -22,7 +22,7 @@ import app.databinding.CloudFilesBinding;
 import app.databinding.ConsentBinding;
 import app.databinding.ConsentDialogBinding;
 import app.databinding.ConsentScreenBinding;
-import app.databinding.ContactItemBinding;
+import app.databinding.ContactItemBindingImpl;
 import app.databinding.ContactsSelectionFragmentBinding;
 import app.databinding.DebugDialogBinding;
 import app.databinding.DeleteConfirmDialogBinding;
@@ -31,23 +31,19 @@ import app.databinding.DialogAttentionBinding;
 import app.databinding.DialogUploadingLimitPremiumBinding;
 import app.databinding.DocumentListBinding;
 import app.databinding.ErrorRetryBinding;
-import app.databinding.FragmentPlanScreenBInBinding;
-import app.databinding.FragmentPlanScreenBPtBinding;
-import app.databinding.FragmentPlansEsBinding;
 import app.databinding.GuestLoginBinding;
 import app.databinding.ImageCellBinding;
 import app.databinding.ImagesBinding;
 import app.databinding.ImagesFolderBinding;
-import app.databinding.ItemFilesBinding;
 import app.databinding.LanguageScreenBinding;
-import databinding.LayoutSelectAllBinding;
-import databinding.LayoutStorageNotReadyBinding;
+import app.databinding.SelectedItemsBinding;
+import app.databinding.OpenSettingsDialogBinding;
 import app.databinding.LocationItemBinding;
-import databinding.LoginFragmentBinding;
+import app.databinding.LoginActivityBinding;
 import app.databinding.MainBinding;
-import databinding.MainButtonBinding;
+import app.databinding.UploadCardBinding;
 import app.databinding.NavHostBinding;
-import databinding.NoPermissionBinding;
+import app.databinding.PermissionBinding;
 import app.databinding.OnboardBinding;
 import app.databinding.OnboardSecondBinding;
 import app.databinding.OnboardThirdBinding;
@@ -68,7 +64,7 @@ import app.databinding.PremiumPlansBinding2;
 import app.databinding.PremiumPlansBinding3;
 import app.databinding.PremiumScreenBinding;
 import app.databinding.SearchBinding;
-import databinding.SettingsFragmentBinding;
+import app.databinding.SettingsBinding;
 import app.databinding.SplashBinding;
 import app.databinding.StorageMainBinding;
 import app.databinding.StorageOptionsBinding;
@@ -82,14 +78,14 @@ import app.databinding.SubscriptionBinding2;
 import app.databinding.SubscriptionPlansBinding;
 import app.databinding.SubscriptionPlansBinding2;
 import app.databinding.ToolbarBinding;
-import app.databinding.ToolbarMenuBinding;
-import databinding.UploadBottomSheetDialogBinding;
-import databinding.UploadProgressLayoutBinding;
-import databinding.UserProfileOptionsBinding;
-import databinding.VideoFolderCellBinding;
+import app.databinding.PlanCardBinding;
+import app.databinding.UploadFilesBottomSheetBindingImpl;
+import app.databinding.UploadProgressBinding;
+import app.databinding.PermissionDialogBinding;
+import app.databinding.MediaItemBinding;
 import app.databinding.VideoGalleryFragmentBinding;
-import databinding.VideoSelectionFragmentBinding;
-import databinding.WebViewFragmentBinding;
+import app.databinding.VideoListBinding;
+import app.databinding.WebViewScreenBinding;
 
 /**
  * Resolves a layout resource id, plus the tag on its inflated root view, to the binding class for
@@ -103,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Indices start at 1 because SparseIntArray.get returns 0 for an absent key, and both lookup
     // methods treat 0 as a layout not handled here. Each index put here needs a matching case in
-    // b. An index with no case passes the tag check, then leaves the switch and returns null. The
+    // getDataBinder. An index with no case passes the tag check, then leaves the switch and returns null. The
     // initial capacity of 64 equals the number of entries, so one more entry makes the array grow.
     layoutIds.put(R.layout.activity_cloud_dashboard, 1);
     layoutIds.put(R.layout.activity_dashboard, 2);
@@ -188,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * layout ids return null without reading the tag at all.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A missing key gives 0, which skips the whole block and returns null.
     int localizedLayoutId = layoutIds.get(layoutId);
     // Only positive indices are ever stored, so this test separates listed layouts from the
@@ -231,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new StorageOverviewBinding2(view);
           }
           if ("layout-ja/activity_dashboard_0".equals(tag)) {
-            return new ActivityDashboardJaBinding(view);
+            return new StorageOverviewBinding2(view);
           }
           if ("layout-mdpi/activity_dashboard_0".equals(tag)) {
             return new StorageOverviewBinding3(view);
@@ -290,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if ("layout/contacts_cell_0".equals(tag)) {
-            return new ContactItemBinding(view);
+            return new ContactItemBindingImpl(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for contacts_cell is invalid. Received: ", tag));
         }
@@ -449,10 +445,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // default-folder binding.
         case  37: {
           if ("layout-in/fragment_plan_screen_b_0".equals(tag)) {
-            return new FragmentPlanScreenBInBinding(view);
+            return new SubscriptionPlansBinding2(view);
           }
           if ("layout-pt/fragment_plan_screen_b_0".equals(tag)) {
-            return new FragmentPlanScreenBPtBinding(view);
+            return new SubscriptionPlansBinding2(view);
           }
           if ("layout-de/fragment_plan_screen_b_0".equals(tag)) {
             return new PremiumBinding(view);
@@ -487,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SubscriptionBinding2(view);
           }
           if ("layout-es/fragment_plans_0".equals(tag)) {
-            return new FragmentPlansEsBinding(view);
+            return new PremiumScreenBinding(view);
           }
           if ("layout/fragment_plans_0".equals(tag)) {
             return new PremiumScreenBinding(view);
@@ -544,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  47: {
           if ("layout/item_files_0".equals(tag)) {
-            return new ItemFilesBinding(view);
+            return new LocationItemBinding(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for item_files is invalid. Received: ", tag));
         }
@@ -568,67 +564,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  51: {
           if ("layout/layout_select_all_0".equals(tag)) {
-            return new LayoutSelectAllBinding(view);
+            return new SelectedItemsBinding(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for layout_select_all is invalid. Received: ", tag));
         }
         case  52: {
           if ("layout/layout_storage_not_ready_0".equals(tag)) {
-            return new LayoutStorageNotReadyBinding(view);
+            return new OpenSettingsDialogBinding(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for layout_storage_not_ready is invalid. Received: ", tag));
         }
         case  53: {
           if ("layout/login_fragment_0".equals(tag)) {
-            return new LoginFragmentBinding(view);
+            return new LoginActivityBinding(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for login_fragment is invalid. Received: ", tag));
         }
         case  54: {
           if ("layout/main_button_0".equals(tag)) {
-            return new MainButtonBinding(view);
+            return new UploadCardBinding(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for main_button is invalid. Received: ", tag));
         }
         case  55: {
           if ("layout/no_permission_0".equals(tag)) {
-            return new NoPermissionBinding(view);
+            return new PermissionBinding(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for no_permission is invalid. Received: ", tag));
         }
         case  56: {
           if ("layout/settings_fragment_0".equals(tag)) {
-            return new SettingsFragmentBinding(view);
+            return new SettingsBinding(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for settings_fragment is invalid. Received: ", tag));
         }
         case  57: {
           if ("layout/toolbar_menu_0".equals(tag)) {
-            return new ToolbarMenuBinding(view);
+            return new PlanCardBinding(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for toolbar_menu is invalid. Received: ", tag));
         }
         case  58: {
           if ("layout/upload_bottom_sheet_dialog_0".equals(tag)) {
-            return new UploadBottomSheetDialogBinding(view);
+            return new UploadFilesBottomSheetBindingImpl(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for upload_bottom_sheet_dialog is invalid. Received: ", tag));
         }
         case  59: {
           if ("layout/upload_progress_layout_0".equals(tag)) {
-            return new UploadProgressLayoutBinding(view);
+            return new UploadProgressBinding(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for upload_progress_layout is invalid. Received: ", tag));
         }
         case  60: {
           if ("layout/user_profile_options_0".equals(tag)) {
-            return new UserProfileOptionsBinding(view);
+            return new PermissionDialogBinding(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for user_profile_options is invalid. Received: ", tag));
         }
         case  61: {
           if ("layout/video_folder_cell_0".equals(tag)) {
-            return new VideoFolderCellBinding(view);
+            return new MediaItemBinding(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for video_folder_cell is invalid. Received: ", tag));
         }
@@ -640,13 +636,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  63: {
           if ("layout/video_selection_fragment_0".equals(tag)) {
-            return new VideoSelectionFragmentBinding(view);
+            return new VideoListBinding(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for video_selection_fragment is invalid. Received: ", tag));
         }
         case  64: {
           if ("layout/web_view_fragment_0".equals(tag)) {
-            return new WebViewFragmentBinding(view);
+            return new WebViewScreenBinding(view);
           }
           throw new IllegalArgumentException(ClientErrorReporter.concat("The tag for web_view_fragment is invalid. Received: ", tag));
         }
@@ -659,7 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // No layout is bound from multiple root views; only the tag of the first view is validated.
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before any lookup, so no tag is read and no exception is
     // possible.
     if(views.length == 0) {
@@ -677,5 +673,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every path that does not throw ends here, so the result is always null. No layout gets a
     // binding from this method, whatever views are passed.
     return null;
+  }
+
+  /**
+   * Returns the layout id named by a binding tag such as "layout-ja/activity_dashboard_0", or 0
+   * for a tag that names no layout (DataBindingUtil.bind reads the tag this way).
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null || tag.indexOf('/') < 0 || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    if (localId == BR.viewModel) {
+      return "viewModel";
+    }
+    return localId == BR._all ? "_all" : null;
   }
 }
