@@ -46,8 +46,8 @@ class MediaFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var items: List<*>
     var selection: Any
     val context: Context
-    val onItemClick: (Any?) -> Any?
-    var selectedFiles: Any
+    @JvmField val onItemClick: (Any?) -> Any?
+    @JvmField var selectedFiles: Any
 
     override fun getItemCount(): Int {
         return when (mode) {

@@ -17,7 +17,6 @@ import model.DocumentItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
-import shared.SharedValues;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.StringsKt;
 import types.AudioType;
@@ -132,7 +131,6 @@ public final class MediaStoreLoader extends SuspendLambda implements Function2<O
                 }
             }
 
-            int sharedValue = SharedValues.value;
             if (cursor != null) {
                 cursor.close();
             }
@@ -145,7 +143,7 @@ public final class MediaStoreLoader extends SuspendLambda implements Function2<O
                     try {
                         if (!item2.files.isEmpty()) {
                             String str = (String) CollectionsKt.firstOrNull(item2.files);
-                            List<String> parts = str != null ? StringsKt.split$default(str, new String[]{"$$$-$$$"}, false, 0, 6, null) : null;
+                            List<String> parts = str != null ? StringsKt.split(str, new String[]{"$$$-$$$"}, false, 0) : null;
                             if (parts != null && !parts.isEmpty()) {
                                 File parentFile = (new File((String) parts.get(0))).getParentFile();
                                 // Example: "/x/DCIM/a.jpg" gives "/x/DCIM". A path with no parent

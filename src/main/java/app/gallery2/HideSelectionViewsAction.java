@@ -24,7 +24,7 @@ import kotlin.Unit;
 /**
  * Suspend block that hides the select-all checkbox, its label and the wait progress bar.
  */
-public final class HideSelectionViewsAction extends SuspendLambda implements p_2 {
+public final class HideSelectionViewsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryVideoFragment fragment;
 
     public HideSelectionViewsAction(GalleryVideoFragment galleryVideoFragment, Continuation continuation) {

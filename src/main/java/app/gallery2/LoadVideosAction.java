@@ -1,5 +1,7 @@
 package app.gallery2;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import types.AudioType;
 import model.DocumentItem;
-import app.videos.VideoListDefaults;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -34,7 +35,7 @@ import kotlin.Unit;
  * Queries MediaStore videos, newest first by date taken, groups them by bucket name and stores the
  * groups in the view model's imagesList.
  */
-public final class LoadVideosAction extends SuspendLambda implements p_2 {
+public final class LoadVideosAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final GalleryVideoFragment fragment;
 
@@ -103,7 +104,7 @@ public final class LoadVideosAction extends SuspendLambda implements p_2 {
 
                     // Finds the first group whose bucketName matches this row's bucket.
                     while (index < count) {
-                        if (y_2.a(arrayList.get(index).folderName, bucketColumn != null ? cursorQuery.getString(bucketColumn.intValue()) : null)) {
+                        if (Intrinsics.areEqual(arrayList.get(index).folderName, bucketColumn != null ? cursorQuery.getString(bucketColumn.intValue()) : null)) {
                             found = true;
                             foundIndex = index;
                             break;
@@ -147,8 +148,8 @@ public final class LoadVideosAction extends SuspendLambda implements p_2 {
                 if (item.folderName.length() == 0) {
                     try {
                         if (!item.files.isEmpty()) {
-                            String first = (String) xe.p_2.s0(item.files);
-                            List parts = first != null ? rf.i_2.A1(first, new String[]{"$$$-$$$"}) : null;
+                            String first = (String) CollectionsKt.firstOrNull(item.files);
+                            List parts = first != null ? StringsKt.split(first, new String[]{"$$$-$$$"}, false, 0) : null;
                             if (parts != null && !parts.isEmpty()) {
                                 // The first part is the file path, as built above.
                                 File parentFile = new File((String) parts.get(0)).getParentFile();
@@ -164,7 +165,6 @@ public final class LoadVideosAction extends SuspendLambda implements p_2 {
                     }
                 }
             }
-            int ignored = VideoListDefaults.DEFAULT_VALUE;
             if (cursorQuery != null) {
                 cursorQuery.close();
             }

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Suspend block called with a Boolean. Only true acts: it hides the permission panel, then asks
  * the fragment for storage access.
  */
-public final class PermissionVisibilityAction extends SuspendLambda implements p_2 {
+public final class PermissionVisibilityAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryVideoFragment fragment;
     public boolean visible;
 

@@ -13,7 +13,7 @@ import types.AudioType
  */
 class VideoFoldersShowTask(
     private val fragment: GalleryVideoFragment,
-    private val activity: FragmentActivity
+    private val hostActivity: FragmentActivity
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = with(fragment) {
@@ -22,7 +22,7 @@ class VideoFoldersShowTask(
         binding.selectAllBinding.cbSelectAll.isVisible = !empty
         binding.selectAllBinding.tvSelectAll.isVisible = !empty
         binding.noDataText.isVisible = empty
-        storageLauncher = MediaFolderAdapter(AudioType.FILE_VIDEO, viewModel.imagesList, viewModel.imagesSnapshot, activity, GalleryVideoLambda(fragment, 4), GalleryFolderLambda(fragment, activity, 1))
+        storageLauncher = MediaFolderAdapter(AudioType.FILE_VIDEO, viewModel.imagesList, viewModel.imagesSnapshot, hostActivity, GalleryVideoLambda(fragment, 4), GalleryFolderLambda(fragment, hostActivity, 1))
         binding.docsFolderList.adapter = storageLauncher
         binding.selectAllBinding.cbSelectAll.isChecked = viewModel.imagesSnapshot.size == viewModel.imagesList.size
         binding.docsFolderList.isVisible = true

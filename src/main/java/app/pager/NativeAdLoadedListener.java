@@ -32,11 +32,11 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(drawable).build();
 
         IntroBaseBinding binding = (IntroBaseBinding) pagerFragment.getBinding();
-        View view = binding.adNativeUpload;
+        View view = binding.adTemplate;
         Intrinsics.checkNotNullExpressionValue(view, "adNativeUpload");
         // 0 is View.VISIBLE.
         view.setVisibility(0);
-        TemplateView templateView = binding.adNativeUpload;
+        TemplateView templateView = binding.adTemplate;
         templateView.setStyles(styles);
         templateView.setNativeAd(nativeAd);
     }

@@ -194,7 +194,7 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2<O
                             String str = (String) CollectionsKt.firstOrNull(d_i.files);
                             List parts;
                             if (str != null) {
-                                parts = StringsKt.split$default(str, new String[]{"$$$-$$$"}, false, 0, 6, null);
+                                parts = StringsKt.split(str, new String[]{"$$$-$$$"}, false, 0);
                             } else {
                                 parts = null;
                             }

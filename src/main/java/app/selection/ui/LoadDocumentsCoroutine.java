@@ -174,7 +174,7 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Funct
                     try {
                         if (!document.files.isEmpty()) {
                             String first = (String) CollectionsKt.firstOrNull(document.files);
-                            List parts = first != null ? StringsKt.split$default(first, new String[]{"$$$-$$$"}, false, 0, 6, null) : null;
+                            List parts = first != null ? StringsKt.split(first, new String[]{"$$$-$$$"}, false, 0) : null;
                             if (parts != null && !parts.isEmpty()) {
                                 File parentFile = new File((String) parts.get(0)).getParentFile();
                                 String parentPath = parentFile != null ? parentFile.getPath() : null;

@@ -56,7 +56,7 @@ class ClickActionListener(private val fragment: FragmentUploadTransfer, private 
                 fragment.activity?.let { activity ->
                     try {
                         // Stop every pending S3 upload
-                        val transferUtility = TransferUtility.Builder()
+                        val transferUtility = TransferUtility.builder()
                             .s3Client(S3Uploader.s3Client)
                             .context(activity.applicationContext)
                             .build()

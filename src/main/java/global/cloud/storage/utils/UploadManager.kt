@@ -65,14 +65,14 @@ class UploadManager(
     var currentKey: String? = null
     var totalBytes = 0L
     var sessionId: String? = null
-    var activeCount = 0
+    @JvmField var activeCount = 0
     var lastPercent = 0
 
     var scope: CoroutineScope? = null
     val uploadChannel = Channel<Any>(Channel.RENDEZVOUS)
     val resultChannel = Channel<Any?>(Channel.RENDEZVOUS)
 
-    var cancelled = false
+    @JvmField var cancelled = false
 
     /** Date of the encryption key in use, sent with each file as its keyCreationDate. */
     var dateName = ""
@@ -93,7 +93,7 @@ class UploadManager(
     val uploadService: S3UploadService
 
     companion object {
-        fun createThumbnail(manager: UploadManager, fileType: String, filePath: String): Bitmap? {
+        @JvmStatic fun createThumbnail(manager: UploadManager, fileType: String, filePath: String): Bitmap? {
             val thumbnailWidth = 350 // Change as per your requirement
             val thumbnailHeight = 350 // Change as per your requirement
             var thumb: Bitmap?
@@ -199,14 +199,14 @@ class UploadManager(
             } else null
         }
 
-        fun bitmapToByteArray(manager: UploadManager, bitmap: Bitmap?): ByteArray {
+        @JvmStatic fun bitmapToByteArray(manager: UploadManager, bitmap: Bitmap?): ByteArray {
             val stream = ByteArrayOutputStream()
             bitmap?.compress(Bitmap.CompressFormat.PNG, 100, stream)
             return stream.toByteArray()
         }
 
         /** Recomputes the upload percentage and emits it to the transfer state. */
-        fun publishProgress(manager: UploadManager) {
+        @JvmStatic fun publishProgress(manager: UploadManager) {
             try {
                 var uploaded = 0L
 

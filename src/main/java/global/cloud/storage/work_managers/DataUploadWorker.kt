@@ -45,13 +45,13 @@ class DataUploadWorker(
 ) {
 
     companion object {
-        var workId: UUID? = null      // Id of the upload work
-        var uploadManager: UploadManager? = null
+        @JvmField var workId: UUID? = null      // Id of the upload work
+        @JvmField var uploadManager: UploadManager? = null
         /**
          * Set only when foreground info was built; otherwise it keeps its previous value, starting
          * at 0.
          */
-        var notificationId = 0
+        @JvmField var notificationId = 0
     }
 
     // For notification foreground service

@@ -1,6 +1,6 @@
 package global.cloud.storage.ui.upload
 
-import ads.AdsManager
+import app.ads.InterstitialAds
 import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Context
@@ -95,7 +95,7 @@ class FragmentUploadTransfer : HiltUploadTransferFragment() {
         activity?.let {
             // The interstitial is loaded here so that showUploadStart can show it when Finish is
             // tapped.
-            AdsManager.loadInterstitialAd(it, prefsUtils)
+            InterstitialAds.loadInterstitial(it, prefsUtils)
         }
 
         // Back presses open the cancel confirmation instead of leaving the screen while this
@@ -197,7 +197,7 @@ class FragmentUploadTransfer : HiltUploadTransferFragment() {
         // With an activity, navigation waits for the ad callback. Without one, it navigates at
         // once.
         activity?.let {
-            AdsManager.showInterstitialAd(prefsUtils, it, com.bumptech.glide.AppHelpers.getLifecycleScope(this)) {
+            InterstitialAds.showInterstitial(prefsUtils, it, com.bumptech.glide.AppHelpers.getLifecycleScope(this)) {
                 navigate.invoke()
             }
         } ?: navigate.invoke()
