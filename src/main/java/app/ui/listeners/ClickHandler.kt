@@ -11,7 +11,8 @@ import model.ContactItem
 import app.util.common.AppUtils
 import androidx.lifecycle.lifecycleScope
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import com.google.android.gms.common.api.j_2
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.snackbar.Snackbar
@@ -22,7 +23,8 @@ import global.cloud.storage.utils.ErrorState
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.c
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import java.util.concurrent.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -107,7 +109,7 @@ class ClickHandler(
                                         name,
                                         MultipartBody.Part.createFormData("file", file.name, requestFile)
                                     )
-                                } catch (e: j_2) {
+                                } catch (e: ApiException) {
                                     // Failures go to stateLiveData as an ErrorState: "Api error"
                                     // for the first caught type and "Exception" for any other.
                                     stateObserver.k(ErrorState("Api error"))
@@ -158,7 +160,19 @@ class ClickHandler(
                 val taskSource = arg3 as TaskCompletionSource<*>
                 // Any type other than 0 to 2 lands here; p1 is a Throwable or null.
                 val error = p1 as Throwable?
-                c(cancellation, deferred, taskSource, error)
+                // The deferred's outcome is passed to the task: a cancellation cancels the token,
+                // an error fails the task and a value completes it.
+                if (error is CancellationException) {
+                    cancellation.cancel()
+                } else {
+                    @OptIn(ExperimentalCoroutinesApi::class)
+                    val failure = deferred.getCompletionExceptionOrNull()
+                    @Suppress("UNCHECKED_CAST")
+                    val source = taskSource as TaskCompletionSource<Any?>
+                    @OptIn(ExperimentalCoroutinesApi::class)
+                    if (failure == null) source.setResult(deferred.getCompleted())
+                    else source.setException(failure as? Exception ?: RuntimeExecutionException(failure))
+                }
             }
         }
     }

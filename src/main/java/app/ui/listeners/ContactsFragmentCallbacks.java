@@ -5,16 +5,17 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
-import app.util.common.StateHolder;
+import com.bumptech.glide.AppHelpers;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import global.cloud.storage.ui.contacts.SelectionContactsFragment;
 
-import selection.callbacks.DocumentsLoadListener;
-import selection.callbacks.SelectionChangeListener;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public final class ContactsFragmentCallbacks implements DocumentsLoadListener, SelectionChangeListener {
+public final class ContactsFragmentCallbacks implements ForwardToSettingsCallback, RequestCallback {
 
     public final SelectionContactsFragment fragment;
 
@@ -23,8 +24,8 @@ public final class ContactsFragmentCallbacks implements DocumentsLoadListener, S
     }
 
     @Override
-    public final void onDocumentsLoaded(StateHolder stateHolder, ArrayList arrayList) {
-        int initMarker = SelectionContactsFragment.initMarker;
+    public final void onForwardToSettings(ForwardScope stateHolder, List<String> arrayList) {
+        int initMarker = SelectionContactsFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(stateHolder, "<unused var>");
         SelectionContactsFragment selectionContactsFragment = this.fragment;
         FragmentActivity activity = selectionContactsFragment.requireActivity();
@@ -33,8 +34,8 @@ public final class ContactsFragmentCallbacks implements DocumentsLoadListener, S
     }
 
     @Override
-    public final void onSelectionChanged(boolean z, ArrayList arrayList, ArrayList arrayList2) {
-        int initMarker = SelectionContactsFragment.initMarker;
+    public final void onResult(boolean z, List<String> arrayList, List<String> arrayList2) {
+        int initMarker = SelectionContactsFragment.DEFAULT_INDEX;
         if (z) {
             return;
         }

@@ -29,7 +29,7 @@ class ContactsObserver(
                 if (list == null || list.isEmpty()) {
                     fragmentBinding.headerLayout.tvSelectAll.visibility = View.GONE
                     fragmentBinding.titleText.visibility = View.VISIBLE
-                    fragmentBinding.headerLayout.cbSelectAllCheck.visibility = View.GONE
+                    fragmentBinding.headerLayout.cbSelectAll.visibility = View.GONE
                     fragmentBinding.progressBar.visibility = View.GONE
                 } else {
                     // View updates run only while the fragment has a view; permissionsList below
@@ -67,16 +67,16 @@ class ContactsObserver(
                     } else {
                         permissionsList.addAll(list)
                     }
-                    fragmentBinding.headerLayout.cbSelectAllCheck.visibility = View.VISIBLE
+                    fragmentBinding.headerLayout.cbSelectAll.visibility = View.VISIBLE
                     fragmentBinding.titleText.visibility = View.GONE
                 }
             }
             1 -> {
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 // The sync task runs on the shared ContactsScopeHolder.scope, wrapped in
                 // ErrorLoggingCoroutine.
-                val loggingCoroutine = ErrorLoggingCoroutine(ContactsSyncTask(viewModel, null), viewModel, null)
-                ContactsScopeHolder.scope.launch(block = loggingCoroutine)
+                val loggingCoroutine = ErrorLoggingCoroutine({ ContactsSyncTask(viewModel).run() }, viewModel)
+                ContactsScopeHolder.mainScope.launch { with(loggingCoroutine) { execute() } }
             }
             else -> { // View click
                 AppHelpers.showStoragePermissionDialog(fragment.requireActivity(), fragment)

@@ -10,34 +10,41 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerScreenBinding
-import extensions.setOnClickAction
+import app.util.common.AppUtils.Companion.setOnClickAction
+import app.contacts.ui.CheckedChangeHandler
+import app.ui.listeners.ContactsObserver
+import com.permissionx.guolindev.PermissionX
+import listeners.StorageNotReadyListener
+import listeners.StoragePermissionListener
+import model.ContactItem
 import app.ui.listeners.ContactsAdapter
-import fragments.DeferredCallback
 import app.ui.listeners.HiltBaseFragment
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.StoragePermissionChecker
 import javax.inject.Inject
-import callbacks.PermissionCallbacks
-import callbacks.SelectionCallbacks
-import permission.PermissionRequester
 import com.melmemex.cloudsbackup.storagespaceapp.R
 
 @AndroidEntryPoint
 class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPagerViewModel>(),
-    DeferredCallback, PermissionCallbacks, SelectionCallbacks {
+    StoragePermissionListener, StorageNotReadyListener {
 
     /**
      * Scoped to the activity, so the fetched contacts are shared with it and outlive this
      * fragment's view.
      */
-    override val viewModel: ViewPagerViewModel by activityViewModels()
-    private val permissionsList = ArrayList<String>()
+    private val viewModelLazy = activityViewModels<ViewPagerViewModel>()
+
+    override fun getViewModel(): ViewPagerViewModel = viewModelLazy.value
+
+    /** The contacts the list shows. */
+    @JvmField
+    val permissionsList = ArrayList<ContactItem>()
 
     @Inject
     lateinit var userPermissionUtils: StoragePermissionChecker
 
-    @Inject
-    lateinit var selectionAdapter: ContactsAdapter
+    @JvmField
+    var selectionAdapter: ContactsAdapter? = null
 
     override fun getLayoutId(): Int {
         return R.layout.contacts_selection_fragment
@@ -62,19 +69,17 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
         }
     }
 
-    override fun observeViewModel() {
+    override fun setupViews() {
         activity?.let {
-            binding.ivBack.visibility = View.GONE
-            binding.pbWait.visibility = View.VISIBLE
-            val backupBtn = binding.footerLayout.button
+            binding.emptyImage.visibility = View.GONE
+            binding.progressBar.visibility = View.VISIBLE
+            val backupBtn = binding.footerLayout.actionButton
 
-            backupBtn.setOnClickAction(action = {
+            backupBtn.setOnClickAction("") {
                 requestContactsPermission()
-            }, actionText = "")
-
-            binding.headerLayout.cbSelectAllCheck.setOnCheckedChangeListener { _, isChecked ->
-                selectionAdapter.onSelectAllOrUnselectAllItems(isChecked)
             }
+
+            binding.headerLayout.cbSelectAll.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
 
             updatePermissionUi()
         }
@@ -82,30 +87,30 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
 
     private fun updatePermissionUi() {
         if (userPermissionUtils.hasPermission(Manifest.permission.READ_CONTACTS)) {
-            binding.footerLayout.clPermission.visibility = View.GONE
+            binding.footerLayout.contentLayout.visibility = View.GONE
             binding.headerLayout.tvSelectAll.visibility = View.VISIBLE
-            binding.headerLayout.cbSelectAllCheck.visibility = View.VISIBLE
-            binding.pbWait.visibility = View.GONE
-            binding.tvNoData.visibility = View.GONE
+            binding.headerLayout.cbSelectAll.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
             // Contacts are fetched only once the permission is held.
-            viewModel.fetchContacts()
+            getViewModel().fetchContacts()
         } else {
             binding.headerLayout.tvSelectAll.visibility = View.GONE
-            binding.footerLayout.clPermission.visibility = View.VISIBLE
-            binding.headerLayout.cbSelectAllCheck.visibility = View.GONE
-            binding.pbWait.visibility = View.GONE
+            binding.footerLayout.contentLayout.visibility = View.VISIBLE
+            binding.headerLayout.cbSelectAll.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
             // INVISIBLE keeps the empty-state view's layout space, unlike GONE.
-            binding.tvNoData.visibility = View.INVISIBLE
+            binding.titleText.visibility = View.INVISIBLE
         }
-        viewModel.resultData.observe(viewLifecycleOwner) { resultData ->
+        getViewModel().resultData.observe(viewLifecycleOwner) { resultData ->
             //set the Result
             resultData?.run {
                 // A null result is skipped, so the list shown before stays in place.
-                selectionAdapter.submitList(this)
+                ContactsObserver(this@SelectionContactsFragment, 0)(this)
             }
         }
 
-        viewModel.errorData.observe(viewLifecycleOwner) {
+        getViewModel().errorData.observe(viewLifecycleOwner) {
         }
     }
 
@@ -115,7 +120,11 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
         permissionLauncher.launch(intent)
     }
 
-    override fun requestContactsPermission() {
+    override fun requestStoragePermission() {
+        requestContactsPermission()
+    }
+
+    fun requestContactsPermission() {
         val permissions = ArrayList<String>()
         permissions.add(Manifest.permission.READ_CONTACTS)
         // Below API 30 external storage read access is requested together with contacts; from API
@@ -125,14 +134,11 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
         }
         // Any exception from the request is swallowed, so the tap then has no visible effect.
         try {
-            PermissionRequester(
-                this
-            ).request(permissions)
-                .onAccepted {
-                }.onDenied {
-                }.ask {
-                    // The ask callback starts the whole request again from scratch.
+            PermissionX.init(this).permissions(permissions)
+                .onExplainRequestReason { _, _ ->
+                    // The explain callback starts the whole request again from scratch.
                     requestContactsPermission()
+                }.request { _, _, _ ->
                 }
         } catch (_: Exception) {
 
@@ -141,5 +147,8 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmField
+        val layoutId = R.layout.contacts_selection_fragment
     }
 }
