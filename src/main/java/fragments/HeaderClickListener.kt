@@ -26,7 +26,7 @@ class HeaderClickListener(private val fragment: Any, private val kind: Int) : Vi
                 vm.contactsSnapshot = folders(checked, vm.contactsList)
                 vm.contactIds = entries(vm.contactsSnapshot)
                 vm.contactIdsSnapshot = sizes(vm.contactIds)
-                refresh(primaryAdapter, secondaryAdapter, vm.contactsSnapshot, vm.contactIds)
+                refresh(tab?.folderAdapter, tab?.itemAdapter, vm.contactsSnapshot, vm.contactIds)
                 GalleryState.setItemsByType(vm.contactIds, vm.contactIdsSnapshot, AudioType.FILE_IMAGE)
             }
             1 -> with(fragment as GalleryVideoFragment) {
@@ -42,7 +42,7 @@ class HeaderClickListener(private val fragment: Any, private val kind: Int) : Vi
                 vm.audiosSnapshot = folders(checked, vm.audiosList)
                 vm.audioIds = entries(vm.audiosSnapshot)
                 vm.audioIdsSnapshot = sizes(vm.audioIds)
-                refresh(folderAdapter, itemAdapter, vm.audiosSnapshot, vm.audioIds)
+                refresh(tab?.folderAdapter, tab?.itemAdapter, vm.audiosSnapshot, vm.audioIds)
                 GalleryState.setItemsByType(vm.audioIds, vm.audioIdsSnapshot, AudioType.FILE_FILE)
             }
             else -> with(fragment as SelectionAudiosFragement) {

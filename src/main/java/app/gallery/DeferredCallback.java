@@ -1,5 +1,7 @@
 package app.gallery;
 
+import app.databinding.ImagesFolderBindingBase;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.common.AppUtils;
@@ -43,7 +45,7 @@ public final class DeferredCallback extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(state);
         // When permission is false nothing is touched and the block still completes with Unit.
         if (this.permissionGranted) {
-            final ConstraintLayout permissionLayout = GalleryImagesFragment.bindingOf(this.fragment).noPermission.clPermission;
+            final ConstraintLayout permissionLayout = ((ImagesFolderBindingBase) this.fragment.getBinding()).noPermission.contentLayout;
             Intrinsics.checkNotNullExpressionValue(permissionLayout, "clPermission");
             AppUtils.hide(permissionLayout);
             this.fragment.checkUserPermission();

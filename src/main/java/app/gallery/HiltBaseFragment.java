@@ -119,7 +119,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
             GalleryImagesFragment fragment = (GalleryImagesFragment) this;
             SingletonComponentImpl singletonCImpl = ((ActivityCImpl) injector).singletonComponent;
             SingletonComponentImpl.providePreferenceStore(singletonCImpl);
-            fragment.storagePermissionChecker = (StoragePermissionChecker) singletonCImpl.storagePermissionCheckerProvider.get();
+            fragment.userPermissionUtils = (StoragePermissionChecker) singletonCImpl.storagePermissionCheckerProvider.get();
             AppContextHolder appContextHolder = (AppContextHolder) singletonCImpl.sessionManagerProvider.get();
         }
     }

@@ -43,14 +43,14 @@ public final class SelectAllHider extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ImagesFolderBindingBase binding = GalleryImagesFragment.bindingOf(this.fragment);
-        CheckBox selectAllCheck = GalleryImagesFragment.bindingOf(this.fragment).layoutSelectAll.cbSelectAllCheck;
+        ImagesFolderBindingBase binding = (ImagesFolderBindingBase) this.fragment.getBinding();
+        CheckBox selectAllCheck = ((ImagesFolderBindingBase) this.fragment.getBinding()).layoutSelectAll.cbSelectAll;
         Intrinsics.checkNotNullExpressionValue(selectAllCheck, "cbSelectAllCheck");
         AppUtils.hide(selectAllCheck);
         TextView selectAllText = ((ImagesFolderBindingBase) this.fragment.getBinding()).layoutSelectAll.tvSelectAll;
         Intrinsics.checkNotNullExpressionValue(selectAllText, "tvSelectAll");
         AppUtils.hide(selectAllText);
-        ProgressBar progressBar = binding.pbWait;
+        ProgressBar progressBar = binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
         AppUtils.hide(progressBar);
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ class CheckedChangeHandler(private val handler: Any, private val type: Int) :
                                     GalleryState.contactsList
                         })
                     } else {
-                        GalleryState.contactsList = ArrayList()
+                        GalleryState.contactsList = ArrayList<ContactItem>()
                     }
 
                     // Detaching and reattaching the adapter makes the list rebind every row, so

@@ -80,7 +80,7 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Funct
         ArrayList<DocumentItem> newList = new ArrayList<>();
 
         // Extensions are lower-cased before lookup, so every entry here must be lower case.
-        Set sortedSet = ToastHelper.setOf(new String[]{"pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx","txt"});
+        Set sortedSet = kotlin.collections.SetsKt.setOf(new String[]{"pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx","txt"});
         Uri contentUri;
         String[] projection;
         try {
@@ -124,7 +124,7 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Funct
                     }
                     String name = new File(path).getName();
                     Intrinsics.checkNotNull(name, "getName(...)");
-                    String extension = StringUtils.fileExtension(name, "").toLowerCase();
+                    String extension = StringsKt.substringAfterLast(name, '.', "").toLowerCase();
                     Intrinsics.checkNotNull(extension, "toLowerCase(...)");
                     if (sortedSet.contains(extension)) {
                         Object[] args = {path, mimeType, AudioType.FILE_FILE, Long.valueOf(fileSize)};

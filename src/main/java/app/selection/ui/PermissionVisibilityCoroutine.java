@@ -1,5 +1,7 @@
 package app.selection.ui;
 
+import app.databinding.FileListBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +61,7 @@ public final class PermissionVisibilityCoroutine extends SuspendLambda implement
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         if (permissionGranted) {
-            ConstraintLayout clPermission = SelectionDocumentFragment.bindingOf(fragment).bottomMenu.clPermission;
+            ConstraintLayout clPermission = ((FileListBinding) fragment.getBinding()).bottomMenu.contentLayout;
             Intrinsics.checkNotNull(clPermission, "clPermission");
             AppUtils.hide(clPermission);
             // The panel is hidden before the check runs again.

@@ -56,8 +56,8 @@ public final class ShowSelectAllLoadingCoroutine extends SuspendLambda implement
         ResultKt.throwOnFailure(obj);
         // The checkbox and progress bar are read through bindingOf, but the label through
         // getBinding; both are cast to FileListBinding.
-        FileListBinding bindingOf = SelectionDocumentFragment.bindingOf(fragment);
-        CheckBox cbSelectAll = SelectionDocumentFragment.bindingOf(fragment).toolbarMenu.cbSelectAllCheck;
+        FileListBinding bindingOf = (FileListBinding) fragment.getBinding();
+        CheckBox cbSelectAll = ((FileListBinding) fragment.getBinding()).toolbarMenu.cbSelectAll;
         Intrinsics.checkNotNull(cbSelectAll, "cbSelectAllCheck");
         AppUtils.hide(cbSelectAll);
         TextView tvSelectAll = ((FileListBinding) fragment.getBinding()).toolbarMenu.tvSelectAll;

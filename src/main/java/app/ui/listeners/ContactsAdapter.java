@@ -75,7 +75,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<ContactViewHolde
     }
 
     @Override
-    public final ContactViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ContactViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
         ContactItemBinding contactItemBinding = (ContactItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.contacts_cell, recyclerView, false);

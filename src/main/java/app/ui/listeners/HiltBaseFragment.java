@@ -59,7 +59,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -11,30 +11,30 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.whenStarted
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.AppHelpers
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import com.google.android.material.datepicker.m_2
+import app.gallery.FolderTab
+import app.gallery.MediaStoreLoader
+import com.permissionx.guolindev.PermissionX
+import fragments.HeaderClickListener
+import kotlinx.coroutines.CoroutineScope
+import types.AudioType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ImagesFolderBindingBase
-import app.dispatch.MultiTypeDispatcher
-import extensions.hide
-import extensions.invisible
-import extensions.setOnClickAction
-import extensions.toggleVisibility
-import gallery.HiltBaseFragment
+import app.util.common.AppUtils.Companion.hide
+import app.util.common.AppUtils.Companion.setOnClickAction
+import app.gallery.HiltBaseFragment
 import app.gallery.MediaFolderAdapter
 import gallery.PermissionCallback
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.StoragePermissionChecker
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import listeners.AllFilesAccessListener
 import listeners.ConnectionListener
-import listeners.PermissionListener
+import listeners.StoragePermissionListener
 import model.DocumentItem
-import permissions.PermissionRequestFactory
 
 /**
  * Same storage-permission flow as the documents screen: a settings page on Android 11 and later, a
@@ -42,20 +42,14 @@ import permissions.PermissionRequestFactory
  */
 @AndroidEntryPoint
 class GalleryImagesFragment :
-    HiltBaseFragment<ImagesFolderBindingBase, ViewPagerViewModel>(), PermissionListener,
-    ConnectionListener {
+    HiltBaseFragment<ImagesFolderBindingBase, ViewPagerViewModel>(), AllFilesAccessListener,
+    StoragePermissionListener, ConnectionListener {
     @Inject
     lateinit var userPermissionUtils: StoragePermissionChecker
 
-    @Inject
-    lateinit var primaryAdapter: MediaFolderAdapter
-
-    @Inject
-    lateinit var secondaryAdapter: MediaFolderAdapter
-
-    @Inject
-    lateinit var mediaProvider: DocumentItem
-    private val viewModel: ViewPagerViewModel by activityViewModels()
+    /** The photo folders and the opened folder's photos; built in setupViews. */
+    var tab: FolderTab? = null
+    private val pagerViewModel: ViewPagerViewModel by activityViewModels()
     private var hasRequestedPermission = false
 
 
@@ -74,26 +68,32 @@ class GalleryImagesFragment :
 
 
     override fun getViewModel(): ViewPagerViewModel {
-        return viewModel
+        return pagerViewModel
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun observeViewModel() {
+    override fun setupViews() {
         // Only the back button and the storage check depend on an attached activity. The rest
         // below runs either way.
         if (activity != null) {
-            binding.ivBack.apply {
+            tab = FolderTab(
+                this, AudioType.FILE_IMAGE, binding.foldersList, binding.itemsList, binding.backButton,
+                binding.progressBar, binding.noDataText, binding.layoutSelectAll.cbSelectAll, binding.layoutSelectAll.tvSelectAll,
+                { pagerViewModel.contactsList }, { pagerViewModel.contactsSnapshot }, { pagerViewModel.contactIds }, { pagerViewModel.contactIdsSnapshot },
+                { pagerViewModel.updateProgress() }
+            )
+            binding.backButton.apply {
                 hide()
                 setOnClickAction(
                     getString(R.string.user_click_on_back_button_of_image_gallery_fragment)
                 ) {
-                    findNavController().navigateUp()
+                    tab?.back()
                 }
             }
-            binding.pbWait.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
             // The callback starts another check whose callback then requests permission.
             userPermissionUtils.checkStorageAccess {
                 checkUserPermission()
@@ -101,33 +101,14 @@ class GalleryImagesFragment :
         }
         // Select-all is checked when both counts match, so two empty lists (0 == 0) also show it
         // checked.
-        val selectedItems = viewModel.contactsSnapshot.size
-        val totalItems = viewModel.contactsList.size
-        binding.toolbarMenu.selectAll.isChecked = selectedItems == totalItems
+        val selectedItems = pagerViewModel.contactsSnapshot.size
+        val totalItems = pagerViewModel.contactsList.size
+        binding.layoutSelectAll.cbSelectAll.isChecked = selectedItems == totalItems
 
-        lifecycleScope.launch {
-            // The block suspends while the lifecycle is below STARTED. collectLatest drops work on
-            // a value once a newer one arrives.
-            whenStarted {
-                viewModel.contactResult.collectLatest { contacts ->
-                    val isEmpty = contacts.isNullOrEmpty()
-                    val progressBar = binding.pbWait
-                    val noItemPlaceholder = binding.noDocFound
-                    val noInfoArea = binding.noInfoArea
-
-                    progressBar.visibility = if (isEmpty) View.VISIBLE else View.GONE
-                    noItemPlaceholder.apply {
-                        visibility = if (!isEmpty) View.VISIBLE else View.GONE
-                        editIcon.invisible()
-                    }
-                    noInfoArea.toggleVisibility(isEmpty)
-                }
-            }
-        }
-        binding.bottomMenu.button.setOnClickAction("Gallery_storage_permission_button") {
+        binding.noPermission.actionButton.setOnClickAction("Gallery_storage_permission_button") {
             requestStoragePermission()
         }
-        binding.toolbarMenu.selectAll.setOnClickListener(m_2(this, 6))
+        binding.layoutSelectAll.cbSelectAll.setOnClickListener(HeaderClickListener(this, 0))
     }
 
 
@@ -169,9 +150,9 @@ class GalleryImagesFragment :
     fun requestPermissions(permissions: ArrayList<String>) {
         // Any failure here is swallowed, and the caller gets no signal.
         try {
-            val builder = PermissionRequestFactory(this).permissions(permissions)
-            builder.rationaleCallback = MultiTypeDispatcher(25)
-            builder.deniedCallback = MultiTypeDispatcher(26)
+            val builder = PermissionX.init(this).permissions(permissions)
+            builder.onExplainRequestReason { _, _ -> }
+            builder.onForwardToSettings { _, _ -> }
             builder.request(PermissionCallback(this@GalleryImagesFragment))
         } catch (e: Exception) {
             // Failures while requesting permissions are ignored.
@@ -179,8 +160,19 @@ class GalleryImagesFragment :
     }
 
     fun checkUserPermission() {
+        // With access the photos load; without it, access is asked for.
         userPermissionUtils.checkStorageAccess {
-            requestStoragePermission()
+            if (it as Boolean) {
+                binding.noPermission.contentLayout.hide()
+                activity?.let { act -> tab?.load(MediaStoreLoader(this, act, null) as suspend CoroutineScope.() -> Unit) }
+            } else {
+                requestStoragePermission()
+            }
         }
+    }
+
+    companion object {
+        @JvmField
+        val REQUEST_CODE = 0
     }
 }

@@ -116,6 +116,11 @@ class ViewPagerViewModel(
         fetchContacts()
     }
 
+    /** Leaving the picker: the screen is asked to go back. */
+    fun onDone() {
+        sendMessage()
+    }
+
     /** Clears every selection and the transfer state, as after an upload. */
     fun reset() {
         viewModelScope.launch(block = InitViewModelContinuation(this, null) as suspend CoroutineScope.() -> Unit)
