@@ -1,0 +1,182 @@
+package global.cloud.storage.work_managers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.util.Base64;
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.testing.TestListenableWorkerBuilder;
+
+import app.gallery.GalleryState;
+import app.s3upload.CloudApiClient;
+import app.s3upload.S3Uploader;
+import backend.BackendServer;
+import backend.S3Store;
+import global.cloud.storage.network.get_user.NetworkServiceForGetUser;
+import global.cloud.storage.network.login.NetworkResponseForUserLogin;
+import global.cloud.storage.network.login.NetworkServicesForUser;
+import global.cloud.storage.network.login.NetworkUserLoginRequest;
+import global.cloud.storage.ui.dashboard.Keys;
+import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
+import global.cloud.storage.utils.AppConstants;
+import global.cloud.storage.utils.PreferenceStore;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import model.ContactItem;
+import org.jclouds.blobstore.domain.StorageMetadata;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowStatFs;
+import testsupport.LocalServers;
+import types.AudioType;
+import userprefs.UserPreferences;
+
+/**
+ * The upload: two photos, a document and the contacts (exported to a vCard) chosen in GalleryState,
+ * the S3 session set up through the pager's session check, and DataUploadWorker encrypting and
+ * uploading them into the user's folder of the bucket, with thumbnails beside the files.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UploadJobTest {
+    private final BackendServer backend = LocalServers.start();
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @SuppressWarnings("unchecked")
+    private static <T> T run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws Exception {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    private static String entry(File file, String mime, AudioType type) {
+        return file.getPath() + "$$$-$$$" + mime + "$$$-$$$" + type + "$$$-$$$" + file.length();
+    }
+
+    private static void choose(AudioType type, String... entries) {
+        HashSet<Pair<String, Long>> sizes = new HashSet<>();
+        for (String e : entries) sizes.add(new Pair<>(e, Long.parseLong(e.substring(e.lastIndexOf('$') + 1))));
+        GalleryState.setItemsByType(new HashSet<>(Arrays.asList(entries)), sizes, type);
+    }
+
+    @Test
+    public void chosenFilesEndUpEncryptedInTheUsersFolder() throws Exception {
+        // A signed-in user: token and folder saved as the login does.
+        File dir = Files.createTempDirectory("prefs").toFile();
+        UserPreferences prefs = new UserPreferences(PreferenceDataStoreFactory.INSTANCE.create(null, Collections.emptyList(),
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), () -> new File(dir, "user.preferences_pb")));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> prefs.startObserving(c));
+        String sub = "u" + System.nanoTime();
+        String claims = "{\"sub\":\"" + sub + "\",\"email\":\"ann@example.com\"}";
+        String idToken = "e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
+        S3Uploader.INSTANCE.reset();
+        CloudApiClient.INSTANCE.initialize(prefs);
+        NetworkResponseForUserLogin reply = CloudApiClient.INSTANCE.getRetrofit().create(NetworkServicesForUser.class)
+                .userLogin(new NetworkUserLoginRequest(idToken)).blockingFirst();
+        String folder = "ann@example.com-" + sub;
+        run((scope, c) -> prefs.setToken(reply.getToken(), c));
+        run((scope, c) -> prefs.setBucketBasePath(folder, c));
+        for (int i = 0; i < 500 && !folder.equals(prefs.getBucketBasePath()); i++) Thread.sleep(10);
+        // The encryption key in use, as the app takes it from the backend.
+        Keys keys = CloudApiClient.INSTANCE.getRetrofit().create(NetworkServiceForGetUser.class).getEncryptionKeys().blockingFirst().getKeys().get(0);
+        AppConstants.currentSpaceName = keys.getSpaceKey();
+        AppConstants.currentIvKeyName = keys.getIvKey();
+        AppConstants.currentDateName = String.valueOf(keys.getDate());
+
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+
+        // Two photos, a document and two contacts chosen in the tabs.
+        File photoA = photo("a.png"), photoB = photo("b.png");
+        File doc = File.createTempFile("notes", ".txt");
+        Files.write(doc.toPath(), "meeting notes".getBytes(StandardCharsets.UTF_8));
+        GalleryState.reset();
+        choose(AudioType.FILE_IMAGE, entry(photoA, "image/png", AudioType.FILE_IMAGE), entry(photoB, "image/png", AudioType.FILE_IMAGE));
+        choose(AudioType.FILE_FILE, entry(doc, "text/plain", AudioType.FILE_FILE));
+        for (String name : new String[]{"Ann", "Bob"}) {
+            File vcf = File.createTempFile(name, ".vcf");
+            Files.write(vcf.toPath(), ("BEGIN:VCARD\nFN:" + name + "\nEND:VCARD\n").getBytes(StandardCharsets.UTF_8));
+            GalleryState.contactsList.add(new ContactItem(0L, name, Uri.fromFile(vcf), null, null, null, null, null, null, null, "", null, "", AudioType.FILE_CONTACTS));
+        }
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GalleryState.exportContacts(activity, () -> Unit.INSTANCE);
+
+        // The pager's session check gets upload credentials and builds the S3 client.
+        ViewPagerViewModel viewModel = new ViewPagerViewModel((Application) context, CloudApiClient.INSTANCE.getRetrofit(),
+                new PreferenceStore(context.getSharedPreferences("Cloud_Storage", 0)), prefs);
+        AtomicReference<Object> session = new AtomicReference<>();
+        run((scope, c) -> viewModel.checkSession(ok -> { session.set(ok); return Unit.INSTANCE; }, c));
+        for (int i = 0; i < 500 && session.get() == null; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+        assertEquals(Boolean.TRUE, session.get());
+
+        // The upload worker, as the transfer screen enqueues it.
+        ListenableWorker worker = TestListenableWorkerBuilder.from(context, DataUploadWorker.class).setWorkerFactory(new WorkerFactory() {
+            @Override
+            public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters params) {
+                return new DataUploadWorker(appContext, params, prefs);
+            }
+        }).build();
+        Future<ListenableWorker.Result> result = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> worker.startWork().get());
+        for (int i = 0; i < 3000 && !result.isDone(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+        assertTrue(result.get() instanceof ListenableWorker.Result.Success);
+
+        List<String> keysInBucket = backend.s3.list(folder + "/").stream().map(StorageMetadata::getName).collect(Collectors.toList());
+        String date = AppConstants.currentDateName;
+        assertTrue(keysInBucket.toString(), keysInBucket.contains(folder + "/images/" + photoA.getName() + "-" + date));
+        assertTrue(keysInBucket.contains(folder + "/images/" + photoB.getName() + "-" + date + ".jpg"));
+        assertTrue(keysInBucket.contains(folder + "/docs/" + doc.getName() + "-" + date));
+        assertTrue(keysInBucket.stream().anyMatch(k -> k.startsWith(folder + "/contacts/Contacts_") && k.endsWith(".vcf-" + date)));
+        byte[] stored = backend.s3.blobStore.getBlob(S3Store.BUCKET, folder + "/docs/" + doc.getName() + "-" + date).getPayload().openStream().readAllBytes();
+        assertFalse(new String(stored, StandardCharsets.ISO_8859_1).contains("meeting notes"));
+    }
+
+    private static File photo(String name) throws Exception {
+        File file = new File(Files.createTempDirectory("dcim").toFile(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
