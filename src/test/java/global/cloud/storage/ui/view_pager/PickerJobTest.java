@@ -92,7 +92,7 @@ public class PickerJobTest {
 
         GalleryImagesFragment[] photos = {null};
         runUntil(() -> {
-            for (Fragment f : pager.getChildFragmentManager().getFragments()) {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f instanceof GalleryImagesFragment) photos[0] = (GalleryImagesFragment) f;
             }
             return photos[0] != null && photos[0].getBinding().foldersList.getAdapter() != null
