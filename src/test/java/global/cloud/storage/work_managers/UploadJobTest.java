@@ -62,7 +62,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
@@ -76,7 +75,6 @@ import userprefs.UserPreferences;
  * uploading them into the user's folder of the bucket, with thumbnails beside the files.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UploadJobTest {
     private final BackendServer backend = LocalServers.start();
     private final Context context = ApplicationProvider.getApplicationContext();
