@@ -24,7 +24,7 @@ import kotlin.Unit;
 /**
  * Suspend block that hides the select-all checkbox, its label and the wait progress bar.
  */
-public final class HideSelectionViewsAction extends SuspendLambda implements p_2 {
+public final class HideSelectionViewsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryVideoFragment fragment;
 
     public HideSelectionViewsAction(GalleryVideoFragment galleryVideoFragment, Continuation continuation) {
@@ -51,8 +51,8 @@ public final class HideSelectionViewsAction extends SuspendLambda implements p_2
 
         ResultKt.throwOnFailure(obj);
         GalleryVideoFragment fragment = this.fragment;
-        DocumentListBaseBinding baseBinding = GalleryVideoFragment.bindingOf(fragment);
-        CheckBox cbSelectAllCheck = GalleryVideoFragment.bindingOf(fragment).selectAllBinding.cbSelectAllCheck;
+        DocumentListBaseBinding baseBinding = (DocumentListBaseBinding) fragment.getBinding();
+        CheckBox cbSelectAllCheck = ((DocumentListBaseBinding) fragment.getBinding()).selectAllBinding.cbSelectAll;
         Intrinsics.checkNotNullExpressionValue(cbSelectAllCheck, "cbSelectAllCheck");
         AppUtils.hide(cbSelectAllCheck);
         // The label is reached through getBinding cast to DocumentListBaseBinding. The cast throws
