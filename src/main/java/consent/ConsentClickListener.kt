@@ -7,8 +7,8 @@ import global.cloud.storage.ui.userConsent.UserConsentDataFragment
  * The consent screen's buttons: 0 (Allow) stores the consent and goes on to the splash screen,
  * 1 (Cancel) closes the app.
  */
-class ConsentClickListener(private val fragment: UserConsentDataFragment, private val kind: Int) : (String?) -> Unit {
-    override fun invoke(label: String?) {
+class ConsentClickListener(private val fragment: UserConsentDataFragment, private val kind: Int) : (android.view.View) -> Unit {
+    override fun invoke(view: android.view.View) {
         when (kind) {
             0 -> {
                 fragment.prefsUtils.putPreference(true, "SHOW_PERMISSION_DIALOG")

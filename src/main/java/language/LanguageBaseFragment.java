@@ -45,7 +45,7 @@ public abstract class LanguageBaseFragment<BINDING extends ViewDataBinding, VM e
     ViewComponentManager.FragmentContextWrapper c = this.componentContext;
     // Only a first attach, or a reattach to the same activity, passes this check. A retained
     // fragment moving to a new activity fails here.
-    Preconditions.checkState(c == null || FragmentComponentManager.b(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(c == null || FragmentComponentManager.findActivity(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initContext();
     this.injectOnce();
   }

@@ -1,6 +1,5 @@
 package app.ads
 
-import global.cloud.storage.ui.view_pager.ViewPagerFragment
 import kotlinx.coroutines.launch
 import rollout.AdManager
 import app.pager.ViewPagerDefaults
@@ -8,7 +7,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
- * kind 0 treats target as the completion lambda; any other kind treats it as a ViewPagerFragment.
+ * kind 0 treats target as the completion lambda; any other kind as the pager screen's storage check.
  */
 class InterstitialCallbacks(private val target: Any, private val kind: Int) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
@@ -16,7 +15,7 @@ class InterstitialCallbacks(private val target: Any, private val kind: Int) : Fu
             0 -> InterstitialAds.scope.launch { interstitialClosedDelayed(target as () -> Unit) }
             else -> if (AdManager.isEnabled) {
                 ViewPagerDefaults.uploadLimitKb = 5_000_000L
-                (target as ViewPagerFragment).checkStorageAndMove()
+                (target as () -> Unit)()
             }
         }
     }

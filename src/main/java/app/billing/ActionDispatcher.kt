@@ -22,7 +22,7 @@ import language.LanguageItem
  * [b]: 0 launches the purchase flow for the product details it is given (a: the billing
  * controller, b: the activity), 5 selects a language row (adapter, item), 6 shows the
  * language screen's native ad (fragment, activity), 10 starts the upload from the upload sheet
- * (dialog, pager fragment), 11 sets up the S3 session from the upload credentials (view model,
+ * (dialog, the pager screen's upload start), 11 sets up the S3 session from the upload credentials (view model,
  * callback), 15/18/20/21 answer the allow button of the storage-permission, all-files-access,
  * camera-permission and storage-not-ready dialogs of AppHelpers (listener, dialog), 22 delivers a
  * one-time value (live data, observer).
@@ -72,7 +72,7 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
             }
             10 -> {
                 (a as android.app.Dialog).dismiss()
-                (b as global.cloud.storage.ui.view_pager.ViewPagerFragment).startUpload()
+                (b as () -> Unit)()
             }
             11 -> {
                 val viewModel = a as global.cloud.storage.ui.view_pager.ViewPagerViewModel

@@ -22,6 +22,7 @@ public final class ActivityCImpl implements
         app.gallery.GalleryImagesFragment_GeneratedInjector,
         app.onboard.OnBoardFirstFragmentInjector,
         app.onboard.OnBoardingFragmentInjector,
+        app.onboard.OnBoardThirdFragmentInjector,
         audio.selection.SelectionAudiosInjector,
         premium.PremiumFragmentInjector,
         language.LanguageFragmentInjector,

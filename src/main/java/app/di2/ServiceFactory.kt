@@ -3,7 +3,7 @@ package app.di2
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import app.deferred.DeferredFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -39,7 +39,7 @@ internal class ServiceFactory(
                 Preconditions.checkNotNullFromProvides(context)
                 val store: DataStore<Preferences> =
                     PreferenceDataStoreFactory.create(
-                        produceFile = DeferredFactory(context, 0) as () -> java.io.File,
+                        produceFile = { context.preferencesDataStoreFile("datastore_user_prefs") },
                     )
                 Preconditions.checkNotNullFromProvides(store)
                 store

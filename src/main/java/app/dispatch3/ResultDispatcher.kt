@@ -35,6 +35,7 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as EventStore
 import global.cloud.storage.network.login.NetworkResponseForUserLogin
 import global.cloud.storage.ui.login.LoginUserViewModel
+import login.completeLogin
 import global.cloud.storage.ui.plans.PlanForUserViewModel
 import global.cloud.storage.ui.splash.SplashScreenFragment
 import global.cloud.storage.ui.subscriptions.PremiumSubscriptionViewModel
@@ -174,11 +175,11 @@ class ResultDispatcher(
             1 -> {
                 val uploader = primary as EventUploader
                 val events = secondary as Iterable<*>
-                val store = uploader.eventStore as EventStore
+                val store = EventUploader::class.java.getDeclaredField("eventStore").apply { isAccessible = true }.get(uploader) as EventStore
                 // An empty id list is skipped so that no "IN" clause is built with nothing in it.
                 if (events.iterator().hasNext()) {
-                    val sql = "DELETE FROM events WHERE _id in " + EventStore.toIdList(events as Iterable<com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent>)
-                    store.getDb().compileStatement(sql).execute()
+                    val sql = "DELETE FROM events WHERE _id in " + events.joinToString(",", "(", ")") { (it as com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent).id.toString() }
+                    (EventStore::class.java.getDeclaredMethod("getDb").apply { isAccessible = true }.invoke(store) as android.database.sqlite.SQLiteDatabase).compileStatement(sql).execute()
                 }
                 null
             }
@@ -191,7 +192,7 @@ class ResultDispatcher(
                 for ((key, value) in counts) {
                     val count = value.toLong()
                     val reason = LogEventDropped.Reason.INVALID_PAYLOD
-                    val store = uploader.clientHealthMetricsStore as EventStore
+                    val store = EventUploader::class.java.getDeclaredField("clientHealthMetricsStore").apply { isAccessible = true }.get(uploader) as EventStore
                     store.recordLogEventDropped(count, reason, key)
                 }
                 null
@@ -201,14 +202,14 @@ class ResultDispatcher(
 
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
-            0 -> (primary as IntentProcessor).finishTask(secondary as Intent)
+            0 -> IntentProcessor::class.java.getDeclaredMethod("finishTask", Intent::class.java).apply { isAccessible = true }.invoke(primary as IntentProcessor, secondary as Intent)
 
             1 -> {
                 val model = primary as LoginUserViewModel
                 val login = secondary as NetworkResponseForUserLogin
                 // The login response is saved only if the task succeeded.
                 if (task.isSuccessful) {
-                    model.viewModelScope.launch { model.saveLoginResponse(login) }
+                    model.viewModelScope.launch { model.completeLogin(login) }
                 }
             }
 
@@ -256,12 +257,12 @@ class ResultDispatcher(
         if (binding != null) {
             val progressBar = binding.progressBar
             progressBar.visibility = View.GONE
-            val adNative = binding.adNative
+            val adNative = binding.templateView
             adNative.visibility = View.VISIBLE
-            binding.tvDescription.visibility = View.VISIBLE
+            binding.bodyView.visibility = View.VISIBLE
             adNative.setStyles(style)
             adNative.setNativeAd(ad)
-            binding.clButtonsMain.visibility = View.VISIBLE
+            binding.layoutPrimary.visibility = View.VISIBLE
             progressBar.visibility = View.GONE
         }
     }
@@ -293,7 +294,7 @@ class ResultDispatcher(
                 // Removing the key under the same lock keeps it from being read or written at the
                 // same time. The original task is passed on unchanged.
                 synchronized(pending) {
-                    pending.getTokenRequests.remove(key)
+                    (com.google.firebase.messaging.RequestDeduplicator::class.java.getDeclaredField("getTokenRequests").apply { isAccessible = true }.get(pending) as MutableMap<*, *>).remove(key)
                     task
                 }
             }

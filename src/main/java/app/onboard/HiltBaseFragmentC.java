@@ -105,7 +105,7 @@ public abstract class HiltBaseFragmentC<BINDING extends ViewDataBinding, VM exte
         // skipped.
         this.injected = true;
 
-        ActivityToolbarBinding component = (ActivityToolbarBinding) this.generatedComponent();
+        OnBoardThirdFragmentInjector component = (OnBoardThirdFragmentInjector) this.generatedComponent();
         OnBoardThirdFragment fragment = (OnBoardThirdFragment) this;
         SingletonComponentImpl singletonComponent = ((ActivityCImpl) component).singletonComponent;
         SingletonComponentImpl.provideSharedPreferenceProvider(singletonComponent);

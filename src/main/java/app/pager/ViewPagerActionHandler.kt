@@ -113,7 +113,7 @@ class ViewPagerActionHandler(
                 sheetBinding.tvDocumentsSize.text = AppUtils.formatFileSize(GalleryState.fileBytes)
 
                 // The upload button dispatches action 10 with this dialog and fragment.
-                AppUtils.setOnClickAction(sheetBinding.mbUploadFilesBottomSheet, "uploading_screen_upload_btn_click", ActionDispatcher(10, dialog, fragment))
+                AppUtils.setOnClickAction(sheetBinding.mbUploadFilesBottomSheet, "uploading_screen_upload_btn_click", ActionDispatcher(10, dialog, { fragment.startUpload() }))
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.show()
@@ -122,7 +122,7 @@ class ViewPagerActionHandler(
                 val it: Boolean = o as Boolean
                 // The callback is attached before showing; if no ad is loaded, the safe call sets
                 // nothing.
-                AdManager.interstitialAd?.fullScreenContentCallback = InterstitialCallbacks(fragment, 1)
+                AdManager.interstitialAd?.fullScreenContentCallback = InterstitialCallbacks({ fragment.checkStorageAndMove() }, 1)
                 val ad = AdManager.interstitialAd
                 if (ad == null) {
                     fragment.activity?.let { activity ->

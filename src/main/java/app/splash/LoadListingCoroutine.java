@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.guestlogin.SelectionResetAction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import io.reactivex.Observable;
@@ -53,7 +52,7 @@ public final class LoadListingCoroutine extends SuspendLambda implements Functio
         boolean isActive = EventBus.isEnabled;
         // Posted before any request, so listeners see false even when no call is made.
         EventBus.emitEvent(Boolean.FALSE);
-        Retrofit retrofit = CloudApiClient.INSTANCE.getRetrofit();
+        Retrofit retrofit = CloudApiClient.retrofit;
         // With no Retrofit instance there is no listing call, but the coroutine still completes.
         AmazonApi api = retrofit != null ? retrofit.create(AmazonApi.class) : null;
         // Each step is null-checked, and any null ends the work without an error.
@@ -69,9 +68,9 @@ public final class LoadListingCoroutine extends SuspendLambda implements Functio
                     if (observedSource != null) {
                         UserProfileHandler function1 = new UserProfileHandler(viewModel, 2);
                         // Index 2 sends success to handler 2. Index 3 sends failure to the
-                        // selection reset action.
+                        // error handler (as SelectionResetAction kind 11).
                         IndexedConsumer successConsumer = new IndexedConsumer(2, function1);
-                        SelectionResetAction function12 = new SelectionResetAction(11);
+                        kotlin.jvm.functions.Function1<Object, Unit> function12 = error -> { EventBus.emitEvent(null); ((Throwable) error).printStackTrace(); return Unit.INSTANCE; };
                         observedSource.subscribe(successConsumer, new IndexedConsumer(3, function12));
                     }
                 }

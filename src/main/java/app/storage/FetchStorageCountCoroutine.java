@@ -65,7 +65,7 @@ public final class FetchStorageCountCoroutine extends SuspendLambda implements F
         // Loading is posted first; if the client or any stage below is null, it stays the last
         // posted state.
         viewModel.mutableErrorState.postValue(ApiResponse.Loading.INSTANCE);
-        final Retrofit retrofit = CloudApiClient.INSTANCE.getRetrofit();
+        final Retrofit retrofit = CloudApiClient.retrofit;
         // CloudApiClient.retrofit may be unset, in which case no request is made.
         final AmazonApi amazonApi = (retrofit != null) ? retrofit.create(AmazonApi.class) : null;
         if (amazonApi != null) {

@@ -65,6 +65,7 @@ class UploadManager(
     var currentKey: String? = null
     var totalBytes = 0L
     var sessionId: String? = null
+    @JvmField
     var activeCount = 0
     var lastPercent = 0
 
@@ -72,6 +73,7 @@ class UploadManager(
     val uploadChannel = Channel<Any>(Channel.RENDEZVOUS)
     val resultChannel = Channel<Any?>(Channel.RENDEZVOUS)
 
+    @JvmField
     var cancelled = false
 
     /** Date of the encryption key in use, sent with each file as its keyCreationDate. */
@@ -206,6 +208,7 @@ class UploadManager(
         }
 
         /** Recomputes the upload percentage and emits it to the transfer state. */
+        @JvmStatic
         fun publishProgress(manager: UploadManager) {
             try {
                 var uploaded = 0L

@@ -45,12 +45,14 @@ class DataUploadWorker(
 ) {
 
     companion object {
+        @JvmField
         var workId: UUID? = null      // Id of the upload work
         var uploadManager: UploadManager? = null
         /**
          * Set only when foreground info was built; otherwise it keeps its previous value, starting
          * at 0.
          */
+        @JvmField
         var notificationId = 0
     }
 

@@ -72,7 +72,7 @@ public final class DashboardForCloudDataViewModel extends BaseViewModel {
         // Sharing starts eagerly, so collection of EventBus.sharedEvents begins at construction
         // rather than at the first subscriber. A replay of 1 keeps the latest event, and the state
         // is null until the first event arrives.
-        this.sharedState = FlowKt.stateIn(FlowKt.shareIn(EventBus.sharedEvents, l7.a.o(this), SharingStarted.Companion_2.getEagerly(), 1), l7.a.o(this), SharingStarted.Companion_2.getEagerly(), null);
+        this.sharedState = FlowKt.stateIn(FlowKt.shareIn(EventBus.sharedEvents, androidx.lifecycle.ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), 1), androidx.lifecycle.ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
     }
 
     public final LiveData getLoadState() {
