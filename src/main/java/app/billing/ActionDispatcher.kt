@@ -89,11 +89,6 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
                     else -> (a as listeners.StorageNotReadyListener).openAppSettings()
                 }
             }
-            // The exit dialog's yes: closes the dialog and leaves the app (a: the back callback, b: the dialog).
-            16 -> {
-                (b as android.app.Dialog).dismiss()
-                (a as app.dashboard.ExitDialogCallback).host.requireActivity().finish()
-            }
             // OneTimeLiveData: only the first observer after a new value receives it.
             22 -> {
                 if ((a as OneTimeLiveData<Any?>).pending.compareAndSet(true, false)) {
