@@ -23,6 +23,7 @@ public final class ActivityCImpl implements
         app.onboard.OnBoardFirstFragmentInjector,
         app.onboard.OnBoardingFragmentInjector,
         app.onboard.OnBoardThirdFragmentInjector,
+        app.onboard.OnBoardSecondFragmentInjector,
         audio.selection.SelectionAudiosInjector,
         premium.PremiumFragmentInjector,
         language.LanguageFragmentInjector,

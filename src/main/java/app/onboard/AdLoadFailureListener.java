@@ -12,7 +12,6 @@ import app.databinding.NativeAdTemplateBinding;
 import app.databinding.OnboardBindingBase;
 
 import global.cloud.storage.ui.onboard.OnBoardingFragment;
-import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
 /**
  * kind fixes what obj must be: 0 an OnBoardingFragment, 1 a ViewPagerFragment, anything else a
@@ -38,7 +37,7 @@ public final class AdLoadFailureListener extends AdListener {
                 return;
             case 1:
 
-                BaseBindingFragment fragment1 = (ViewPagerFragment) obj;
+                BaseBindingFragment fragment1 = (BaseBindingFragment) obj;
                 View view = ((IntroBaseBinding) fragment1.getBinding()).adTemplate;
                 view.setVisibility(8);
                 return;

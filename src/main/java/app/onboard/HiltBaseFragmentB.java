@@ -104,7 +104,7 @@ public abstract class HiltBaseFragmentB<BINDING extends ViewDataBinding, VM exte
         }
         // Marked done before the component is fetched, so a throw during injection is not retried.
         this.injected = true;
-        ClientErrorReporter component = (ClientErrorReporter) this.generatedComponent();
+        OnBoardSecondFragmentInjector component = (OnBoardSecondFragmentInjector) this.generatedComponent();
         OnBoardSecondFragment fragment = (OnBoardSecondFragment) this;
         SingletonComponentImpl singletonComponent = ((ActivityCImpl) component).singletonComponent;
         SingletonComponentImpl.provideSharedPreferenceProvider(singletonComponent);

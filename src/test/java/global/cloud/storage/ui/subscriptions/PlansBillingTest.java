@@ -45,7 +45,15 @@ public class PlansBillingTest {
                 new Retrofit.Builder().baseUrl("http://localhost/").build());
         vm.purchaseEvent.observeForever(x -> { });
         vm.state.observeForever(x -> { });
-        for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idle();
+        // The owned-plan query runs on a background coroutine and answers on the main looper.
+        for (int i = 0; i < 500 && vm.purchaseEvent.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         return vm;
     }
 
