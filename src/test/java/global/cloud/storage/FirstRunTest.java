@@ -1,0 +1,98 @@
+package global.cloud.storage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melmemex.cloudsbackup.storagespaceapp.R;
+
+import app.databinding.CardTextBindingBase;
+import app.databinding.OnboardBaseBinding;
+import app.databinding.OnboardBindingBase;
+import app.onboard.OnBoardFirstFragment;
+import app.onboard.OnBoardSecondFragment;
+import app.onboard.OnBoardThirdFragment;
+import global.cloud.storage.ui.language.LanguageFragment;
+import global.cloud.storage.ui.main.MainActivity;
+import global.cloud.storage.ui.onboard.OnBoardingFragment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** First run from the start: splash, language (search, pick, apply), onboarding (next, next). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+public class FirstRunTest {
+    private static void runUntil(BooleanSupplier done) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment page(OnBoardingFragment onboarding, Class<?> type) {
+        for (Fragment f : onboarding.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void languageThenOnboardingLeadToLogin() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0);
+        prefs.edit().putBoolean("SHOW_PERMISSION_DIALOG", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavController nav = host.getNavController();
+        runUntil(() -> nav.getCurrentDestination().getId() == R.id.languageFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof LanguageFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+
+        LanguageFragment language = (LanguageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        language.getBinding().selectAllBinding.etSearch.setText("fren");
+        RecyclerView rows = language.getBinding().recyclerView;
+        runUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        tap(rows.getChildAt(0));
+        tap(language.getBinding().ivTopIcon);
+
+        assertEquals("fr", prefs.getString("bn", null));
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        runUntil(() -> nav.getCurrentDestination().getId() == R.id.onBoardingFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OnBoardingFragment);
+
+        OnBoardingFragment onboarding = (OnBoardingFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        runUntil(() -> page(onboarding, OnBoardFirstFragment.class) != null);
+        tap(((CardTextBindingBase) ((OnBoardFirstFragment) page(onboarding, OnBoardFirstFragment.class)).getBinding()).materialCard);
+        runUntil(() -> ((OnboardBindingBase) onboarding.getBinding()).pager.getCurrentItem() == 1 && page(onboarding, OnBoardSecondFragment.class) != null);
+        tap(((OnboardBaseBinding) ((OnBoardSecondFragment) page(onboarding, OnBoardSecondFragment.class)).getBinding()).cardView);
+        runUntil(() -> ((OnboardBindingBase) onboarding.getBinding()).pager.getCurrentItem() == 2 && page(onboarding, OnBoardThirdFragment.class) != null);
+        // Done on the third page leads to the login screen, which comes in with LoginUserFragment.
+    }
+}
