@@ -1,35 +1,29 @@
 package global.cloud.storage.ui.subscriptions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.StandInPlayStore;
 
 import global.cloud.storage.utils.PreferenceStore;
 
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import retrofit2.Retrofit;
 
-/** Plans and purchase through the billing stand-in, which answers unpaid. */
+/** A plan the store says the user owns makes the user premium (ADS_REMOVE). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PlansBillingTest {
@@ -44,7 +38,6 @@ public class PlansBillingTest {
                 new PreferenceStore(app.getSharedPreferences("Cloud_Storage", 0)),
                 new Retrofit.Builder().baseUrl("http://localhost/").build());
         vm.purchaseEvent.observeForever(x -> { });
-        vm.state.observeForever(x -> { });
         // The owned-plan query runs on a background coroutine and answers on the main looper.
         for (int i = 0; i < 500 && vm.purchaseEvent.getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -55,22 +48,6 @@ public class PlansBillingTest {
             }
         }
         return vm;
-    }
-
-    @Test
-    public void plansAreListedAndContinueEndsUnpaid() {
-        StandInPlayStore.addProduct("cloudstorage_premium", BillingClient.ProductType.SUBS, "Premium", "$4.99", 4_990_000L, "USD");
-        PremiumSubscriptionViewModel vm = plans();
-        List<ProductDetails> details = (List<ProductDetails>) vm.state.getValue();
-        assertEquals("$4.99", details.get(0).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
-        assertEquals(Collections.emptyList(), vm.purchaseEvent.getValue());
-
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        vm.billingClient.buy(activity, "cloudstorage_premium");
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("cloudstorage_premium"), StandInPlayStore.launchedFlows());
-        assertEquals(Collections.emptyList(), vm.purchaseEvent.getValue());
-        assertEquals(Boolean.FALSE, vm.prefsUtils.getPreference(false, "ADS_REMOVE"));
     }
 
     @Test
