@@ -64,18 +64,32 @@ public class FirstRunTest {
         return null;
     }
 
-    @Test
-    public void languageThenOnboardingLeadToLogin() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0);
-        prefs.edit().putBoolean("SHOW_PERMISSION_DIALOG", true).commit();
+    private static LanguageFragment startOnLanguageScreen(boolean premium) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0).edit()
+                .putBoolean("SHOW_PERMISSION_DIALOG", true).putBoolean("ADS_REMOVE", premium).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        NavController nav = host.getNavController();
-        runUntil(() -> nav.getCurrentDestination().getId() == R.id.languageFragment
+        runUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.languageFragment
                 && host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof LanguageFragment
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        return (LanguageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
 
-        LanguageFragment language = (LanguageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    @Test
+    public void premiumUserGetsNoNativeAd() {
+        LanguageFragment language = startOnLanguageScreen(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, language.getBinding().adView.getVisibility());
+    }
+
+    @Test
+    public void languageAppliesAndOnboardingPagesOn() {
+        LanguageFragment language = startOnLanguageScreen(false);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0);
+        NavHostFragment host = (NavHostFragment) language.getParentFragment();
+        NavController nav = host.getNavController();
+        // A user without a plan gets the placeholder native ad that the splash loaded.
+        runUntil(() -> language.getBinding().adView.getVisibility() == View.VISIBLE && language.getBinding().adView.getNativeAd() != null);
         language.getBinding().selectAllBinding.etSearch.setText("fren");
         RecyclerView rows = language.getBinding().recyclerView;
         runUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
