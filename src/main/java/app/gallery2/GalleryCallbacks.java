@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import rollout.AdManager;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
-import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
 import app.pager.ViewPagerDefaults;
 
@@ -22,7 +21,6 @@ public final class GalleryCallbacks implements ForwardToSettingsCallback, OnUser
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        int ignored = ViewPagerFragment.DEFAULT_VALUE;
         // Both assignments write static fields, so their effect outlives this callback instance.
         AdManager.rewardEarned = true;
         ViewPagerDefaults.uploadLimitKb = 5000000L;
