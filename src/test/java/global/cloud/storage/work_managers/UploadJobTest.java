@@ -17,7 +17,7 @@ import android.util.Base64;
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
@@ -77,7 +77,7 @@ import userprefs.UserPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class UploadJobTest {
     private final BackendServer backend = LocalServers.start();
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @SuppressWarnings("unchecked")
     private static <T> T run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws Exception {
@@ -105,15 +105,15 @@ public class UploadJobTest {
         String claims = "{\"sub\":\"" + sub + "\",\"email\":\"ann@example.com\"}";
         String idToken = "e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
         S3Uploader.INSTANCE.reset();
-        CloudApiClient.INSTANCE.initialize(prefs);
-        NetworkResponseForUserLogin reply = CloudApiClient.INSTANCE.getRetrofit().create(NetworkServicesForUser.class)
-                .userLogin(new NetworkUserLoginRequest(idToken)).blockingFirst();
+        CloudApiClient.initialize(prefs);
+        NetworkResponseForUserLogin reply = CloudApiClient.retrofit.create(NetworkServicesForUser.class)
+                .userLogin(new NetworkUserLoginRequest(idToken, "google")).blockingFirst();
         String folder = "ann@example.com-" + sub;
         run((scope, c) -> prefs.setToken(reply.getToken(), c));
         run((scope, c) -> prefs.setBucketBasePath(folder, c));
         for (int i = 0; i < 500 && !folder.equals(prefs.getBucketBasePath()); i++) Thread.sleep(10);
         // The encryption key in use, as the app takes it from the backend.
-        Keys keys = CloudApiClient.INSTANCE.getRetrofit().create(NetworkServiceForGetUser.class).getEncryptionKeys().blockingFirst().getKeys().get(0);
+        Keys keys = CloudApiClient.retrofit.create(NetworkServiceForGetUser.class).getEncryptionKeys().blockingFirst().getKeys().get(0);
         AppConstants.currentSpaceName = keys.getSpaceKey();
         AppConstants.currentIvKeyName = keys.getIvKey();
         AppConstants.currentDateName = String.valueOf(keys.getDate());
@@ -141,7 +141,7 @@ public class UploadJobTest {
         GalleryState.exportContacts(activity, () -> Unit.INSTANCE);
 
         // The pager's session check gets upload credentials and builds the S3 client.
-        ViewPagerViewModel viewModel = new ViewPagerViewModel((Application) context, CloudApiClient.INSTANCE.getRetrofit(),
+        ViewPagerViewModel viewModel = new ViewPagerViewModel((Application) context, CloudApiClient.retrofit,
                 new PreferenceStore(context.getSharedPreferences("Cloud_Storage", 0)), prefs);
         AtomicReference<Object> session = new AtomicReference<>();
         run((scope, c) -> viewModel.checkSession(ok -> { session.set(ok); return Unit.INSTANCE; }, c));
