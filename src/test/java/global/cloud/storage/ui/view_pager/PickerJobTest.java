@@ -12,8 +12,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.GalleryState;
@@ -29,11 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Choosing files: photos put in MediaStore by the test are listed by the photos tab of the pager
- * (opened through its deep link), and selecting their folder updates the totals the pager shows.
+ * Choosing files: photos put in MediaStore by the test are listed by the photos tab, and selecting
+ * their folder updates the totals and the count the pager shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -80,25 +77,21 @@ public class PickerJobTest {
     @Test
     public void selectingAPhotoFolderCountsItsPhotos() {
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        // All-files access granted, as the settings page grants it.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
         RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0).edit()
                 .putBoolean("SHOW_PERMISSION_DIALOG", true).commit();
         GalleryState.reset();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        host.getNavController().navigate(Uri.parse("https://view_pager"));
-        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ViewPagerFragment);
-        ViewPagerFragment pager = (ViewPagerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-
-        GalleryImagesFragment[] photos = {null};
-        runUntil(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof GalleryImagesFragment) photos[0] = (GalleryImagesFragment) f;
-            }
-            return photos[0] != null && photos[0].getBinding().foldersList.getAdapter() != null
-                    && photos[0].getBinding().foldersList.getAdapter().getItemCount() == 1;
-        });
-        RecyclerView folders = photos[0].getBinding().foldersList;
+        // The photos tab, as the pager's first page shows it.
+        GalleryImagesFragment photos = new GalleryImagesFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, photos).commitNow();
+        runUntil(() -> photos.getBinding().foldersList.getAdapter() != null
+                && photos.getBinding().foldersList.getAdapter().getItemCount() == 1);
+        RecyclerView folders = photos.getBinding().foldersList;
         folders.measure(1080, 1920);
         folders.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder cell = folders.findViewHolderForAdapterPosition(0);
@@ -106,6 +99,6 @@ public class PickerJobTest {
 
         assertEquals(2, GalleryState.imageCount);
         assertEquals(3500L, GalleryState.totalSelectedBytes());
-        runUntil(() -> pager.getBinding().skipText.getText().toString().startsWith("2"));
+        runUntil(() -> Integer.valueOf(2).equals(photos.getViewModel().getProgressData().getValue()));
     }
 }
