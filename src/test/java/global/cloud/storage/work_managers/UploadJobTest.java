@@ -15,20 +15,18 @@ import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
-import androidx.work.testing.TestListenableWorkerBuilder;
 
 import app.gallery.GalleryState;
 import app.s3upload.CloudApiClient;
 import app.s3upload.S3Uploader;
 import backend.BackendServer;
 import backend.S3Store;
+import global.cloud.storage.HiltApplication;
 import global.cloud.storage.network.get_user.NetworkServiceForGetUser;
+import global.cloud.storage.ui.main.MainActivity;
+import global.cloud.storage.ui.upload.FragmentUploadTransfer;
 import global.cloud.storage.network.login.NetworkResponseForUserLogin;
 import global.cloud.storage.network.login.NetworkServicesForUser;
 import global.cloud.storage.network.login.NetworkUserLoginRequest;
@@ -45,7 +43,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
@@ -53,9 +50,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 import model.ContactItem;
 import org.jclouds.blobstore.domain.StorageMetadata;
 import org.junit.Test;
@@ -71,8 +65,9 @@ import userprefs.UserPreferences;
 
 /**
  * The upload: two photos, a document and the contacts (exported to a vCard) chosen in GalleryState,
- * the S3 session set up through the pager's session check, and DataUploadWorker encrypting and
- * uploading them into the user's folder of the bucket, with thumbnails beside the files.
+ * the S3 session set up through the pager's session check, and the transfer screen running
+ * DataUploadWorker, which encrypts and uploads them into the user's folder of the bucket, with
+ * thumbnails beside the files, until the screen shows the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadJobTest {
@@ -96,11 +91,8 @@ public class UploadJobTest {
 
     @Test
     public void chosenFilesEndUpEncryptedInTheUsersFolder() throws Exception {
-        // A signed-in user: token and folder saved as the login does.
-        File dir = Files.createTempDirectory("prefs").toFile();
-        UserPreferences prefs = new UserPreferences(PreferenceDataStoreFactory.INSTANCE.create(null, Collections.emptyList(),
-                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), () -> new File(dir, "user.preferences_pb")));
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> prefs.startObserving(c));
+        // A signed-in user: token and folder saved in the app's own store, as the login does.
+        UserPreferences prefs = (UserPreferences) ((HiltApplication) context).userDataStoreRepository;
         String sub = "u" + System.nanoTime();
         String claims = "{\"sub\":\"" + sub + "\",\"email\":\"ann@example.com\"}";
         String idToken = "e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
@@ -148,16 +140,17 @@ public class UploadJobTest {
         for (int i = 0; i < 500 && session.get() == null; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
         assertEquals(Boolean.TRUE, session.get());
 
-        // The upload worker, as the transfer screen enqueues it.
-        ListenableWorker worker = TestListenableWorkerBuilder.from(context, DataUploadWorker.class).setWorkerFactory(new WorkerFactory() {
-            @Override
-            public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters params) {
-                return new DataUploadWorker(appContext, params, prefs);
-            }
-        }).build();
-        Future<ListenableWorker.Result> result = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> worker.startWork().get());
-        for (int i = 0; i < 3000 && !result.isDone(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
-        assertTrue(result.get() instanceof ListenableWorker.Result.Success);
+        // The transfer screen the pager opens: it enqueues the upload worker and shows its end.
+        MainActivity activity2 = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentUploadTransfer transfer = new FragmentUploadTransfer();
+        activity2.getSupportFragmentManager().beginTransaction().add(android.R.id.content, transfer).commitNow();
+        for (int i = 0; i < 3000 && transfer.getBinding().btnCancel.getVisibility() != android.view.View.GONE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(android.view.View.GONE, transfer.getBinding().btnCancel.getVisibility());
+        assertEquals(android.view.View.VISIBLE, transfer.getBinding().btnFinish.getVisibility());
+        assertEquals("100%", transfer.getBinding().tvPercentage.getText().toString());
 
         List<String> keysInBucket = backend.s3.list(folder + "/").stream().map(StorageMetadata::getName).collect(Collectors.toList());
         String date = AppConstants.currentDateName;
