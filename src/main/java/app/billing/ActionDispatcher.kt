@@ -91,8 +91,9 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
             }
             // The exit dialog's yes: closes the dialog and leaves the app (a: the back callback, b: the dialog).
             16 -> {
-                (b as android.app.Dialog).dismiss()
-                (a as app.dashboard.ExitDialogCallback).host.requireActivity().finish()
+                val dialog = b as android.app.Dialog
+                dialog.dismiss()
+                dialog.ownerActivity?.finish()
             }
             // OneTimeLiveData: only the first observer after a new value receives it.
             22 -> {

@@ -19,7 +19,7 @@ import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 /**
  * Shows or hides the native ad view depending on the boolean it is invoked with.
  */
-public final class AdsVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class AdsVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean enabledFlag;
     public final CloudMainDashboard dashboard;

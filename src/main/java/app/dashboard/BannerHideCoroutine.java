@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hides every banner-related view on the dashboard and then drops the collapsible banner.
  */
-public final class BannerHideCoroutine extends SuspendLambda implements Function2 {
+public final class BannerHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CloudMainDashboard dashboard;
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads phone contacts, keeps one entry per display name and publishes that count to
  * mutableVideoCount.
  */
-public final class ContactsLoader extends SuspendLambda implements Function2 {
+public final class ContactsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserDashboardViewModel viewModel;
 
     public ContactsLoader(UserDashboardViewModel userDashboardViewModel, Continuation continuation) {

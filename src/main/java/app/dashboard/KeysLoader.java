@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the encryption-keys request and returns at once; the view model is filled in later by the
  * callbacks.
  */
-public final class KeysLoader extends SuspendLambda implements Function2 {
+public final class KeysLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserDashboardViewModel viewModel;
 
     public KeysLoader(UserDashboardViewModel userDashboardViewModel, Continuation continuation) {

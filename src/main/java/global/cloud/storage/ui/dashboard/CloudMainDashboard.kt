@@ -465,7 +465,7 @@ class CloudMainDashboard :
 
 
     companion object {
-        @JvmStatic
+        @JvmField
         val defaultFlag = 0
     }
 }

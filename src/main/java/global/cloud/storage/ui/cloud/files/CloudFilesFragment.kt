@@ -14,7 +14,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.DeleteCallback
-import app.cloudfiles.CloudFilesClickListener
 import app.cloudfiles.CloudFilesUiUpdater
 import app.cloudfiles.HiltCloudFilesFragment
 import androidx.navigation.fragment.findNavController
@@ -316,5 +315,7 @@ class CloudFilesFragment : HiltCloudFilesFragment(), ComponentHolder, Connection
         binding?.frameLayout?.setOnClickAction("cloud_data_delete_btn_click", CloudFilesUiUpdater(this, 9))
     }
 
-    private fun setOnClickListenerSelectAll() = binding?.selectAll?.rootSelectAll?.setOnClickListener(CloudFilesClickListener(this, 1))
+    private fun setOnClickListenerSelectAll() = binding?.selectAll?.rootSelectAll?.setOnClickListener {
+        isAllSelected = !isAllSelected
+    }
 }
