@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
+import app.databinding.CardBaseBinding;
 import app.databinding.CardTextBindingBase;
 import app.databinding.OnboardBaseBinding;
 import app.databinding.OnboardBindingBase;
@@ -38,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** First run from the start: splash, language (search, pick, apply), onboarding (next, next). */
+/** First run from the start: splash, language (search, pick, apply), onboarding (next, next, done), login. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
@@ -83,7 +84,7 @@ public class FirstRunTest {
     }
 
     @Test
-    public void languageAppliesAndOnboardingPagesOn() {
+    public void languageThenOnboardingLeadToLogin() {
         LanguageFragment language = startOnLanguageScreen(false);
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0);
         NavHostFragment host = (NavHostFragment) language.getParentFragment();
@@ -107,6 +108,7 @@ public class FirstRunTest {
         runUntil(() -> ((OnboardBindingBase) onboarding.getBinding()).pager.getCurrentItem() == 1 && page(onboarding, OnBoardSecondFragment.class) != null);
         tap(((OnboardBaseBinding) ((OnBoardSecondFragment) page(onboarding, OnBoardSecondFragment.class)).getBinding()).cardView);
         runUntil(() -> ((OnboardBindingBase) onboarding.getBinding()).pager.getCurrentItem() == 2 && page(onboarding, OnBoardThirdFragment.class) != null);
-        // Done on the third page leads to the login screen, which comes in with LoginUserFragment.
+        tap(((CardBaseBinding) ((OnBoardThirdFragment) page(onboarding, OnBoardThirdFragment.class)).getBinding()).cardView);
+        runUntil(() -> nav.getCurrentDestination().getId() == R.id.loginFragment);
     }
 }
