@@ -16,10 +16,12 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.StandInPlayStore;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
+import app.databinding.PlansBinding;
 import app.databinding.StorageMainBindingBase;
 import global.cloud.storage.ui.main.MainActivity;
 import global.cloud.storage.ui.more.MyWebViewFragment;
 import global.cloud.storage.ui.subscriptions.PremiumSubscriptionFragment;
+import global.cloud.storage.ui.subscriptions.betasubscription.PremiumBetaSubscriptionFragment;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -35,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** A signed-in user who owns no plan: the splash opens the plans screen with the store's prices. */
+/** A signed-in user who owns no plan: the splash opens a plans screen with the store's prices. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
@@ -58,18 +60,36 @@ public class PlansScreenTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void plansShowPricesContinueStaysUnpaidAndPrivacyOpens() {
+    private static NavHostFragment start(boolean betaScreen, Class<? extends Fragment> screen) {
         StandInPlayStore.addProduct("cloudstorage_monthly_basic", BillingClient.ProductType.SUBS, "Basic", "$1.99", 1_990_000L, "USD");
         StandInPlayStore.addProduct("cloudstorage_premium", BillingClient.ProductType.SUBS, "Premium", "$4.99", 4_990_000L, "USD");
         RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0).edit()
                 .putBoolean("SHOW_PERMISSION_DIALOG", true).putBoolean("USER_FLOW_FIRST_TIME", false)
-                .putBoolean("IS_LOGIN", true).commit();
+                .putBoolean("IS_LOGIN", true).putBoolean("PLAN_SCREEN_BETA_CONFIG", betaScreen).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        NavController nav = host.getNavController();
-        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PremiumSubscriptionFragment
+        runUntil(() -> screen.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        return host;
+    }
+
+    @Test
+    public void betaPlansScreenShowsPricesAndContinueStaysUnpaid() {
+        NavHostFragment host = start(true, PremiumBetaSubscriptionFragment.class);
+        PremiumBetaSubscriptionFragment plans = (PremiumBetaSubscriptionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        PlansBinding binding = (PlansBinding) plans.getBinding();
+        runUntil(() -> "$4.99".contentEquals(binding.tvDetailOne.getText()) && "$1.99".contentEquals(binding.tvPriceOne.getText()));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        binding.llCancelAnytime.performClick();
+        runUntil(() -> StandInPlayStore.launchedFlows().size() == 1);
+        assertEquals(Boolean.FALSE, plans.getViewModel().prefsUtils.getPreference(false, "ADS_REMOVE"));
+    }
+
+    @Test
+    public void plansShowPricesContinueStaysUnpaidAndPrivacyOpens() {
+        NavHostFragment host = start(false, PremiumSubscriptionFragment.class);
+        NavController nav = host.getNavController();
+        MainActivity activity = (MainActivity) host.requireActivity();
         PremiumSubscriptionFragment plans = (PremiumSubscriptionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         StorageMainBindingBase binding = (StorageMainBindingBase) plans.getBinding();
         runUntil(() -> "$4.99".contentEquals(binding.tvItem18.getText()) && "$1.99".contentEquals(binding.tvItem16.getText()));
