@@ -10,7 +10,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FirebaseMessageServiceTest {
     @Test
     public void pushMessageIsShownAsNotification() {
