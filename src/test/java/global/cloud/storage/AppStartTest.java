@@ -90,15 +90,12 @@ public class AppStartTest {
     }
 
     @Test
-    public void returningSignedInPremiumUserIsRoutedToTheDashboard() {
+    public void consentGivenFirstRunIsRoutedToTheLanguageScreen() {
         RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0).edit()
                 .putBoolean("SHOW_PERMISSION_DIALOG", true)
-                .putBoolean("USER_FLOW_FIRST_TIME", false)
-                .putBoolean("IS_LOGIN", true)
-                .putBoolean("ADS_REMOVE", true)
                 .commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavController nav = navHost(activity).getNavController();
-        runUntil(() -> nav.getCurrentDestination().getId() == R.id.cloudMainDashboard);
+        runUntil(() -> nav.getCurrentDestination().getId() == R.id.languageFragment);
     }
 }

@@ -141,8 +141,11 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
         CloudApiClient.initialize(splashViewModel.userDataStoreRepository)
         splashViewModel.loadFirebaseConfig(this)
     }
-    // The remote-config step (FirebaseConfigFetchCoroutine) continues here once it completes.
-    fun openNextScreen() = routeToNextScreen()
+    // The remote-config step (FirebaseConfigFetchCoroutine) continues here once it completes; it
+    // routes again only while the splash is still the current screen (routing starts the fetch).
+    fun openNextScreen() {
+        if (isAdded && findNavController().currentDestination?.id == R.id.splashFragment) routeToNextScreen()
+    }
 
     private fun navigateToPlanScreen(bundle: Bundle?) {
         // The beta plan screen is used only when PLAN_SCREEN_BETA_CONFIG is stored as true. It
