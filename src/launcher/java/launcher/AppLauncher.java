@@ -68,6 +68,18 @@ public class AppLauncher {
             Thread.sleep(100);
         }
         ShadowLooper.idleMainLooper();
+        // -Dlauncher.tap=TEXT presses the button showing TEXT once (e.g. Allow on the consent
+        // screen), then lets the next screens run.
+        String tap = System.getProperty("launcher.tap");
+        View button = tap == null ? null : findByText(activity.getWindow().getDecorView(), tap);
+        if (button != null) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+            button.performClick();
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(100);
+            }
+        }
 
         Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
         if (host == null) {
@@ -100,6 +112,21 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved: " + png);
+    }
+
+    private static View findByText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collectTexts(View view, List<String> texts) {
