@@ -1,5 +1,7 @@
 package app.gallery2;
 
+import app.databinding.DocumentListBaseBinding;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,7 +22,7 @@ import kotlin.Unit;
  * Suspend block called with a Boolean. Only true acts: it hides the permission panel, then asks
  * the fragment for storage access.
  */
-public final class PermissionVisibilityAction extends SuspendLambda implements p_2 {
+public final class PermissionVisibilityAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryVideoFragment fragment;
     public boolean visible;
 
@@ -50,7 +52,7 @@ public final class PermissionVisibilityAction extends SuspendLambda implements p
         // With false the panel is left as it is and no access is requested.
         if (this.visible) {
             GalleryVideoFragment fragment = this.fragment;
-            ConstraintLayout clPermission = GalleryVideoFragment.bindingOf(fragment).permissionLayout.clPermission;
+            ConstraintLayout clPermission = ((DocumentListBaseBinding) fragment.getBinding()).noPermissionBinding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(clPermission, "clPermission");
             AppUtils.hide(clPermission);
             fragment.requestStorageAccess();

@@ -12,7 +12,6 @@ import app.databinding.NativeAdTemplateBinding;
 import app.databinding.OnboardBindingBase;
 
 import global.cloud.storage.ui.onboard.OnBoardingFragment;
-import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
 /**
  * kind fixes what obj must be: 0 an OnBoardingFragment, 1 a ViewPagerFragment, anything else a
@@ -38,17 +37,17 @@ public final class AdLoadFailureListener extends AdListener {
                 return;
             case 1:
 
-                BaseBindingFragment fragment1 = (ViewPagerFragment) obj;
-                View view = ((IntroBaseBinding) fragment1.getBinding()).adNativeUpload;
+                BaseBindingFragment fragment1 = (BaseBindingFragment) obj;
+                View view = ((IntroBaseBinding) fragment1.getBinding()).adTemplate;
                 view.setVisibility(8);
                 return;
             default:
                 NativeAdTemplateBinding template = (NativeAdTemplateBinding) obj;
-                View view2 = template.clButtonsMain;
+                View view2 = template.layoutPrimary;
                 // On failure the template shows its buttons and description (0 is VISIBLE) and
                 // removes the progress bar.
                 view2.setVisibility(0);
-                View view3 = template.tvDescription;
+                View view3 = template.bodyView;
                 view3.setVisibility(0);
                 View progressBar = template.progressBar;
                 progressBar.setVisibility(8);

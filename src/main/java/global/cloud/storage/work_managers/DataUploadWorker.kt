@@ -47,6 +47,7 @@ class DataUploadWorker(
     companion object {
         @JvmField
         var workId: UUID? = null      // Id of the upload work
+        @JvmField
         var uploadManager: UploadManager? = null
         /**
          * Set only when foreground info was built; otherwise it keeps its previous value, starting
