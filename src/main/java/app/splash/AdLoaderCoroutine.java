@@ -1,6 +1,5 @@
 package app.splash;
 
-import kotlin.ResultKt;
 import android.os.RemoteException;
 
 import androidx.appcompat.widget.b3_2;
@@ -23,13 +22,13 @@ import app.adloading.NativeAdLoader;
 import app.adlog.AdLog;
 import app.ads.NoOpHolder;
 import app.ads.PlaceholderAdListener;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
+import app.cloudfiles.RuntimeChecks;
+import app.coroutine.CoroutineState;
+import app.coroutines.context.Continuation2;
 import app.dispatch.MultiTypeDispatcher;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import app.functions.BinaryFunction;
+import app.lambdas.SuspendBlock;
+import app.lang.VoidValue;
 
 import global.cloud.storage.ui.splash.SplashScreenFragment;
 
@@ -38,23 +37,23 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds a native ad loader for the splash screen and starts one request. It never suspends.
  */
-public final class AdLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AdLoaderCoroutine extends SuspendBlock implements BinaryFunction {
     public final SplashScreenFragment fragment;
 
-    public AdLoaderCoroutine(SplashScreenFragment fragment, Continuation continuation) {
+    public AdLoaderCoroutine(SplashScreenFragment fragment, Continuation2 continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
         return new AdLoaderCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AdLoaderCoroutine continuation = (AdLoaderCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        AdLoaderCoroutine continuation = (AdLoaderCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        VoidValue unit = VoidValue.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -62,9 +61,9 @@ public final class AdLoaderCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         String str = "ca-app-pub-0000000000000000/0000000000";
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
 
-        ResultKt.throwOnFailure(obj);
+        RuntimeChecks.throwOnFailure(obj);
         FragmentActivity fragmentActivity = fragment.getActivity();
         // Without an activity the fragment is detached and no ad is loaded.
         if (fragmentActivity != null) {
@@ -130,6 +129,6 @@ public final class AdLoaderCoroutine extends SuspendLambda implements Function2<
             // Loading starts here. Results arrive through the listeners set above.
             adCompatibleListener.load(adRequestCompat);
         }
-        return Unit.INSTANCE;
+        return VoidValue.INSTANCE;
     }
 }
