@@ -98,4 +98,16 @@ public class AppStartTest {
         NavController nav = navHost(activity).getNavController();
         runUntil(() -> nav.getCurrentDestination().getId() == R.id.languageFragment);
     }
+
+    @Test
+    public void signedInUserWithoutPurchaseIsRoutedToThePlans() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0).edit()
+                .putBoolean("SHOW_PERMISSION_DIALOG", true)
+                .putBoolean("USER_FLOW_FIRST_TIME", false)
+                .putBoolean("IS_LOGIN", true)
+                .commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavController nav = navHost(activity).getNavController();
+        runUntil(() -> nav.getCurrentDestination().getId() == R.id.premiumSubscriptionFragment);
+    }
 }
