@@ -110,4 +110,17 @@ public class AppStartTest {
         NavController nav = navHost(activity).getNavController();
         runUntil(() -> nav.getCurrentDestination().getId() == R.id.premiumSubscriptionFragment);
     }
+
+    @Test
+    public void offlineStartOpensTheUpdateScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0).edit()
+                .putBoolean("SHOW_PERMISSION_DIALOG", true)
+                .commit();
+        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).clearAllNetworks();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavController nav = navHost(activity).getNavController();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        runUntil(() -> nav.getCurrentDestination().getId() == R.id.innerUpdateFragment);
+    }
 }

@@ -1,10 +1,12 @@
-// Stand-in for the User Messaging Platform consent SDK (not served): an update always succeeds
-// with "consent not required", kept in the app's preferences as the SDK keeps its state.
+// Stand-in for the User Messaging Platform consent SDK (not served): an update succeeds with
+// "consent not required", kept in the app's preferences as the SDK keeps its state; with no network
+// it fails as the SDK's request does.
 package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 public final class ConsentInformation {
     public static final int CONSENT_STATUS_UNKNOWN = 0;
@@ -26,6 +28,11 @@ public final class ConsentInformation {
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivity == null || connectivity.getNetworkCapabilities(connectivity.getActiveNetwork()) == null) {
+            onFailure.onConsentInfoUpdateFailure(new FormError(2, "Error making request: no network"));
+            return;
+        }
         store.edit().putInt("status", CONSENT_STATUS_NOT_REQUIRED).apply();
         onSuccess.onConsentInfoUpdateSuccess();
     }
