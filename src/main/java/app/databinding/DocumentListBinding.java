@@ -86,8 +86,8 @@ public final class DocumentListBinding extends FileListBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbarMenu.executePendingBindings();
-        this.bottomMenu.executePendingBindings();
+        executeBindingsOn(this.toolbarMenu);
+        executeBindingsOn(this.bottomMenu);
     }
 
     @Override
