@@ -35,7 +35,7 @@ import language.LanguageListener;
 
 import app.onboard.OnBoardThirdFragment;
 
-import source.CloudFilesSource;
+import data.DataSource;
 
 
 
@@ -90,7 +90,7 @@ public final class DeferredFactory implements Function0<Object> {
                 }
                 return invokeResult;
             case 2:
-                CloudFilesSource sourceStr =
+                DataSource sourceStr =
                         ((CloudFilesViewModel) target).source;
                 if (sourceStr != null) {
                     return sourceStr;
