@@ -1,0 +1,79 @@
+package global.cloud.storage.ui.cloud.files
+
+import android.os.Bundle
+import android.os.Looper
+import android.util.Base64
+import androidx.navigation.fragment.NavHostFragment
+import app.s3upload.AuthCallback
+import app.s3upload.CloudApiClient
+import app.s3upload.FileType
+import app.s3upload.S3Uploader
+import com.melmemex.cloudsbackup.storagespaceapp.R
+import config.BucketConfig
+import global.cloud.storage.HiltApplication
+import global.cloud.storage.network.login.NetworkServicesForUser
+import global.cloud.storage.network.login.NetworkUserLoginRequest
+import global.cloud.storage.ui.main.MainActivity
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowSystemClock
+import testsupport.LocalServers
+
+/** From the start, the cloud files screen of a category lists what the signed-in user stored. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class CloudFilesScreenTest {
+    private fun runUntil(done: () -> Boolean) {
+        repeat(1000) {
+            if (done()) return
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100))
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertEquals(true, done())
+    }
+
+    @Test
+    fun imagesCategoryListsTheStoredImages() {
+        LocalServers.start()
+        val app = RuntimeEnvironment.getApplication() as HiltApplication
+        CloudApiClient.initialize(app.userDataStoreRepository)
+        val sub = "cf" + System.nanoTime()
+        val claims = """{"sub":"$sub","email":"gus@example.com"}""".toByteArray()
+        val idToken = "e30." + Base64.encodeToString(claims, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + ".sig"
+        val token = CloudApiClient.retrofit!!.create(NetworkServicesForUser::class.java).userLogin(NetworkUserLoginRequest(idToken)).blockingFirst().token
+        runBlocking {
+            app.userDataStoreRepository.setToken(token)
+            S3Uploader.refreshCredentials(object : AuthCallback {
+                override fun expiredToken(result: Boolean) {}
+            })
+        }
+        for (name in listOf("a.png", "b.png")) {
+            val file = File.createTempFile("upload", ".bin").apply { writeText(name) }
+            S3Uploader.s3Client!!.putObject(BucketConfig.bucketName, S3Uploader.buildObjectKey("$name-1700000000", "gus@example.com-$sub", FileType.IMAGES), file)
+        }
+
+        // The user has granted all-files access.
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.cloudImageFragment, Bundle().apply {
+            putString("type", "images")
+            putString("title", "Images")
+        })
+        runUntil { (host.childFragmentManager.primaryNavigationFragment as? CloudFilesFragment)?.filesAdapter?.files?.size == 2 }
+        val screen = host.childFragmentManager.primaryNavigationFragment as CloudFilesFragment
+        assertEquals(listOf("a.png", "b.png"), screen.filesAdapter.files.map { it.name }.sorted())
+    }
+}
