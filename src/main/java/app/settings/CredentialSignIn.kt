@@ -16,13 +16,13 @@ suspend fun credentialSignIn(
     with(fragment) {
         try {
             showLoading(true)
-            val result = credentialManager.getCredential(
+            val result = credentialManager!!.getCredential(
                 context = activity,
-                request = getCredentialRequest
+                request = credentialRequest!!
             )
             // After a successful call, handling of the result and of the indicator is left to
             // handleGoogleSignInResult.
-            handleGoogleSignInResult(result)
+            handleSignIn(result)
         } catch (e: GetCredentialException) {
             showLoading(false)
         } catch (e: GoogleIdTokenParsingException) {

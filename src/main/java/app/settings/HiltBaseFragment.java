@@ -11,16 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
-import common.Checks;
-import app.component.ComponentProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.di2.ActivityCImpl;
 import app.di2.SingletonComponentImpl;
 import global.cloud.storage.ui.settings.SettingsFragment;
 import global.cloud.storage.utils.StoragePermissionChecker;
-import helpers.IoUtils;
-import prefs.PreferenceStore;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 /**
  * Base for SettingsFragment that supplies a wrapped context and fills the fragment's dependencies
@@ -28,7 +29,7 @@ import prefs.PreferenceStore;
  */
 public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseBindingFragment<BINDING, VM>
-        implements ComponentProvider {
+        implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public FragmentContextWrapper componentManager;
@@ -41,7 +42,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         FragmentContextWrapper fragmentContextWrapper = componentManager;
         // A retained fragment re-attached to another activity would keep a wrapper bound to the
         // old one, so a second attach must come from the same activity.
-        Checks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
@@ -81,7 +82,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return IoUtils.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,15 +90,15 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapper context instead of the bare
         // activity.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContext() {
         // The wrapper is built only once. isContextReady keeps the result of the check made at
         // that moment.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            isContextReady = Checks.isValidContext(super.getContext());
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,9 +115,9 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
             final SingletonComponentImpl singleton = ((ActivityCImpl) injector).singletonComponent;
             SingletonComponentImpl.providePreferenceStore(singleton);
             Intent intent = (Intent) singleton.intentProvider.get();
-            settingsFragment.helper = (PreferenceStore) singleton.userRepositoryProvider.get();
+            settingsFragment.signInClient = (GoogleSignInClient) singleton.userRepositoryProvider.get();
             settingsFragment.prefsUtils = SingletonComponentImpl.providePreferenceStore(singleton);
-            settingsFragment.utils = (StoragePermissionChecker) singleton.utilsProvider.get();
+            settingsFragment.setUtils((StoragePermissionChecker) singleton.utilsProvider.get());
         }
     }
 }

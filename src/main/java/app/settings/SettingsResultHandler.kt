@@ -273,7 +273,7 @@ class SettingsResultHandler(
                         imageUri = FileProvider.getUriForFile(
                             requireContext(),
                             "${requireContext().packageName}.provider",
-                            file
+                            file!!
                         )
                     }
                 }

@@ -24,7 +24,7 @@ import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import app.billing.PlanSkus
-import app.config.BucketConfig
+import config.BucketConfig
 import app.contracts.BindingFragmentContract
 import app.contracts.SettingsScreenActions
 import app.databinding.FileBrowserBindingBase
@@ -311,7 +311,7 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
         val profilePicUrl: String? = if (!profilePicPath.isNullOrEmpty()) {
             S3Uploader.getPresignedUrl(BucketConfig.bucketName, profilePicPath)
         } else {
-            S3Uploader.fetchProfilePicUrl(settingsViewModel.userDataStoreRepository.getUserId())
+            S3Uploader.fetchProfilePicUrl(settingsViewModel.userDataStoreRepository.getBucketBasePath())
         }
         // Null is saved as well, so a missing picture replaces the previously stored URL.
         settingsViewModel.saveStringValue(profilePicUrl)
@@ -386,7 +386,7 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
             EventBus.isEnabled = false
             EventBus.isVisible = false
             S3Uploader.reset()
-            CloudApiClient.instance = null
+            CloudApiClient.retrofit = null
 
             val model = settingsViewModel
             // This runs in the view model's scope rather than the fragment's, so the reset still
@@ -397,13 +397,11 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
             }
 
             // Reset purchase state.
-            PlanSkus.apply {
-                // Purchase state is emptied and marked uninitialized, so plan data is loaded again
-                // on next use.
-                subscriptionSkus.clear()
-                planSkus.clear()
-                initialized = false
-            }
+            // Purchase state is emptied and marked uninitialized, so plan data is loaded again
+            // on next use.
+            PlanSkus.subscriptionSkus.clear()
+            PlanSkus.planSkus.clear()
+            PlanSkus.initialized = false
         }
     }
 
