@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.android.billingclient.api.BillingClient
@@ -79,6 +80,18 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
                 val viewModel = a as global.cloud.storage.ui.view_pager.ViewPagerViewModel
                 val accessor = arg as global.cloud.storage.amazons3.ResponseAccessor
                 viewModel.viewModelScope.launch { app.pager.S3ConfigureTask(accessor, b as (Any?) -> Any).run() }
+            }
+            // Settings confirmations (a: the settings screen, b: the dialog): 12 deletes the account
+            // (DELETE api/profile), 13 logs out, 14 signs the guest in with Google.
+            12, 13, 14 -> {
+                (b as android.app.Dialog).dismiss()
+                val settings = a as global.cloud.storage.ui.settings.SettingsFragment
+                settings.showLoading(true)
+                when (kind) {
+                    12 -> settings.viewModel.deleteUser()
+                    13 -> app.settings.SettingsActionHandler(settings, 15).invoke(true)
+                    else -> settings.lifecycleScope.launch { app.settings.credentialSignIn(settings, settings.requireActivity()) }
+                }
             }
             15, 18, 20, 21 -> {
                 (b as android.app.Dialog).dismiss()
