@@ -1,0 +1,60 @@
+package login
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.s3upload.S3Uploader
+import com.melmemex.cloudsbackup.storagespaceapp.R
+import config.BucketConfig
+import global.cloud.storage.ui.login.LoginUserFragment
+import global.cloud.storage.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowSystemClock
+import testsupport.LocalServers
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LoginScreenTest {
+
+    @Test
+    fun googleLoginGoesOnToThePlans() {
+        LocalServers.start()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(AccountManager.get(app)).addAccount(Account("bob@example.com", "com.google"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Shadow.extract<ShadowContextImpl>(activity.baseContext).removeSystemService("credential")
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        nav.navigate(R.id.loginFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as LoginUserFragment
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        login.binding.cardSecond.performClick()
+        val end = System.currentTimeMillis() + 20_000
+        while (nav.currentDestination?.id == R.id.loginFragment && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.premiumSubscriptionFragment, nav.currentDestination?.id)
+        assertTrue(login.prefsUtils.getPreference(false, "IS_LOGIN") as Boolean)
+        // The app holds the token, the backend the user, and the S3 client is set up.
+        val token = login.viewModel.userDataStoreRepository.getToken()
+        val profile = URL(System.getProperty("app.backend.url") + "api/profile").openConnection() as HttpURLConnection
+        profile.setRequestProperty("Authorization", token)
+        assertTrue(profile.inputStream.bufferedReader().readText().contains("bob@example.com"))
+        assertTrue(S3Uploader.s3Client != null && BucketConfig.bucketName.isNotEmpty())
+    }
+}
