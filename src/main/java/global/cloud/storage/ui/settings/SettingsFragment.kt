@@ -304,7 +304,7 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
         // The stored value must be a String or null. Any other type throws on the cast.
         val profilePicPath = prefsUtils.getValue("aws_profile_pic_path") as String?
         if (BucketConfig.bucketName.isEmpty()) {
-            BucketConfig.bucketName = prefsUtils.getValue("key_bucket_name").toString()
+            BucketConfig.bucketName = (prefsUtils.getValue("key_bucket_name") as Any?).toString()
         }
         // A stored S3 key takes priority and gets a presigned URL. Otherwise the URL is looked up
         // by user id.
