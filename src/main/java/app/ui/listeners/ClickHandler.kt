@@ -96,7 +96,7 @@ class ClickHandler(
                                 val requiredContext = fragment.requireContext()
                                 val name: String = btnBinding.etName.text.toString()
                                 
-                                val stateObserver = viewModel.stateLiveData
+                                val stateObserver = viewModel.stateMutableLiveData
                                 try {
                                     // The picked image is copied to a temp file so it can be sent
                                     // as the multipart part "file" with a wildcard media type.
@@ -112,10 +112,10 @@ class ClickHandler(
                                 } catch (e: ApiException) {
                                     // Failures go to stateLiveData as an ErrorState: "Api error"
                                     // for the first caught type and "Exception" for any other.
-                                    stateObserver.k(ErrorState("Api error"))
+                                    stateObserver.postValue(ErrorState("Api error"))
                                     e.printStackTrace()
                                 } catch (e2: Exception) {
-                                    stateObserver.k(ErrorState("Exception"))
+                                    stateObserver.postValue(ErrorState("Exception"))
                                     e2.printStackTrace()
                                 }
                             }
