@@ -68,7 +68,8 @@ public final class LoadListingCoroutine extends SuspendLambda implements Functio
                     if (observedSource != null) {
                         UserProfileHandler function1 = new UserProfileHandler(viewModel, 2);
                         // Index 2 sends success to handler 2. Index 3 sends failure to the
-                        // error handler (as SelectionResetAction kind 11).
+                        // selection reset action.
+                        // (Its kind 11, written here: SelectionResetAction names screens still out.)
                         IndexedConsumer successConsumer = new IndexedConsumer(2, function1);
                         kotlin.jvm.functions.Function1<Object, Unit> function12 = error -> { EventBus.emitEvent(null); ((Throwable) error).printStackTrace(); return Unit.INSTANCE; };
                         observedSource.subscribe(successConsumer, new IndexedConsumer(3, function12));

@@ -513,7 +513,8 @@ abstract class AppUtils {
             value: String?,
             onClickListener: ((View) -> Any?)?
         ) {
-            // This replaces any listener already on the view. The action gets the clicked view.
+            // This replaces any listener already on the view.
+            // The action gets the clicked view.
             setOnClickListener(
                 DebouncedClickListener {
                     onClickListener?.invoke(it as View)
