@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
+import app.base.BaseViewModel;
 import androidx.annotation.Nullable;
 
 public final class PermissionDialogBinding4 extends AdLayoutBindingBase {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
 import androidx.annotation.Nullable;
+import app.base.BaseViewModel;
 
 /**
  * Binds the permission dialog in 11 slots; kept views come from slots 7, 9, 0, 1, 8, 5 and 10, in

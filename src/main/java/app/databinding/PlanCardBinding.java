@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import androidx.annotation.Nullable;
+import app.base.BaseViewModel;
 
 /**
  * Binds the premium plan layout; four views are kept in fields, and the root is only tagged.

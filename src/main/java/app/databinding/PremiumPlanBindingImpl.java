@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;

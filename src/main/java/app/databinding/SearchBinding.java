@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import app.base.BaseViewModel;
 import androidx.annotation.Nullable;
 
 

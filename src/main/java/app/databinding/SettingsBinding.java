@@ -18,6 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import global.cloud.storage.ui.settings.SettingsViewModel;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import app.base.BaseViewModel;
 
 /**
  * Binds the settings layout into 43 slots; slot 1 holds the included toolbar binding.

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import app.base.BaseViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;

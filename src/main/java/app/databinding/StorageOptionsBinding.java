@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import androidx.annotation.Nullable;
+import app.base.BaseViewModel;
 
 /**
  * Binds an 11-slot layout with no includes; only slot 0, the root ConstraintLayout, is kept in a

@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.card.MaterialCardView;
+import app.base.BaseViewModel;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
