@@ -152,10 +152,13 @@ public class UploadJobTest {
         assertEquals(android.view.View.VISIBLE, transfer.getBinding().btnFinish.getVisibility());
         assertEquals("100%", transfer.getBinding().tvPercentage.getText().toString());
 
-        List<String> keysInBucket = backend.s3.list(folder + "/").stream().map(StorageMetadata::getName).collect(Collectors.toList());
+        // Thumbnails go up beside the files and may land just after the end is shown.
         String date = AppConstants.currentDateName;
+        String thumbnail = folder + "/images/" + photoB.getName() + "-" + date + ".jpg";
+        for (int i = 0; i < 500 && backend.s3.list(folder + "/").stream().noneMatch(m -> m.getName().equals(thumbnail)); i++) Thread.sleep(10);
+        List<String> keysInBucket = backend.s3.list(folder + "/").stream().map(StorageMetadata::getName).collect(Collectors.toList());
         assertTrue(keysInBucket.toString(), keysInBucket.contains(folder + "/images/" + photoA.getName() + "-" + date));
-        assertTrue(keysInBucket.contains(folder + "/images/" + photoB.getName() + "-" + date + ".jpg"));
+        assertTrue(keysInBucket.contains(thumbnail));
         assertTrue(keysInBucket.contains(folder + "/docs/" + doc.getName() + "-" + date));
         assertTrue(keysInBucket.stream().anyMatch(k -> k.startsWith(folder + "/contacts/Contacts_") && k.endsWith(".vcf-" + date)));
         byte[] stored = backend.s3.blobStore.getBlob(S3Store.BUCKET, folder + "/docs/" + doc.getName() + "-" + date).getPayload().openStream().readAllBytes();
