@@ -12,7 +12,6 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.testing.TestListenableWorkerBuilder
-import app.cloudfiles.thumbnailBatch
 import app.dashboard.KeysLoader
 import app.gallery.GalleryState
 import app.s3upload.AuthCallback
@@ -26,7 +25,6 @@ import global.cloud.storage.network.fetch_files.NetworkServiceForFetchFiles
 import global.cloud.storage.network.login.NetworkServicesForUser
 import global.cloud.storage.network.login.NetworkUserLoginRequest
 import global.cloud.storage.ui.cloud.dashboard.DashboardForCloudDataViewModel
-import global.cloud.storage.ui.cloud.files.CloudFilesViewModel
 import global.cloud.storage.ui.dashboard.Keys
 import global.cloud.storage.ui.dashboard.UserDashboardViewModel
 import global.cloud.storage.utils.AppConstants
@@ -54,7 +52,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import testsupport.LocalServers
 import userprefs.UserPreferences
 
-/** Dashboard counts, download and delete, through the app's own classes against the local backend and S3. */
+/** Dashboard counts and download, through the app's own classes against the local backend and S3. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloudJobsTest {
@@ -142,18 +140,6 @@ class CloudJobsTest {
         assertEquals(ListenableWorker.Result.success(), result)
         val written = File(Environment.getExternalStorageDirectory(), "Download/acme_downloads/holiday.jpg")
         assertArrayEquals(original, written.readBytes())
-    }
-
-    @Test
-    fun deleteRemovesTheChosenFilesFromTheBucketAndTheList() {
-        store("a.png", FileType.IMAGES, byteArrayOf(1))
-        store("b.png", FileType.IMAGES, byteArrayOf(2))
-        val chosen = ArrayList(listed("images").filter { it.name == "a.png" })
-        val model = CloudFilesViewModel(context, CloudApiClient.retrofit!!, prefs)
-        runBlocking { thumbnailBatch(this, chosen, model, BucketConfig.bucketName) }
-        assertEquals(true, await { model.mutableDeleted.value })
-        assertEquals(listOf("b.png"), listed("images").map { it.name })
-        assertEquals(1, backend.s3.list("$folder/images/").size)
     }
 
     @Test

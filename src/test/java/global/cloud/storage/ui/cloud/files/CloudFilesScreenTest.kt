@@ -3,6 +3,7 @@ package global.cloud.storage.ui.cloud.files
 import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.s3upload.AuthCallback
 import app.s3upload.CloudApiClient
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowSystemClock
 import testsupport.LocalServers
@@ -43,8 +45,8 @@ class CloudFilesScreenTest {
         assertEquals(true, done())
     }
 
-    @Test
-    fun imagesCategoryListsTheStoredImages() {
+    /** Signs a new user in, stores [names] as their images and opens the images category. */
+    private fun openImages(vararg names: String): Pair<CloudFilesFragment, String> {
         LocalServers.start()
         val app = RuntimeEnvironment.getApplication() as HiltApplication
         CloudApiClient.initialize(app.userDataStoreRepository)
@@ -58,11 +60,11 @@ class CloudFilesScreenTest {
                 override fun expiredToken(result: Boolean) {}
             })
         }
-        for (name in listOf("a.png", "b.png")) {
+        val folder = "gus@example.com-$sub"
+        for (name in names) {
             val file = File.createTempFile("upload", ".bin").apply { writeText(name) }
-            S3Uploader.s3Client!!.putObject(BucketConfig.bucketName, S3Uploader.buildObjectKey("$name-1700000000", "gus@example.com-$sub", FileType.IMAGES), file)
+            S3Uploader.s3Client!!.putObject(BucketConfig.bucketName, S3Uploader.buildObjectKey("$name-1700000000", folder, FileType.IMAGES), file)
         }
-
         // The user has granted all-files access.
         ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
@@ -72,8 +74,38 @@ class CloudFilesScreenTest {
             putString("type", "images")
             putString("title", "Images")
         })
-        runUntil { (host.childFragmentManager.primaryNavigationFragment as? CloudFilesFragment)?.filesAdapter?.files?.size == 2 }
-        val screen = host.childFragmentManager.primaryNavigationFragment as CloudFilesFragment
+        runUntil {
+            val screen = host.childFragmentManager.primaryNavigationFragment as? CloudFilesFragment
+            screen?.filesAdapter?.files?.size == names.size && screen.binding?.recyclerView?.adapter != null
+        }
+        return Pair(host.childFragmentManager.primaryNavigationFragment as CloudFilesFragment, folder)
+    }
+
+    private fun tap(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun imagesCategoryListsTheStoredImages() {
+        val (screen, _) = openImages("a.png", "b.png")
         assertEquals(listOf("a.png", "b.png"), screen.filesAdapter.files.map { it.name }.sorted())
+    }
+
+    @Test
+    fun deleteDialogRemovesTheChosenFileFromTheBucketAndTheList() {
+        val (screen, folder) = openImages("a.png", "b.png")
+        val recycler = screen.binding!!.recyclerView
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        val chosen = screen.filesAdapter.files.indexOfFirst { it.name == "a.png" }
+        tap(recycler.findViewHolderForAdapterPosition(chosen)!!.itemView)
+        assertEquals(listOf("a.png"), screen.files.map { it.name })
+
+        tap(screen.binding!!.frameLayout)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_frame)!!)
+        runUntil { screen.filesAdapter.files.map { it.name } == listOf("b.png") }
+        assertEquals(1, LocalServers.start().s3.list("$folder/images/").size)
     }
 }
