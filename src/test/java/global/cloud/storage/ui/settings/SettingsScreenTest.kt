@@ -110,6 +110,14 @@ class SettingsScreenTest {
         assertNotEquals(200, profileStatus(token))
     }
 
+    private fun pickFromGallery(picked: Uri) {
+        tap((current() as SettingsFragment).binding.imageFirst)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_gallery)!!)
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(picked))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun galleryPhotoOverFiveMegabytesIsRefused() {
         start()
@@ -117,11 +125,7 @@ class SettingsScreenTest {
         nav.navigate(R.id.settingsFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val settings = current() as SettingsFragment
-        tap(settings.binding.imageFirst)
-        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_gallery)!!)
-        val chooser = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.images/1")))
-        shadowOf(Looper.getMainLooper()).idle()
+        pickFromGallery(Uri.parse("content://test.images/1"))
         assertEquals(activity.getString(R.string.file_size_exceeds_5mb), ShadowToast.getTextOfLatestToast())
         assertFalse(settings.isLoading)
     }
