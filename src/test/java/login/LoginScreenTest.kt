@@ -31,6 +31,8 @@ class LoginScreenTest {
     @Test
     fun googleLoginGoesOnToThePlans() {
         LocalServers.start()
+        S3Uploader.reset()
+        BucketConfig.bucketName = ""
         val app = RuntimeEnvironment.getApplication()
         shadowOf(AccountManager.get(app)).addAccount(Account("bob@example.com", "com.google"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
