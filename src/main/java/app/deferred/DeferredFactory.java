@@ -114,7 +114,7 @@ public final class DeferredFactory implements Function0<Object> {
                 Intrinsics.checkNotNullExpressionValue(adLoadingTxtParam, "adLoadingTxt");
                 adLoadingTxtParam.setVisibility(View.GONE);
                 FrameLayout inBannerAdParam =
-                        (FrameLayout) (((CardProgressBinding) (loginUserFragment.getBinding())).topBar.inBannerAd);
+                        (FrameLayout) (((CardProgressBinding) (loginUserFragment.getBinding())).topBar.adContainer);
                 Intrinsics.checkNotNullExpressionValue(inBannerAdParam, "inBannerAd");
                 inBannerAdParam.setVisibility(View.VISIBLE);
                 return invokeResult;

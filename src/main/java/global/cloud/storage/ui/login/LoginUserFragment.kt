@@ -142,6 +142,7 @@ class LoginUserFragment : LoginBaseFragment<CardProgressBinding, LoginUserViewMo
     }
 
     companion object {
+        const val DEFAULT_INT = 0
 
         /**
          * Only a CustomCredential carrying the Google ID token type is parsed. Any other
