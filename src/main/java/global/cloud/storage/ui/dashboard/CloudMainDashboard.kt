@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.activity.result.ActivityResultCallback
 import app.ads.AdsManagerProvider
 import com.permissionx.guolindev.callback.ExplainReasonCallback
-import clouddashboard.CloudObserverAction
+import app.guestlogin.SelectionResetAction
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -345,9 +345,9 @@ class CloudMainDashboard :
         // The data observers are attached only when online; offline, only the snackbar is shown
         // and the cards keep their initial state.
         if (activity?.isNetworkAvailable() == true) {
-            getViewModel().loadState.observe(viewLifecycleOwner, Observer(CloudObserverAction(5)))
+            getViewModel().loadState.observe(viewLifecycleOwner, Observer { SelectionResetAction(5).invoke(it) })
             getViewModel().storageUsage.observe(viewLifecycleOwner, Observer(DashboardCallback(this,11)))
-            userDashboardViewModel.deviceStorage.observe(viewLifecycleOwner, Observer(CloudObserverAction(6)))
+            userDashboardViewModel.deviceStorage.observe(viewLifecycleOwner, Observer { SelectionResetAction(6).invoke(it) })
             getViewModel().categorySizes.observe(viewLifecycleOwner, Observer(DashboardCallback(this,12)))
 
         } else {

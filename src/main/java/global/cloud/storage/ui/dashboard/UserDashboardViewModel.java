@@ -40,7 +40,7 @@ public final class UserDashboardViewModel extends BaseViewModel {
     public final MutableLiveData imageCount;
     public final MutableLiveData mutableVideoCount;
     public final MutableLiveData videoCount;
-    /** The encryption keys, as KeysLoader last loaded them. */
+    /** The encryption keys, as KeysLoader last loaded them (the upload encrypts with the first). */
     public final MutableLiveData deviceStorage;
 
     public UserDashboardViewModel(

@@ -76,13 +76,14 @@ public final class DashboardForCloudDataViewModel extends BaseViewModel {
         this.sharedState = FlowKt.stateIn(FlowKt.shareIn(EventBus.sharedEvents, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), 1), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
     }
 
+    /** The user's profile; it starts empty. */
     public final LiveData getLoadState() {
-        return loadingState;
+        return dataState;
     }
 
-    /** The file counts per category (api/file-count). */
+    /** The file counts per category (api/file-count); it starts as Loading. */
     public final LiveData getStorageUsage() {
-        return dataState;
+        return loadingState;
     }
 
     /** Used, free and total cloud storage. */
@@ -92,13 +93,13 @@ public final class DashboardForCloudDataViewModel extends BaseViewModel {
 
     /** Loads the stored file counts; observers get Loading, then Success or Error. */
     public final void loadCloudData() {
-        mutableDataState.postValue(ApiResponse.Loading.INSTANCE);
+        mutableLoadingState.postValue(ApiResponse.Loading.INSTANCE);
         countService.countFiles().subscribeOn(Schedulers.io()).subscribe(counts -> {
             filesCount.postValue(counts);
-            mutableDataState.postValue(new ApiResponse.Success<>(counts));
+            mutableLoadingState.postValue(new ApiResponse.Success<>(counts));
         }, error -> {
             error.printStackTrace();
-            mutableDataState.postValue(new ApiResponse.Error(String.valueOf(error.getMessage()), null));
+            mutableLoadingState.postValue(new ApiResponse.Error(String.valueOf(error.getMessage()), null));
         });
     }
 
