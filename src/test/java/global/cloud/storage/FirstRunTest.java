@@ -84,6 +84,17 @@ public class FirstRunTest {
     }
 
     @Test
+    public void skipOnTheFirstOnboardingPageLeadsToLogin() {
+        NavHostFragment host = (NavHostFragment) startOnLanguageScreen(false).getParentFragment();
+        host.getNavController().navigate(R.id.onBoardingFragment);
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OnBoardingFragment
+                && page((OnBoardingFragment) host.getChildFragmentManager().getPrimaryNavigationFragment(), OnBoardFirstFragment.class) != null);
+        OnBoardingFragment onboarding = (OnBoardingFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        tap(((CardTextBindingBase) ((OnBoardFirstFragment) page(onboarding, OnBoardFirstFragment.class)).getBinding()).textView);
+        runUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.loginFragment);
+    }
+
+    @Test
     public void languageThenOnboardingLeadToLogin() {
         LanguageFragment language = startOnLanguageScreen(false);
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0);
