@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
 import android.view.View
+import androidx.work.impl.WorkManagerImpl
 import androidx.navigation.fragment.NavHostFragment
 import app.s3upload.AuthCallback
 import app.s3upload.CloudApiClient
@@ -19,12 +20,14 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -68,7 +71,8 @@ class CloudFilesScreenTest {
         // The user has granted all-files access.
         ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.cloudImageFragment, Bundle().apply {
             putString("type", "images")
@@ -79,6 +83,19 @@ class CloudFilesScreenTest {
             screen?.filesAdapter?.files?.size == names.size && screen.binding?.recyclerView?.adapter != null
         }
         return Pair(host.childFragmentManager.primaryNavigationFragment as CloudFilesFragment, folder)
+    }
+
+    /** Each test's application gets its own WorkManager (the library keeps one per process) and storage. */
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun forgetWorkManager() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        ShadowEnvironment.reset()
     }
 
     private fun tap(view: View) {
@@ -108,4 +125,5 @@ class CloudFilesScreenTest {
         runUntil { screen.filesAdapter.files.map { it.name } == listOf("b.png") }
         assertEquals(1, LocalServers.start().s3.list("$folder/images/").size)
     }
+
 }
