@@ -1,57 +1,63 @@
 package permission;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
 
-import com.permissionx.guolindev.callback.ExplainReasonCallback;
-import com.permissionx.guolindev.request.BaseTask;
-import com.permissionx.guolindev.request.PermissionBuilder;
+import app.dispatch.MultiTypeDispatcher;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.cloudfiles.y_2;
 
+import selection.callbacks.SelectionCallback;
+
+import java.util.ArrayList;
 import java.util.List;
 
-public final class ManageStoragePermission extends BaseTask {
+public final class ManageStoragePermission extends BasePermission {
   public ManageStoragePermission(PermissionBuilder permissionBuilder) {
     super(permissionBuilder);
-    Intrinsics.checkNotNullParameter(permissionBuilder, "permissionBuilder");
+    y_2.k(permissionBuilder, "permissionBuilder");
   }
 
   @Override
-  public final void request() {
-    PermissionBuilder builder = this.pb;
+  public final void requestStoragePermission() {
+    PermissionBuilder builder = this.builder;
     // MANAGE_EXTERNAL_STORAGE exists only from API 30. Below that, or when it was not requested,
     // the task grants at once without asking.
-    if (builder.specialPermissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT >= 30) {
+    if (builder.permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT >= 30) {
       if (Environment.isExternalStorageManager()) {
-        finish();
+        grant();
         return;
       }
       // With no listener there is no one to explain the request to, so the permission is treated
       // as granted without asking.
-      if (builder.explainReasonCallback == null) {
-        finish();
+      if (builder.listener == null) {
+        grant();
       } else {
-        List<String> list = CollectionsKt.mutableListOf("android.permission.MANAGE_EXTERNAL_STORAGE");
-        ExplainReasonCallback listener = builder.explainReasonCallback;
-        Intrinsics.checkNotNull(listener);
-        listener.onExplainReason(getExplainScope(), list);
+        ArrayList<String> list = y_2.N(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"});
+        SelectionCallback listener = builder.listener;
+        y_2.h(listener);
+        ((MultiTypeDispatcher)listener).explainReason(requestCode, list);
       }
     } else {
-      finish();
+      grant();
     }
   }
 
   @Override
-  public final void requestAgain(List<String> permissions) {
-    PermissionBuilder builder = this.pb;
+  public final void requestPermissionsOrSettings(List permissions) {
+    PermissionBuilder builder = this.builder;
+    builder.getClass();
+    PermissionRequestScope scope = builder.getRequestScope();
+    scope.permissionBuilder = builder;
+    scope.task = this;
     // All-files access can only be granted on the system settings screen. It is opened only while
     // access is still missing; otherwise the scope proceeds.
     if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
-      builder.requestManageExternalStoragePermissionNow(this);
+      Intent intent = new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+      scope.launcher.a(intent);
     } else {
-      finish();
+      scope.proceed();
     }
   }
 }

@@ -1,15 +1,15 @@
 package userprefs;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.coroutine.ContinuationBase;
+import app.coroutines.context.Continuation2;
 import files.Collector;
 
-public final class EmitContinuation extends ContinuationImpl {
+public final class EmitContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final Collector flow;
 
-    public EmitContinuation(Collector flow, Continuation continuation) {
+    public EmitContinuation(Collector flow, Continuation2 continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,6 +1,6 @@
 package ads.bridge
 
-import com.bumptech.glide.AppHelpers
+import com.bumptech.glide.e_2
 import com.google.android.gms.internal.ads.zzblb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class PendingItemsCallback(private val owner: FileDownloadManager) : zzblb() {
             val fragment = entry.fragment
             val activity = entry.activity
 
-            AppHelpers.getLifecycleScope(fragment).launch(Dispatchers.Main, block = AdsInitializer(activity, fragment))
+            e_2.E(fragment).launch(Dispatchers.Main, block = AdsInitializer(activity, fragment))
         }
     }
 }

@@ -4,22 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 import app.ui.listeners.ClickHandler;
 
 import rollout.AdManager;
 
-public final class ShowAdOrToastCallback extends RewardedAdLoadCallback {
+public final class ShowAdOrToastCallback extends q6.d_2 {
     public final Activity activity;
-    public final Function1<Boolean, Unit> onResult;
+    public final jf.l_2 onResult;
 
     public ShowAdOrToastCallback(Activity activity, ClickHandler onResult) {
         super();
@@ -28,7 +21,7 @@ public final class ShowAdOrToastCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError adError) {
+    public void onAdFailedToLoad(v5.n_2 adError) {
         // A failed load drops any earlier ad, so loadedAd is not stale; the user sees a short
         // toast and onResult gets false.
         AdManager.loadedAd = null;
@@ -37,9 +30,9 @@ public final class ShowAdOrToastCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(RewardedAd loadedAd) {
+    public void onAdLoaded(Object loadedAd) {
         // Stored before onResult(true) runs, so the handler can use the ad right away.
-        AdManager.loadedAd = loadedAd;
+        AdManager.loadedAd = (q6.c_2) loadedAd;
         this.onResult.invoke(true);
     }
 }

@@ -5,14 +5,9 @@ import android.util.Log;
 
 import global.cloud.storage.admobads.AdsManager;
 
-import com.google.android.gms.ads.appopen.AppOpenAd;
+import we.u_2;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-
-public final class ShowStartOpenAdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowStartOpenAdContinuation extends cf.h_2 implements jf.p_2 {
     public final Activity activity;
     public final AdsManager manager;
 
@@ -20,20 +15,20 @@ public final class ShowStartOpenAdContinuation extends SuspendLambda implements 
      * Coroutine body taking two arguments; create builds a fresh instance carrying the same
      * activity and manager for each run.
      */
-    public ShowStartOpenAdContinuation(Activity activity, AdsManager manager, Continuation continuation) {
+    public ShowStartOpenAdContinuation(Activity activity, AdsManager manager, af.e_2 continuation) {
         super(2, continuation);
         this.activity = activity;
         this.manager = manager;
     }
 
     @Override
-    public Continuation create(Object value, Continuation completion) {
+    public af.e_2 create(Object value, af.e_2 completion) {
         return new ShowStartOpenAdContinuation(activity, manager, completion);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object completion) {
-        return ((ShowStartOpenAdContinuation) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowStartOpenAdContinuation) create(coroutineScope, (af.e_2) completion)).invokeSuspend(u_2.a);
     }
 
     @Override
@@ -41,10 +36,10 @@ public final class ShowStartOpenAdContinuation extends SuspendLambda implements 
         Log.d(manager.TAG, "showStartenAd: Showing App open ad");
         // The ad is read when the body runs, not when it is created; if dismissal or failure
         // already cleared it, nothing is shown.
-        AppOpenAd startOpenAd = manager.getStartOpenAd();
+        x5.b_2 startOpenAd = manager.getStartOpenAd();
         if (startOpenAd != null) {
             startOpenAd.show(activity);
         }
-        return Unit.INSTANCE;
+        return u_2.a;
     }
 }

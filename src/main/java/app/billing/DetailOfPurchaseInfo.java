@@ -1,8 +1,6 @@
 package app.billing;
 
-import com.android.billingclient.api.AccountIdentifiers;
-
-import kotlin.jvm.internal.Intrinsics;
+import app.cloudfiles.y_2;
 
 /**
  * A data class that stores details about a purchase.
@@ -43,13 +41,13 @@ public final class DetailOfPurchaseInfo {
     public final String sku;
 
     /** The account identifiers of the purchase; may be null. */
-    public final AccountIdentifiers purchaseAccountIdentifiers;
+    public final gb.b_2 purchaseAccountIdentifiers;
 
     /**
      * Stores every argument as given, with no checks, so any reference field may be null here, not
      * only the two documented as nullable.
      */
-    public DetailOfPurchaseInfo(int stateOfPurchase, String payloadOfDeveloper, boolean purchaseOfAcknowledged, boolean purchaseAutoRenewing, String purchaseOrderId, String originalJson, String purchasePackageName, long purchaseTime, String tokenOfPurchase, String purchaseSignature, String sku, AccountIdentifiers purchaseAccountIdentifiers) {
+    public DetailOfPurchaseInfo(int stateOfPurchase, String payloadOfDeveloper, boolean purchaseOfAcknowledged, boolean purchaseAutoRenewing, String purchaseOrderId, String originalJson, String purchasePackageName, long purchaseTime, String tokenOfPurchase, String purchaseSignature, String sku, gb.b_2 purchaseAccountIdentifiers) {
         this.stateOfPurchase = stateOfPurchase;
         this.payloadOfDeveloper = payloadOfDeveloper;
         this.purchaseOfAcknowledged = purchaseOfAcknowledged;
@@ -79,7 +77,7 @@ public final class DetailOfPurchaseInfo {
         if (this.stateOfPurchase != otherPurchaseDetails.stateOfPurchase) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.payloadOfDeveloper, otherPurchaseDetails.payloadOfDeveloper)) {
+        if (!y_2.a(this.payloadOfDeveloper, otherPurchaseDetails.payloadOfDeveloper)) {
             return false;
         }
         if (this.purchaseOfAcknowledged != otherPurchaseDetails.purchaseOfAcknowledged) {
@@ -88,28 +86,28 @@ public final class DetailOfPurchaseInfo {
         if (this.purchaseAutoRenewing != otherPurchaseDetails.purchaseAutoRenewing) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.purchaseOrderId, otherPurchaseDetails.purchaseOrderId)) {
+        if (!y_2.a(this.purchaseOrderId, otherPurchaseDetails.purchaseOrderId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.originalJson, otherPurchaseDetails.originalJson)) {
+        if (!y_2.a(this.originalJson, otherPurchaseDetails.originalJson)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.purchasePackageName, otherPurchaseDetails.purchasePackageName)) {
+        if (!y_2.a(this.purchasePackageName, otherPurchaseDetails.purchasePackageName)) {
             return false;
         }
         if (this.purchaseTime != otherPurchaseDetails.purchaseTime) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tokenOfPurchase, otherPurchaseDetails.tokenOfPurchase)) {
+        if (!y_2.a(this.tokenOfPurchase, otherPurchaseDetails.tokenOfPurchase)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.purchaseSignature, otherPurchaseDetails.purchaseSignature)) {
+        if (!y_2.a(this.purchaseSignature, otherPurchaseDetails.purchaseSignature)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sku, otherPurchaseDetails.sku)) {
+        if (!y_2.a(this.sku, otherPurchaseDetails.sku)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.purchaseAccountIdentifiers, otherPurchaseDetails.purchaseAccountIdentifiers)) {
+        if (!y_2.a(this.purchaseAccountIdentifiers, otherPurchaseDetails.purchaseAccountIdentifiers)) {
             return false;
         }
         return true;
@@ -120,20 +118,20 @@ public final class DetailOfPurchaseInfo {
         // Standard 31-multiplier hash: each field is added to the running total, which is then
         // multiplied by 31, and the last field is added without the multiply.
         int result = Integer.hashCode(this.stateOfPurchase);
-        result = ((result * 31) + this.payloadOfDeveloper.hashCode()) * 31;
+        result = f.j_2.c(this.payloadOfDeveloper, result * 31, 31);
         result = (Boolean.hashCode(this.purchaseOfAcknowledged) + result) * 31;
         result = (Boolean.hashCode(this.purchaseAutoRenewing) + result) * 31;
         String orderId = this.purchaseOrderId;
         // A null order id contributes 0, so it hashes the same as an absent one.
         result = (result + (orderId == null ? 0 : orderId.hashCode())) * 31;
-        result = ((result) + this.originalJson.hashCode()) * 31;
-        result = ((result) + this.purchasePackageName.hashCode()) * 31;
+        result = f.j_2.c(this.originalJson, result, 31);
+        result = f.j_2.c(this.purchasePackageName, result, 31);
         // Long.hashCode folds the high and low halves of the time into one int.
         result = (Long.hashCode(this.purchaseTime) + result) * 31;
-        result = ((result) + this.tokenOfPurchase.hashCode()) * 31;
-        result = ((result) + this.purchaseSignature.hashCode()) * 31;
-        result = ((result) + this.sku.hashCode()) * 31;
-        AccountIdentifiers accountIdentifiers = this.purchaseAccountIdentifiers;
+        result = f.j_2.c(this.tokenOfPurchase, result, 31);
+        result = f.j_2.c(this.purchaseSignature, result, 31);
+        result = f.j_2.c(this.sku, result, 31);
+        gb.b_2 accountIdentifiers = this.purchaseAccountIdentifiers;
         // A null account identifier adds 0; overflow just wraps, as int arithmetic does.
         return result + (accountIdentifiers == null ? 0 : accountIdentifiers.hashCode());
     }

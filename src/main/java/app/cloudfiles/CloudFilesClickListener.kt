@@ -1,12 +1,12 @@
 package app.cloudfiles
 
 import android.view.View
-import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.c_2
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import global.cloud.storage.ui.cloud.files.CloudFilesFragment
 import app.guestlogin.SelectionResetAction
 import kotlinx.coroutines.launch
+import scopes.ViewBindings
 
 class CloudFilesClickListener(
     private val fragment: CloudFilesFragment,
@@ -19,7 +19,7 @@ class CloudFilesClickListener(
         // direction set by viewModel.initialized.
         when (mode) {
             0 -> {
-                fragment.findNavController().navigateUp()
+                c_2.u(fragment).r()
             }
             else -> {
                 // When initialized is true, the selection is cleared: the label reads 0 of
@@ -32,7 +32,7 @@ class CloudFilesClickListener(
                     val onResult = CloudFilesUiUpdater(fragment, 11)
                     // launch does not wait, so the selectedItems passed to onResult may not yet
                     // reflect SelectionUpdateTask.
-                    model.viewModelScope.launch(block = SelectionUpdateTask(model, false))
+                    ViewBindings.scopeOf(model).launch(block = SelectionUpdateTask(model, false))
                     onResult.invoke(model.selectedItems)
 
                     fragment.binding?.selectAll?.tvSelectionCount?.text =
@@ -53,7 +53,7 @@ class CloudFilesClickListener(
 
                     val model = fragment.viewModel
                     val onResult = SelectionResetAction(4)
-                    model.viewModelScope.launch(block = SelectionUpdateTask(model, true))
+                    ViewBindings.scopeOf(model).launch(block = SelectionUpdateTask(model, true))
                     onResult.invoke(model.selectedItems)
 
                     fragment.viewModel.initialized = true

@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import kotlin.enums.EnumEntriesKt;
+import app.cloudfiles.Intrinsics;
 
-import kotlin.enums.EnumEntries;
+import enums.EnumEntries;
 
 public enum CoroutineState {
 
@@ -15,7 +15,7 @@ public enum CoroutineState {
     /**
      * Built once at class load, so getEntries returns the same object every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

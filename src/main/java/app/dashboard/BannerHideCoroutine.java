@@ -1,69 +1,63 @@
 package app.dashboard;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import app.ads.AdsManagerProvider;
 
 import app.databinding.NativeAdBinding;
 
+import app.cloudfiles.y_2;
 
 import global.cloud.storage.admobads.AdsManager;
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import we.u_2;
 
 /**
  * Hides every banner-related view on the dashboard and then drops the collapsible banner.
  */
-public final class BannerHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BannerHideCoroutine extends cf.h_2 implements jf.p_2 {
 
     public final CloudMainDashboard dashboard;
 
-    public BannerHideCoroutine(final CloudMainDashboard dashboard, final Continuation continuation) {
+    public BannerHideCoroutine(final CloudMainDashboard dashboard, final af.e_2 continuation) {
         super(2, continuation);
         this.dashboard = dashboard;
     }
 
     @Override
-    public final Continuation create(final Object o, final Continuation continuation) {
+    public final af.e_2 create(final Object o, final af.e_2 continuation) {
         return new BannerHideCoroutine(this.dashboard, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final BannerHideCoroutine bannerHideCoroutine =
-                (BannerHideCoroutine) this.create((CoroutineScope) o, (Continuation) o2);
-        final Unit unit = Unit.INSTANCE;
+                (BannerHideCoroutine) this.create((CoroutineScope) o, (af.e_2) o2);
+        final u_2 unit = u_2.a;
         bannerHideCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        final bf.a coroutine_SUSPENDED = bf.a.COROUTINE_SUSPENDED;
+        y_2.c0(o);
         final int defaultFlag = CloudMainDashboard.defaultFlag;
         final CloudMainDashboard dashboard = this.dashboard;
         final NativeAdBinding binding = (NativeAdBinding) dashboard.getBinding();
         // All three views are hidden before the manager is touched, so the UI is cleared even when
         // no AdsManager exists.
         final View flContainer = binding.flContainer;
-        Intrinsics.checkNotNullExpressionValue(flContainer, "mainBannerCollapsible");
+        y_2.j(flContainer, "mainBannerCollapsible");
         flContainer.setVisibility(View.GONE);
         final View llContainer = binding.llContainer;
-        Intrinsics.checkNotNullExpressionValue(llContainer, "bannerLoading");
+        y_2.j(llContainer, "bannerLoading");
         llContainer.setVisibility(View.GONE);
         final View clLoading = ((NativeAdBinding) dashboard.getBinding()).clLoading;
-        Intrinsics.checkNotNullExpressionValue(clLoading, "mainContainerAds");
+        y_2.j(clLoading, "mainContainerAds");
         clLoading.setVisibility(View.GONE);
         AdsManager.Companion.getClass();
         final AdsManager manager = AdsManagerProvider.getInstance();
@@ -71,6 +65,6 @@ public final class BannerHideCoroutine extends SuspendLambda implements Function
         if (manager != null) {
             manager.removeBannerCollapsible();
         }
-        return Unit.INSTANCE;
+        return u_2.a;
     }
 }

@@ -2,14 +2,11 @@ package app.dashboard;
 
 import callbacks.PermissionAction;
 
-import com.permissionx.guolindev.PermissionMediator;
-import com.permissionx.guolindev.PermissionX;
-import com.permissionx.guolindev.request.PermissionBuilder;
+import app.dispatch.MultiTypeDispatcher;
 
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Requests READ_CONTACTS on behalf of the dashboard.
@@ -26,14 +23,14 @@ public final class ContactsPermissionRequester implements PermissionAction {
     public final void requestPermission() {
         final CloudMainDashboard dashboard = this.dashboard;
         try {
-            final PermissionMediator permissionFlow = PermissionX.init(dashboard);
+            final yb.j_2 permissionFlow = new yb.j_2(dashboard);
             final String[] permissions = { "android.permission.READ_CONTACTS" };
-            final PermissionBuilder builder = permissionFlow.permissions(new ArrayList<>(Arrays.asList(permissions)));
-            builder.explainReasonCallback = (scope, deniedList) -> { };
+            final jc.d_2 builder = permissionFlow.b(new ArrayList<>(new xe.i_2(permissions, true)));
+            builder.m = new MultiTypeDispatcher(22);
             // Kind 4 offers the app settings page, and kind 5 refreshes on grant or offers
             // settings on denial.
-            builder.forwardToSettingsCallback = new DashboardPermissionCallback(dashboard, 4);
-            builder.request(new DashboardPermissionCallback(dashboard, 5));
+            builder.n = new DashboardPermissionCallback(dashboard, 4);
+            builder.e(new DashboardPermissionCallback(dashboard, 5));
         }
         catch (Exception ex) {
             // a failed permission request is ignored

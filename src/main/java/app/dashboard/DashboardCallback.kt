@@ -4,10 +4,8 @@ import android.Manifest
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.browser.customtabs.CustomTabsIntent
-import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.AppHelpers
+import com.bumptech.glide.c_2
+import com.bumptech.glide.e_2
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.material.snackbar.Snackbar
 import global.cloud.storage.amazons3.ApiResponse
@@ -18,7 +16,9 @@ import global.cloud.storage.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util.common.AppUtils
+import helpers.ViewBindings
 import ioutils.IoUtils
+import tabs.CustomTabBuilder
 import directions.CategoryDirections
 
 /** Handles the dashboard's click, permission and observer callbacks, selected by [caseId]. */
@@ -31,12 +31,12 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
     override fun invoke(it: Any?) {
         when (caseId) {
             0 -> {
-                // Only true starts a refresh. The device scan runs on Dispatchers.IO in the view
-                // model's scope. False does nothing.
+                // Only true starts a refresh. StorageRefreshTask runs on Dispatchers.IO in the
+                // scope ViewBindings gives for the view model. False does nothing.
                 val storageUpdated = it as Boolean
                 if (storageUpdated) {
                     val model = dashboard.userDashboardViewModel
-                    model.viewModelScope.launch(Dispatchers.IO) { model.loadDeviceStorage() }
+                    ViewBindings.viewModelScope(model).launch(Dispatchers.IO, block = StorageRefreshTask(model))
                 }
             }
 
@@ -45,7 +45,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                 try {
                     // Any exception thrown here is printed and dropped, so this click never
                     // crashes the screen.
-                    AppUtils.removeTab(dashboard.findNavController(), R.id.action_cloudMainDashboard_to_settingsFragment)
+                    AppUtils.removeTab(c_2.u(dashboard), R.id.action_cloudMainDashboard_to_settingsFragment)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -59,7 +59,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                 if (AppUtils.isNetworkAvailable(ctx)) {
                     try {
                         val url = "https://www.vendor.example"
-                        val builder = CustomTabsIntent.Builder()
+                        val builder = CustomTabBuilder()
                         val customTabsIntent = builder.build()
                         customTabsIntent.launchUrl(ctx, Uri.parse(url))
 
@@ -68,14 +68,14 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                         // Both snackbars cast the activity to MainActivity to reach clMain, so
                         // this screen must be hosted by MainActivity.
                         AppUtils.showSnackbar(
-                            (ctx as MainActivity).mainBinding.root,
+                            (ctx as MainActivity).mainBinding.clMain,
                             dashboard.getString(R.string.something_went_wrong), Snackbar.LENGTH_SHORT
                         )
                     }
 
                 } else {
                     AppUtils.showSnackbar(
-                        (ctx as MainActivity).mainBinding.root,
+                        (ctx as MainActivity).mainBinding.clMain,
                         dashboard.getString(R.string.no_internet), Snackbar.LENGTH_SHORT
                     )
                 }
@@ -91,7 +91,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                 // A missing preference reads as false, which opens the regular subscription
                 // screen.
                 val isABTest = dashboard.prefsUtils.get(false, "PLAN_SCREEN_BETA_CONFIG") as Boolean
-                dashboard.findNavController()
+                c_2.u(dashboard)
                     .navigate(
                         if (isABTest) R.id.action_cloudMainDashboard_to_premiumBetaSubscriptionFragment else R.id.action_cloudMainDashboard_to_premiumSubscriptionFragment,
                         null,
@@ -103,27 +103,27 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                 it as View
                 // Cases 5–9 only check storage permission and pass the result to a new callback:
                 // 5→10 images, 6→14 videos, 7→21 audios, 8→20 contacts, 9→13 docs.
-                dashboard.clientPermissionUtils.checkStorageAccess(DashboardCallback(dashboard, 10))
+                dashboard.clientPermissionUtils.checkStoragePermission(DashboardCallback(dashboard, 10))
             }
 
             6 -> {
                 it as View
-                dashboard.clientPermissionUtils.checkStorageAccess(DashboardCallback(dashboard, 14))
+                dashboard.clientPermissionUtils.checkStoragePermission(DashboardCallback(dashboard, 14))
             }
 
             7 -> {
                 it as View
-                dashboard.clientPermissionUtils.checkStorageAccess(DashboardCallback(dashboard, 21))
+                dashboard.clientPermissionUtils.checkStoragePermission(DashboardCallback(dashboard, 21))
             }
 
             8 -> {
                 it as View
-                dashboard.clientPermissionUtils.checkStorageAccess(DashboardCallback(dashboard, 20))
+                dashboard.clientPermissionUtils.checkStoragePermission(DashboardCallback(dashboard, 20))
             }
 
             9 -> {
                 it as View
-                dashboard.clientPermissionUtils.checkStorageAccess(DashboardCallback(dashboard, 13))
+                dashboard.clientPermissionUtils.checkStoragePermission(DashboardCallback(dashboard, 13))
             }
 
             10 -> {
@@ -140,7 +140,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                     if (shouldShowInter) {
                         dashboard.showAdThen(DashboardInvokeAction(dashboard, 5))
                     } else {
-                        dashboard.findNavController()
+                        c_2.u(dashboard)
                             .navigate(
                                 CategoryDirections(
                                     "images",
@@ -149,7 +149,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.askStorageAccess()
+                    dashboard.requestStoragePermission()
                 }
             }
 
@@ -193,28 +193,36 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                     is ApiResponse.Error, is ApiResponse.Loading -> {
                         // Error and Loading look the same: details are hidden, the shimmer
                         // placeholders are shown, and progress is reset to 0.
-                        dashboard.binding.clRoot.visibility = View.GONE
+                        dashboard.binding.clInnerMain.visibility = View.GONE
                         dashboard.binding.tvItemThree.visibility = View.GONE
                         dashboard.binding.pbLoading.progress = 0
                         dashboard.binding.shimmerTwo.visibility = View.VISIBLE
                         dashboard.binding.shimmerOne.visibility = View.VISIBLE
 
                         // Start each shimmer animator only when it is idle and the drawable is attached.
-                        dashboard.binding.shimmerTwo.startShimmer()
-                        dashboard.binding.shimmerOne.startShimmer()
+                        val shimmerTwoDrawable = dashboard.binding.shimmerTwo.b
+                        val shimmerTwoAnimator = shimmerTwoDrawable.e
+                        if (shimmerTwoAnimator != null && !shimmerTwoAnimator.isStarted && shimmerTwoDrawable.callback != null) {
+                            shimmerTwoDrawable.e.start()
+                        }
+                        val shimmerOneDrawable = dashboard.binding.shimmerOne.b
+                        val shimmerOneAnimator = shimmerOneDrawable.e
+                        if (shimmerOneAnimator != null && !shimmerOneAnimator.isStarted && shimmerOneDrawable.callback != null) {
+                            shimmerOneDrawable.e.start()
+                        }
                     }
 
                     is ApiResponse.Success -> {
                         // A failure partway through leaves the earlier view changes in place, and
                         // the exception is only printed.
                         try {
-                            dashboard.binding.clRoot.visibility = View.VISIBLE
+                            dashboard.binding.clInnerMain.visibility = View.VISIBLE
                             dashboard.binding.tvItemThree.visibility = View.VISIBLE
                             dashboard.binding.shimmerTwo.visibility = View.GONE
                             dashboard.binding.shimmerOne.visibility = View.GONE
 
-                            dashboard.binding.shimmerTwo.stopShimmer()
-                            dashboard.binding.shimmerOne.stopShimmer()
+                            dashboard.binding.shimmerTwo.b()
+                            dashboard.binding.shimmerOne.b()
 
                             dashboard.binding.tvItemEleven.text = "${AppUtils.roundToTwoDecimals(value.data.used)} GB"
                             dashboard.binding.tvItemThree.text = "${AppUtils.roundToTwoDecimals(value.data.remaining)} GB"
@@ -225,7 +233,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             dashboard.binding.pbLoading.max = IoUtils.convertGbToMb(value.data.totalStorage)
 
                             dashboard.binding.pbLoading.progress = IoUtils.convertGbToMb(value.data.used)
-                            dashboard.binding.clRoot.visibility = View.VISIBLE
+                            dashboard.binding.clInnerMain.visibility = View.VISIBLE
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }
@@ -243,7 +251,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                     if (shouldShowInter) {
                         dashboard.showAdThen(DashboardInvokeAction(dashboard, 4))
                     } else {
-                        dashboard.findNavController()
+                        c_2.u(dashboard)
                             .navigate(
                                 CategoryDirections(
                                     "docs",
@@ -252,7 +260,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.askStorageAccess()
+                    dashboard.requestStoragePermission()
                 }
             }
 
@@ -266,7 +274,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                     if (shouldShowInter) {
                         dashboard.showAdThen(DashboardInvokeAction(dashboard, 6))
                     } else {
-                        dashboard.findNavController()
+                        c_2.u(dashboard)
                             .navigate(
                                 CategoryDirections(
                                     "videos",
@@ -275,7 +283,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.askStorageAccess()
+                    dashboard.requestStoragePermission()
                 }
             }
 
@@ -319,7 +327,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                 if (readContactPermissionCheck) {
                     dashboard.showAdThen(DashboardInvokeAction(dashboard, 1))
                 } else {
-                    AppHelpers.showStoragePermissionDialog(dashboard.requireActivity(), dashboard)
+                    e_2.y(dashboard.requireActivity(), ClientErrorReporter(dashboard))
                 }
             }
 
@@ -333,7 +341,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                     if (shouldShowInter) {
                         dashboard.showAdThen(DashboardInvokeAction(dashboard, 3))
                     } else {
-                        dashboard.findNavController()
+                        c_2.u(dashboard)
                             .navigate(
                                 CategoryDirections(
                                     "contacts",
@@ -342,7 +350,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.askStorageAccess()
+                    dashboard.requestStoragePermission()
                 }
             }
 
@@ -356,7 +364,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                     if (shouldShowInter) {
                         dashboard.showAdThen(DashboardInvokeAction(dashboard, 2))
                     } else {
-                        dashboard.findNavController()
+                        c_2.u(dashboard)
                             .navigate(
                                 CategoryDirections(
                                     "audios",
@@ -365,33 +373,33 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.askStorageAccess()
+                    dashboard.requestStoragePermission()
                 }
             }
 
             22 -> {
                 // A null count prints as "null items". When binding2 is null, nothing is updated.
-                // Cases 22–25 and else write the images, audios, videos, documents and contacts counts.
+                // Cases 22–25 and else write tvItemsOne to tvItemsFive.
                 val countValue = it as Int?
-                (dashboard.binding2?.tvImagesCount as TextView?)?.text =
+                (dashboard.binding2?.tvItemsOne as TextView?)?.text =
                     ("$countValue ${dashboard.getString(R.string.items)}")
             }
 
             23 -> {
                 val countValue = it as Int?
-                (dashboard.binding2?.tvAudiosCount as TextView?)?.text =
+                (dashboard.binding2?.tvItemsTwo as TextView?)?.text =
                     ("$countValue ${dashboard.getString(R.string.items)}")
             }
 
             24 -> {
                 val countValue = it as Int?
-                (dashboard.binding2?.tvVideosCount as TextView?)?.text =
+                (dashboard.binding2?.tvItemsThree as TextView?)?.text =
                     ("$countValue ${dashboard.getString(R.string.items)}")
             }
 
             25 -> {
                 val countValue = it as Int?
-                (dashboard.binding2?.tvDocumentsCount as TextView?)?.text =
+                (dashboard.binding2?.tvItemsFour as TextView?)?.text =
                     ("$countValue ${dashboard.getString(R.string.items)}")
             }
 
@@ -399,7 +407,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                 // Every caseId not matched above, negatives included, ends here and writes
                 // tvItemsFive.
                 val countValue = it as Int?
-                (dashboard.binding2?.tvContactsCount as TextView?)?.text =
+                (dashboard.binding2?.tvItemsFive as TextView?)?.text =
                     ("$countValue ${dashboard.getString(R.string.items)}")
             }
         }

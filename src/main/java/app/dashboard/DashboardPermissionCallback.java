@@ -1,32 +1,25 @@
 package app.dashboard;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.os.Build;
 import android.os.Environment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
+import com.bumptech.glide.e_2;
 
-import com.bumptech.glide.AppHelpers;
-import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
-import com.permissionx.guolindev.callback.RequestCallback;
-import com.permissionx.guolindev.request.ForwardScope;
-
+import app.cloudfiles.y_2;
 
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 
 import app.ui.listeners.ToastHelper;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * One class serving several permission callbacks; kind picks the behaviour, and any kind without
  * its own case takes the default branch of the method that is called.
  */
-public final class DashboardPermissionCallback implements ActivityResultCallback<ActivityResult>, ForwardToSettingsCallback, RequestCallback {
+public final class DashboardPermissionCallback implements f.b_2, hc.b_2, hc.c_2 {
 
     public final int kind;
     public final CloudMainDashboard dashboard;
@@ -37,15 +30,15 @@ public final class DashboardPermissionCallback implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(final ActivityResult o) {
+    public final void c(final Object o) {
         // Kind 0 handles the return from the all-files-access screen, and any other kind handles a
         // plain activity result.
         final CloudMainDashboard dashboard = this.dashboard;
         switch (this.kind) {
             case 0: {
-                final ActivityResult permissionResult = o;
+                final f.a permissionResult = (f.a) o;
                 final int defaultFlag = CloudMainDashboard.defaultFlag;
-                Intrinsics.checkNotNullParameter(permissionResult, "it");
+                y_2.k(permissionResult, "it");
                 // The result code is ignored here; the grant is read back from the system because
                 // the user may leave without granting.
                 if (Environment.isExternalStorageManager()) {
@@ -55,11 +48,11 @@ public final class DashboardPermissionCallback implements ActivityResultCallback
                 return;
             }
             default: {
-                final ActivityResult permissionResult2 = o;
+                final f.a permissionResult2 = (f.a) o;
                 final int defaultFlag2 = CloudMainDashboard.defaultFlag;
-                Intrinsics.checkNotNullParameter(permissionResult2, "result");
+                y_2.k(permissionResult2, "result");
                 // -1 is Activity.RESULT_OK, so any other result leaves the contacts unrefreshed.
-                if (permissionResult2.getResultCode() == -1) {
+                if (permissionResult2.a == -1) {
                     dashboard.refreshContacts();
                 }
                 return;
@@ -68,32 +61,32 @@ public final class DashboardPermissionCallback implements ActivityResultCallback
     }
 
     @Override
-    public final void onForwardToSettings(final ForwardScope scope, final List<String> list) {
+    public final void a(final e3.c_2 scope, final ArrayList list) {
         // Kind 2 passes the dashboard itself, and other kinds (4 from ContactsPermissionRequester)
         // pass an action that opens the app settings page.
         switch (this.kind) {
             case 2: {
                 final CloudMainDashboard cloudMainDashboard = this.dashboard;
                 final int defaultFlag = CloudMainDashboard.defaultFlag;
-                Intrinsics.checkNotNullParameter(scope, "<unused var>");
+                y_2.k(scope, "<unused var>");
                 final FragmentActivity requireActivity = cloudMainDashboard.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                AppHelpers.INSTANCE.showStorageNotReadyDialog(requireActivity, cloudMainDashboard);
+                y_2.j(requireActivity, "requireActivity(...)");
+                e_2.z(requireActivity, cloudMainDashboard);
                 return;
             }
             default: {
                 final CloudMainDashboard cloudMainDashboard2 = this.dashboard;
-                Intrinsics.checkNotNullParameter(scope, "<unused var>");
+                y_2.k(scope, "<unused var>");
                 final FragmentActivity requireActivity2 = cloudMainDashboard2.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-                AppHelpers.INSTANCE.showStorageNotReadyDialog(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard2, 0));
+                y_2.j(requireActivity2, "requireActivity(...)");
+                e_2.z(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard2, 0));
                 return;
             }
         }
     }
 
     @Override
-    public final void onResult(final boolean b, final List<String> list, final List<String> list2) {
+    public final void b(final boolean b, final ArrayList list, final ArrayList list2) {
         final CloudMainDashboard cloudMainDashboard = this.dashboard;
         switch (this.kind) {
             case 3: {
@@ -109,8 +102,8 @@ public final class DashboardPermissionCallback implements ActivityResultCallback
                 }
                 else {
                     final FragmentActivity requireActivity = cloudMainDashboard.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                    AppHelpers.INSTANCE.showStorageNotReadyDialog(requireActivity, cloudMainDashboard);
+                    y_2.j(requireActivity, "requireActivity(...)");
+                    e_2.z(requireActivity, cloudMainDashboard);
                 }
                 return;
             }
@@ -121,8 +114,8 @@ public final class DashboardPermissionCallback implements ActivityResultCallback
                 }
                 else {
                     final FragmentActivity requireActivity2 = cloudMainDashboard.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-                    AppHelpers.INSTANCE.showStorageNotReadyDialog(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard, 1));
+                    y_2.j(requireActivity2, "requireActivity(...)");
+                    e_2.z(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard, 1));
                 }
                 return;
             }

@@ -5,10 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.g1_2;
 
-import app.base.BaseBindingFragment;
+import base.BaseBindingFragment;
 import app.base.BaseViewModel;
 
 import app.di2.ActivityCImpl;
@@ -17,33 +16,28 @@ import app.di2.SingletonComponentImpl;
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 import global.cloud.storage.utils.StoragePermissionChecker;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import z3.f0_2;
 
 /**
  * Base that attaches a Hilt fragment component; injectIfNecessary casts this to
  * CloudMainDashboard, so any other subclass fails there.
  */
-public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements pc.b_2 {
+    public dagger.hilt.android.internal.managers.i_2 componentManager;
     public boolean contextAttached;
-    public volatile FragmentComponentManager componentHolder;
+    public volatile dagger.hilt.android.internal.managers.g_2 componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+        dagger.hilt.android.internal.managers.i_2 manager = this.componentManager;
         // Reattaching to a different activity is rejected, because the component manager is bound
         // to the first one.
-        Preconditions.checkState(
+        f0_2.c(
                 manager == null
-                        || FragmentComponentManager.findActivity(manager) == activity,
+                        || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach; the injected flag keeps injection to a
@@ -59,22 +53,17 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
     }
 
     @Override
-    public final FragmentComponentManager componentManager() {
+    public final Object c() {
         // Double-checked with a volatile field and lock, so only one component holder is ever
         // created.
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
-                    componentHolder = new FragmentComponentManager(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.g_2(this);
                 }
             }
         }
-        return componentHolder;
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return componentHolder.c();
     }
 
     @Override
@@ -89,8 +78,8 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final g1_2 getDefaultViewModelProviderFactory() {
+        return m9.b_2.D(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,15 +87,15 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebuilt over the wrapper context so views it inflates can reach the same
         // component.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // Created once, on the first attach; later calls keep the existing wrapper.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            contextAttached = f0_2.k(super.getContext());
         }
     }
 
@@ -115,7 +104,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
             // Set before injecting, so a second call skips even if injection throws part way
             // through.
             injected = true;
-            GeneratedFragmentComponent generatedFragmentComponent = (GeneratedFragmentComponent) generatedComponent();
+            GeneratedFragmentComponent generatedFragmentComponent = (GeneratedFragmentComponent) c();
             CloudMainDashboard dashboard = (CloudMainDashboard) this;
             SingletonComponentImpl singletonComponentImpl = ((ActivityCImpl) generatedFragmentComponent).singletonComponent;
             SingletonComponentImpl.providePreferenceStore(singletonComponentImpl);

@@ -1,9 +1,5 @@
 package app.dashboard;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
@@ -12,17 +8,19 @@ import app.base.MultiLambda;
 
 import com.bumptech.glide.c_2;
 
+import app.cloudfiles.y_2;
 
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 
 import java.util.HashMap;
 
+import we.u_2;
 
 /**
  * Deferred action whose target and args types depend on kind; a mismatched pair fails with
  * ClassCastException at invoke time.
  */
-public final class KindedInvoker implements Function0 {
+public final class KindedInvoker implements jf.a {
 
     public final int kind;
     public final Object target;
@@ -54,7 +52,7 @@ public final class KindedInvoker implements Function0 {
                 catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                return Unit.INSTANCE;
+                return u_2.a;
             }
             case 1: {
                 final yf.n_2 enumRegistry = (yf.n_2) target;
@@ -72,7 +70,7 @@ public final class KindedInvoker implements Function0 {
                     // adds each constant name; after the last one the name-to-index map is built
                     for (final Enum value : array) {
                         final String name = value.name();
-                        Intrinsics.checkNotNullParameter(name, "name");
+                        y_2.k(name, "name");
                         // Each name goes into the slot after the last filled one.
                         final int index = enumDescriptorBuilder.d + 1;
                         enumDescriptorBuilder.d = index;

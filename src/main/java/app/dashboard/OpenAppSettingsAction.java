@@ -3,7 +3,7 @@ package app.dashboard;
 import android.content.Intent;
 import android.net.Uri;
 
-import listeners.StorageNotReadyListener;
+import callbacks.ActionRunnable;
 
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 
@@ -11,7 +11,7 @@ import global.cloud.storage.ui.dashboard.CloudMainDashboard;
  * Opens this app's system details page so the user can grant permissions there; both kinds do the
  * same thing.
  */
-public final class OpenAppSettingsAction implements StorageNotReadyListener {
+public final class OpenAppSettingsAction implements ActionRunnable {
 
     public final int kind;
     public final CloudMainDashboard dashboard;
@@ -22,7 +22,7 @@ public final class OpenAppSettingsAction implements StorageNotReadyListener {
     }
 
     @Override
-    public final void openAppSettings() {
+    public final void run() {
         final CloudMainDashboard dashboard = this.dashboard;
         switch (this.kind) {
             case 0:
@@ -32,13 +32,13 @@ public final class OpenAppSettingsAction implements StorageNotReadyListener {
                 intent.setData(Uri.fromParts("package", dashboard.requireActivity().getPackageName(), (String)null));
                 // Launched through the dashboard's result launcher, so the dashboard is called
                 // back when the user returns.
-                dashboard.getAppSettingsLauncher().launch(intent);
+                dashboard.appSettingsLauncher.a(intent);
                 return;
 
             default:
                 final Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent2.setData(Uri.fromParts("package", dashboard.requireActivity().getPackageName(), (String)null));
-                dashboard.getAppSettingsLauncher().launch(intent2);
+                dashboard.appSettingsLauncher.a(intent2);
                 return;
         }
     }

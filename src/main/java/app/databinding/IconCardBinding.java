@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
-public abstract class IconCardBinding extends ViewDataBinding {
+public abstract class IconCardBinding extends e_2 {
 
     public static final int NONE;
     public final ImageView actionImage;
@@ -22,7 +22,7 @@ public abstract class IconCardBinding extends ViewDataBinding {
      * binding.
      */
     public IconCardBinding(Object _bindingComponent, View _root, ImageView actionImage, CardView iconCard, ImageView iconImage) {
-        super(_bindingComponent, _root, 0);
+        super(_root, 0, _bindingComponent);
         this.actionImage = actionImage;
         this.iconCard = iconCard;
         this.iconImage = iconImage;

@@ -1,11 +1,5 @@
 package app.gallery;
 
-import app.di2.SingletonComponentImpl;
-import app.di2.ActivityCImpl;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
-import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,9 +12,14 @@ import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
 import app.component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import di.FragmentCImpl;
+import di.SingletonCImpl;
 import global.cloud.storage.ui.image_gallery.GalleryImagesFragment;
 import global.cloud.storage.utils.AppContextHolder;
 import global.cloud.storage.utils.StoragePermissionChecker;
+import io.IoUtils;
+import preconditions.Checks;
 
 /**
  * Base fragment that wraps its context for Hilt and injects dependencies on attach. It casts
@@ -30,7 +29,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
         VM extends BaseViewModel> extends BaseBindingFragment<BINDING,
         VM> implements ComponentProvider {
     public final Object componentLock = new Object();
-    public ContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager fragmentComponentManager;
 
     /**
@@ -40,8 +39,8 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextInjected = Checks.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +57,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return IoUtils.fragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -67,7 +66,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, so they can reach the
         // fragment's component.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,10 +89,10 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper current = componentManager;
+        ViewComponentManager.FragmentContextWrapper current = componentManager;
         // Fails when an existing wrapper belongs to a different activity, as with a retained
         // fragment re-attached elsewhere. Only this Activity overload checks it.
-        Preconditions.checkState(
+        Checks.checkState(
                 current == null
                         || FragmentComponentManager.findActivity(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -117,10 +116,10 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
             injected = true;
             GalleryImagesFragment_GeneratedInjector injector = (GalleryImagesFragment_GeneratedInjector) generatedComponent();
             GalleryImagesFragment fragment = (GalleryImagesFragment) this;
-            SingletonComponentImpl singletonCImpl = ((ActivityCImpl) injector).singletonComponent;
-            SingletonComponentImpl.providePreferenceStore(singletonCImpl);
-            fragment.userPermissionUtils = (StoragePermissionChecker) singletonCImpl.storagePermissionCheckerProvider.get();
-            AppContextHolder appContextHolder = (AppContextHolder) singletonCImpl.sessionManagerProvider.get();
+            SingletonCImpl singletonCImpl = ((FragmentCImpl) injector).singletonCImpl;
+            SingletonCImpl.prepare(singletonCImpl);
+            fragment.storagePermissionChecker = (StoragePermissionChecker) singletonCImpl.storagePermissionCheckerProvider.get();
+            AppContextHolder appContextHolder = (AppContextHolder) singletonCImpl.appContextHolderProvider.get();
         }
     }
 }

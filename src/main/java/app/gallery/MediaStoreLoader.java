@@ -8,17 +8,17 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import collections.CollectionUtils2;
+import app.coroutines.context.Continuation2;
+import functions.Action2;
 import global.cloud.storage.ui.image_gallery.GalleryImagesFragment;
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
 import model.DocumentItem;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.text.StringsKt;
+import result.UnitValue;
+import runtime.RuntimeChecks;
+import shared.SharedValues;
+import suspending.SuspendBlock;
+import app.search.StringUtils;
 import types.AudioType;
 
 import java.io.File;
@@ -32,18 +32,18 @@ import kotlinx.coroutines.CoroutineScope;
  * Groups device images into one DocumentItem per bucket name and stores the result on the
  * fragment's view model.
  */
-public final class MediaStoreLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MediaStoreLoader extends SuspendBlock implements Action2 {
     public final FragmentActivity context;
     public final GalleryImagesFragment fragment;
 
-    public MediaStoreLoader(GalleryImagesFragment fragment, FragmentActivity context, Continuation continuation1) {
+    public MediaStoreLoader(GalleryImagesFragment fragment, FragmentActivity context, Continuation2 continuation1) {
         super(2, continuation1);
         this.fragment = fragment;
         this.context = context;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation1) {
+    public final Continuation2 create(Object obj, Continuation2 continuation1) {
         return new MediaStoreLoader(this.fragment, context, continuation1);
     }
 
@@ -51,19 +51,19 @@ public final class MediaStoreLoader extends SuspendLambda implements Function2<O
     public final Object invoke(Object coroutineScope, Object continuation1) {
         // The scope argument is only cast. create ignores it and builds a fresh block bound to the
         // same fragment and activity.
-        return ((MediaStoreLoader) this.create((CoroutineScope) coroutineScope, (Continuation) continuation1)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaStoreLoader) this.create((CoroutineScope) coroutineScope, (Continuation2) continuation1)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ViewPagerViewModel con;
-        ResultKt.throwOnFailure(obj);
+        RuntimeChecks.rethrowFailure(obj);
         con = fragment.getViewModel();
         ArrayList<DocumentItem> paths = new ArrayList<>();
         try {
             paths.clear();
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
+            RuntimeChecks.checkExpressionNotNull(uri, "EXTERNAL_CONTENT_URI");
 
             String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.SIZE};
             Context context = this.context;
@@ -97,7 +97,7 @@ public final class MediaStoreLoader extends SuspendLambda implements Function2<O
 
                         String folderName = ((DocumentItem) paths.get(i)).folderName;
                         String bucketName = columnIndexOrThrow2 != null ? cursor.getString(columnIndexOrThrow2.intValue()) : null;
-                        if (Intrinsics.areEqual(folderName, bucketName)) {
+                        if (RuntimeChecks.isEqual(folderName, bucketName)) {
                             found = true;
                             break;
                         }
@@ -131,6 +131,7 @@ public final class MediaStoreLoader extends SuspendLambda implements Function2<O
                 }
             }
 
+            int sharedValue = SharedValues.value;
             if (cursor != null) {
                 cursor.close();
             }
@@ -142,8 +143,8 @@ public final class MediaStoreLoader extends SuspendLambda implements Function2<O
                     // stopping the rest.
                     try {
                         if (!item2.files.isEmpty()) {
-                            String str = (String) CollectionsKt.firstOrNull(item2.files);
-                            List<String> parts = str != null ? StringsKt.split(str, new String[]{"$$$-$$$"}, false, 0) : null;
+                            String str = (String) CollectionUtils2.elementOrNull(item2.files);
+                            List<String> parts = str != null ? StringUtils.split(str, new String[]{"$$$-$$$"}) : null;
                             if (parts != null && !parts.isEmpty()) {
                                 File parentFile = (new File((String) parts.get(0))).getParentFile();
                                 // Example: "/x/DCIM/a.jpg" gives "/x/DCIM". A path with no parent
@@ -166,6 +167,6 @@ public final class MediaStoreLoader extends SuspendLambda implements Function2<O
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -5,14 +5,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.util.common.AppUtils;
-import kotlin.coroutines.Continuation;
+import app.coroutines.context.Continuation2;
 import app.databinding.ImagesFolderBindingBase;
-import kotlin.jvm.functions.Function2;
+import functions.Action2;
 import global.cloud.storage.ui.image_gallery.GalleryImagesFragment;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import result.UnitValue;
+import runtime.RuntimeChecks;
+import suspending.SuspendBlock;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,16 +19,16 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that hides the select-all checkbox, its label and the wait progress bar on the
  * gallery fragment.
  */
-public final class SelectAllHider extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SelectAllHider extends SuspendBlock implements Action2 {
     public final GalleryImagesFragment fragment;
 
-    public SelectAllHider(GalleryImagesFragment fragment, Continuation continuation) {
+    public SelectAllHider(GalleryImagesFragment fragment, Continuation2 continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
         return new SelectAllHider(this.fragment, continuation);
     }
 
@@ -37,22 +36,22 @@ public final class SelectAllHider extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope argument is only cast. create ignores it and returns a fresh block bound to
         // the same fragment.
-        return ((SelectAllHider)this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectAllHider)this.create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        ImagesFolderBindingBase binding = (ImagesFolderBindingBase) this.fragment.getBinding();
-        CheckBox selectAllCheck = ((ImagesFolderBindingBase) this.fragment.getBinding()).layoutSelectAll.cbSelectAll;
-        Intrinsics.checkNotNullExpressionValue(selectAllCheck, "cbSelectAllCheck");
+        RuntimeChecks.rethrowFailure(obj);
+        ImagesFolderBindingBase binding = GalleryImagesFragment.bindingOf(this.fragment);
+        CheckBox selectAllCheck = GalleryImagesFragment.bindingOf(this.fragment).layoutSelectAll.cbSelectAllCheck;
+        RuntimeChecks.checkExpressionNotNull(selectAllCheck, "cbSelectAllCheck");
         AppUtils.hide(selectAllCheck);
         TextView selectAllText = ((ImagesFolderBindingBase) this.fragment.getBinding()).layoutSelectAll.tvSelectAll;
-        Intrinsics.checkNotNullExpressionValue(selectAllText, "tvSelectAll");
+        RuntimeChecks.checkExpressionNotNull(selectAllText, "tvSelectAll");
         AppUtils.hide(selectAllText);
-        ProgressBar progressBar = binding.progressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
+        ProgressBar progressBar = binding.pbWait;
+        RuntimeChecks.checkExpressionNotNull(progressBar, "pbWait");
         AppUtils.hide(progressBar);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

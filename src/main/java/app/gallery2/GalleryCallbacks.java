@@ -1,34 +1,42 @@
 package app.gallery2;
 
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
-import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
-import com.permissionx.guolindev.request.ForwardScope;
-import java.util.List;
+import androidx.emoji2.text.v_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.callbacks.Callback;
+
+import app.util.common.LoadSource;
+
+import app.cloudfiles.y_2;
 
 import rollout.AdManager;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
+import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
-import app.pager.ViewPagerDefaults;
+import java.util.ArrayList;
+
+import selection.callbacks.DocumentsLoadListener;
+
+import v5.s_2;
 
 /**
- * Receives reward and forward-to-settings callbacks.
+ * Receives reward and document-load callbacks.
  */
-public final class GalleryCallbacks implements ForwardToSettingsCallback, OnUserEarnedRewardListener {
-
-    @Override
-    public void onUserEarnedReward(RewardItem rewardItem) {
-        // Both assignments write static fields, so their effect outlives this callback instance.
-        AdManager.rewardEarned = true;
-        ViewPagerDefaults.uploadLimitKb = 5000000L;
+public final class GalleryCallbacks implements DocumentsLoadListener, s_2, Callback {
+    public GalleryCallbacks(v_2 emojiSource) {
     }
 
     @Override
-    public void onForwardToSettings(ForwardScope source, List<String> arrayList) {
+    public void onUserEarnedReward(q6.b_2 rewardItem) {
+        int ignored = ViewPagerFragment.DEFAULT_VALUE;
+        // Both assignments write static fields, so their effect outlives this callback instance.
+        AdManager.rewardEarned = true;
+        com.bumptech.glide.f_2.a_3 = 5000000L;
+    }
+
+    @Override
+    public void onDocumentsLoaded(LoadSource source, ArrayList arrayList) {
         int ignored = GalleryVideoFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(source, "<unused var>");
+        y_2.k(source, "<unused var>");
     }
 }

@@ -4,11 +4,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment
-import app.gallery.MediaFolderAdapter
+import app.gallery.MediaFilesAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.DocumentItem
-import types.AudioType
+import wd.MediaFolder
+import xd.FileType
 
 class GalleryFolderLambda(
     private val fragment: GalleryVideoFragment,
@@ -30,43 +30,43 @@ class GalleryFolderLambda(
 
             // Opens a folder and shows its videos
             else -> {
-                val fileDirectory = arg as DocumentItem
+                val fileDirectory = arg as MediaFolder
 
                 folderSelection = fileDirectory
 
                 permissionsGranted = true
                 // Each opened folder gets a new adapter. Its kind 5 callback reaches the
                 // single-file toggle in GalleryVideoLambda.
-                adapter = MediaFolderAdapter(
-                    AudioType.FILE_VIDEO,
+                adapter = MediaFilesAdapter(
+                    FileType.FILE_VIDEO,
                     fileDirectory,
-                    getViewModel().imagesSnapshot,
-                    getViewModel().imageIds,
+                    viewModel.selectedFolders,
+                    viewModel.selectedFiles,
                     hostActivity,
                     GalleryVideoLambda(fragment, 5),
                 )
-                binding.documentList.adapter = adapter
-                adapter?.updateImages(fileDirectory)
+                binding.rvVideoItems.adapter = adapter
+                adapter?.setFolder(fileDirectory)
 
-                adapter?.notifyDataSetChanged()
+                adapter?.f()
 
-                binding.docsFolderList.isVisible = false
-                binding.documentList.isVisible = true
-                binding.waitProgress.isVisible = false
-                binding.backButton.isVisible = true
+                binding.rvVideosFolder.isVisible = false
+                binding.rvVideoItems.isVisible = true
+                binding.pbWait.isVisible = false
+                binding.ivBack.isVisible = true
 
                 // The saved selection is restored, and select-all checked, only when the whole
                 // folder is already selected.
-                if (getViewModel().imagesSnapshot.contains(fileDirectory)) {
-                    adapter?.resetSelectedFoldersAndFiles(
-                        getViewModel().imagesSnapshot,
-                        getViewModel().imageIds,
+                if (viewModel.selectedFolders.contains(fileDirectory)) {
+                    adapter?.restoreSelection(
+                        viewModel.selectedFolders,
+                        viewModel.selectedFiles,
                     )
 
 
-                    binding.selectAllBinding.cbSelectAll.isChecked = true
+                    binding.selectAllLayout.cbSelectAll.isChecked = true
                 } else {
-                    binding.selectAllBinding.cbSelectAll.isChecked = false
+                    binding.selectAllLayout.cbSelectAll.isChecked = false
                 }
                 Unit
             }

@@ -8,6 +8,6 @@ class GalleryStateCollector(private val fragment: GalleryVideoFragment) : suspen
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels a still-running PermissionStateAction as soon as a newer value
         // arrives.
-        fragment.getViewModel().permissionFlow.collectLatest(PermissionVisibilityAction(fragment, null) as suspend (Boolean) -> Unit)
+        fragment.viewModel.permissionFlow.collectLatest(PermissionStateAction(fragment))
     }
 }

@@ -3,12 +3,11 @@ package app.gallery2
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment
-import app.gallery.GalleryState
-import kotlinx.coroutines.CoroutineScope
+import app.gallery.SelectionStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.DocumentItem
-import types.AudioType
+import wd.MediaFolder
+import xd.FileType
 
 // Callbacks of the video gallery screen; `kind` selects which one runs.
 class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val kind: Int) : (Any?) -> Any? {
@@ -18,10 +17,10 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
             // Back from a folder's items to the folder list
             0 -> {
                 permissionsGranted = false
-                binding.docsFolderList.isVisible = true
-                binding.documentList.isVisible = false
-                binding.backButton.isVisible = false
-                binding.selectAllBinding.cbSelectAll.isChecked = getViewModel().imagesSnapshot.size == getViewModel().imagesList.size
+                binding.rvVideosFolder.isVisible = true
+                binding.rvVideoItems.isVisible = false
+                e3.f_2.F(binding.ivBack)
+                binding.selectAllLayout.cbSelectAll.isChecked = viewModel.selectedFolders.size == viewModel.folders.size
 
                 Unit
 
@@ -31,19 +30,19 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
 
                 val granted = arg as Boolean
                 if (granted) {
-                    binding.noPermissionBinding.contentLayout.isVisible = false
-                    binding.waitProgress.isVisible = false
+                    binding.permissionLayout.clPermission.isVisible = false
+                    binding.pbWait.isVisible = false
                     requestStorageAccess()
                 } else {
-                    binding.noPermissionBinding.contentLayout.isVisible = true
-                    binding.waitProgress.isVisible = false
+                    binding.permissionLayout.clPermission.isVisible = true
+                    binding.pbWait.isVisible = false
                 }
                 Unit
             }
 
             2 -> {
                 if (activity != null) {
-                    com.bumptech.glide.AppHelpers.showAllFilesAccessDialog(requireActivity(), fragment)
+                    com.bumptech.glide.e_2.w(requireActivity(), fragment)
                 }
 
 
@@ -55,18 +54,18 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                 val granted = arg as Boolean
 
                 if (granted) {
-                    binding.noDataText.isVisible = false
+                    binding.tvNoData.isVisible = false
                     val fragmentActivity = activity
                     if (fragmentActivity != null) {
                         val onCompletion = GalleryFolderLambda(fragment, fragmentActivity, 0)
                         viewLifecycleOwner.lifecycleScope.launch(
                             Dispatchers.IO,
-                            block = LoadVideosAction(fragment, fragmentActivity, null) as suspend CoroutineScope.() -> Unit,
+                            block = VideoFoldersLoadTask(fragment, fragmentActivity),
                         ).invokeOnCompletion { onCompletion.invoke(it) }
                     }
                 } else {
 
-                    binding.waitProgress.isVisible = false
+                    binding.pbWait.isVisible = false
 
 
                 }
@@ -75,20 +74,20 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
 
             // Toggles the selection of a whole folder
             4 -> {
-                val folderLocalTransfer = arg as DocumentItem
+                val folderLocalTransfer = arg as MediaFolder
 
                 val totalFiles = folderLocalTransfer.files as List<String?>
 
                 if (
-                    !getViewModel().imagesSnapshot.contains(
+                    !viewModel.selectedFolders.contains(
                         folderLocalTransfer,
                     )
                 ) {
 
-                    getViewModel().imagesSnapshot.add(
+                    viewModel.selectedFolders.add(
                         folderLocalTransfer,
                     )
-                    getViewModel().imageIds.addAll(folderLocalTransfer.files)
+                    viewModel.selectedFiles.addAll(folderLocalTransfer.files)
 
                     totalFiles.forEach { fileLink ->
                         if (fileLink != null) {
@@ -97,15 +96,15 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                             if (parts.size == 4) {
                                 val fileId = parts[3].toLong()
 
-                                getViewModel().imageIdsSnapshot.add(fileLink to fileId)
+                                viewModel.selectedFileEntries.add(fileLink to fileId)
                             }
                         }
                     }
                 } else {
-                    getViewModel().imagesSnapshot.remove(
+                    viewModel.selectedFolders.remove(
                         folderLocalTransfer,
                     )
-                    getViewModel().imageIds.removeAll(folderLocalTransfer.files.toSet())
+                    viewModel.selectedFiles.removeAll(xe.p_2.O0(folderLocalTransfer.files))
 
                     totalFiles.forEach { fileLink ->
                         if (fileLink != null) {
@@ -114,7 +113,7 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
 
                             if (parts.size == 4) {
                                 val fileId = parts[3].toLong()
-                                getViewModel().imageIdsSnapshot.remove(fileLink to fileId)
+                                viewModel.selectedFileEntries.remove(fileLink to fileId)
                             }
                         }
                     }
@@ -122,12 +121,12 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
 
                 }
 
-                storageLauncher?.setSelectedFolders(
-                    getViewModel().imagesSnapshot,
+                storageLauncher?.updateSelectedFolders(
+                    viewModel.selectedFolders,
                 )
-                GalleryState.setItemsByType(getViewModel().imageIds, getViewModel().imageIdsSnapshot, AudioType.FILE_VIDEO)
-                getViewModel().updateProgress()
-                binding.selectAllBinding.cbSelectAll.isChecked = getViewModel().imagesSnapshot.size == getViewModel().imagesList.size
+                SelectionStore.update(viewModel.selectedFiles, viewModel.selectedFileEntries, FileType.FILE_VIDEO)
+                viewModel.notifySelectionChanged()
+                binding.selectAllLayout.cbSelectAll.isChecked = viewModel.selectedFolders.size == viewModel.folders.size
 
 
                 Unit
@@ -141,57 +140,57 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                     folderLocalTransfer,
                     loc,
                     index,
-                ) = arg as Triple<DocumentItem, Pair<String?, Long>, Int>
+                ) = arg as Triple<MediaFolder, Pair<String?, Long>, Int>
 
 
                 val (path, id) = loc
                 val uri = path ?: ""
 
                 if (
-                    getViewModel().imageIds.contains(
+                    viewModel.selectedFiles.contains(
                         uri,
                     )
                 ) {
 
-                    getViewModel().imageIds.remove(
+                    viewModel.selectedFiles.remove(
                         uri,
                     )
-                    getViewModel().imagesSnapshot.remove(
+                    viewModel.selectedFolders.remove(
                         folderLocalTransfer,
                     )
 
-                    binding.selectAllBinding.cbSelectAll.isChecked = false
-                    getViewModel().imageIdsSnapshot.remove(uri to id)
+                    binding.selectAllLayout.cbSelectAll.isChecked = false
+                    viewModel.selectedFileEntries.remove(uri to id)
                 } else {
-                    getViewModel().imageIdsSnapshot.add(uri to id)
-                    getViewModel().imageIds.add(
+                    viewModel.selectedFileEntries.add(uri to id)
+                    viewModel.selectedFiles.add(
                         uri,
                     )
-                    if (getViewModel().imageIds.containsAll(
-                            folderLocalTransfer.files.toSet(),
+                    if (viewModel.selectedFiles.containsAll(
+                            xe.p_2.O0(folderLocalTransfer.files),
                         )
                     ) {
-                        if (!getViewModel().imagesSnapshot.contains(
+                        if (!viewModel.selectedFolders.contains(
                                 folderLocalTransfer,
                             )
                         ) {
-                            getViewModel().imagesSnapshot.add(
+                            viewModel.selectedFolders.add(
                                 folderLocalTransfer,
                             )
                         }
-                        binding.selectAllBinding.cbSelectAll.isChecked = true
+                        binding.selectAllLayout.cbSelectAll.isChecked = true
                     }
                 }
-                adapter?.updateSelectedFoldersAndFiles(
-                    getViewModel().imagesSnapshot,
-                    getViewModel().imageIds,
+                adapter?.updateSelection(
+                    viewModel.selectedFolders,
+                    viewModel.selectedFiles,
                 )
 
-                storageLauncher?.setSelectedFolders(
-                    getViewModel().imagesSnapshot,
+                storageLauncher?.updateSelectedFolders(
+                    viewModel.selectedFolders,
                 )
-                GalleryState.setItemsByType(getViewModel().imageIds, getViewModel().imageIdsSnapshot, AudioType.FILE_VIDEO)
-                getViewModel().updateProgress()
+                SelectionStore.update(viewModel.selectedFiles, viewModel.selectedFileEntries, FileType.FILE_VIDEO)
+                viewModel.notifySelectionChanged()
                 Unit
             }
         }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 class GalleryVisibilityCoroutine(private val fragment: GalleryVideoFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // This signals a grant to collectors of permissionFlow, such as GalleryStateCollector.
-        fragment.getViewModel().permissionFlow.emit(true)
+        fragment.viewModel.permissionFlow.emit(true)
     }
 }

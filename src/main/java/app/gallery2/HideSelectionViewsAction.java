@@ -1,8 +1,5 @@
 package app.gallery2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,24 +7,23 @@ import android.widget.TextView;
 import app.databinding.DocumentListBaseBinding;
 import app.util.common.AppUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import app.cloudfiles.y_2;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 
-import kotlin.jvm.functions.Function2;
+import jf.p_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
+import we.u_2;
 
 /**
  * Suspend block that hides the select-all checkbox, its label and the wait progress bar.
  */
-public final class HideSelectionViewsAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class HideSelectionViewsAction extends cf.h_2 implements p_2 {
     public final GalleryVideoFragment fragment;
 
-    public HideSelectionViewsAction(GalleryVideoFragment galleryVideoFragment, Continuation continuation) {
+    public HideSelectionViewsAction(GalleryVideoFragment galleryVideoFragment, af.e_2 continuation) {
         super(2, continuation);
         this.fragment = galleryVideoFragment;
     }
@@ -36,33 +32,33 @@ public final class HideSelectionViewsAction extends SuspendLambda implements Fun
      * Each run gets a fresh instance bound to the same fragment. The value argument is not kept.
      */
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final af.e_2 create(Object value, af.e_2 completion) {
         return new HideSelectionViewsAction(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((HideSelectionViewsAction) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((HideSelectionViewsAction) create((CoroutineScope) value, (af.e_2) completion)).invokeSuspend(u_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
 
-        ResultKt.throwOnFailure(obj);
+        y_2.c0(obj);
         GalleryVideoFragment fragment = this.fragment;
-        DocumentListBaseBinding baseBinding = (DocumentListBaseBinding) fragment.getBinding();
-        CheckBox cbSelectAllCheck = ((DocumentListBaseBinding) fragment.getBinding()).selectAllBinding.cbSelectAll;
-        Intrinsics.checkNotNullExpressionValue(cbSelectAllCheck, "cbSelectAllCheck");
+        DocumentListBaseBinding baseBinding = GalleryVideoFragment.bindingOf(fragment);
+        CheckBox cbSelectAllCheck = GalleryVideoFragment.bindingOf(fragment).selectAllBinding.cbSelectAllCheck;
+        y_2.j(cbSelectAllCheck, "cbSelectAllCheck");
         AppUtils.hide(cbSelectAllCheck);
         // The label is reached through getBinding cast to DocumentListBaseBinding. The cast throws
         // ClassCastException if the fragment holds another binding type.
         TextView tvSelectAll = ((DocumentListBaseBinding) fragment.getBinding()).selectAllBinding.tvSelectAll;
-        Intrinsics.checkNotNullExpressionValue(tvSelectAll, "tvSelectAll");
+        y_2.j(tvSelectAll, "tvSelectAll");
         AppUtils.hide(tvSelectAll);
         ProgressBar pbWait = baseBinding.waitProgress;
-        Intrinsics.checkNotNullExpressionValue(pbWait, "pbWait");
+        y_2.j(pbWait, "pbWait");
         AppUtils.hide(pbWait);
-        return Unit.INSTANCE;
+        return u_2.a;
     }
 }

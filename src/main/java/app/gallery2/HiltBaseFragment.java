@@ -1,17 +1,11 @@
 package app.gallery2;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
-import app.component.ComponentProvider;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import androidx.lifecycle.g1_2;
 
 import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
@@ -21,13 +15,15 @@ import app.di2.SingletonComponentImpl;
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 import global.cloud.storage.utils.StoragePermissionChecker;
 
+import z3.f0_2;
+
 /**
  * Base fragment that wraps its context and inflater, and injects fields once when attached.
  */
-public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements ComponentProvider {
+public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements pc.b_2 {
     public boolean contextReady;
-    public ContextWrapper componentContext;
-    public volatile FragmentComponentManager componentManager;
+    public dagger.hilt.android.internal.managers.i_2 componentContext;
+    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,21 +32,21 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context built from the original inflater and this
         // fragment.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         // Double-checked locking: componentManager is volatile, so only one instance is created
         // and every thread sees it fully built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.c();
     }
 
     @Override
@@ -74,14 +70,14 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContext = this.componentContext;
+        dagger.hilt.android.internal.managers.i_2 componentContext = this.componentContext;
         boolean z = true;
         // z stays true on the first attach, or when the wrapped context belongs to this same
         // activity.
-        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
+        if (componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity) {
             z = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        f0_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }
@@ -89,8 +85,8 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
     public final void initContext() {
         // The wrapped context is created once, and later attaches reuse it.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.i_2(super.getContext(), this);
+            this.contextReady = f0_2.k(super.getContext());
         }
     }
 
@@ -98,7 +94,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         // Both onAttach overloads call this, so the flag makes injection happen only once.
         if (!this.injected) {
             this.injected = true;
-            GalleryVideoFragmentInjector serviceModule = (GalleryVideoFragmentInjector) generatedComponent();
+            DownloadNavigationCoroutine serviceModule = (DownloadNavigationCoroutine) c();
             // Any subclass other than GalleryVideoFragment throws ClassCastException here.
             GalleryVideoFragment fragment = (GalleryVideoFragment) this;
             SingletonComponentImpl singletonComponentImpl = ((ActivityCImpl) serviceModule).singletonComponent;
@@ -109,7 +105,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final g1_2 getDefaultViewModelProviderFactory() {
+        return m9.b_2.D(this, super.getDefaultViewModelProviderFactory());
     }
 }

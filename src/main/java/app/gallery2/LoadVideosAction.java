@@ -1,22 +1,17 @@
 package app.gallery2;
 
-import kotlin.text.StringsKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.m0_2;
 
-import types.AudioType;
-import model.DocumentItem;
+import app.filetypes.AudioType;
+import app.model.DocumentItem;
+import app.videos.VideoListDefaults;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import app.cloudfiles.y_2;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
@@ -25,50 +20,50 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
+import jf.p_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
+import we.u_2;
 
 /**
  * Queries MediaStore videos, newest first by date taken, groups them by bucket name and stores the
  * groups in the view model's imagesList.
  */
-public final class LoadVideosAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FragmentActivity context;
+public final class LoadVideosAction extends cf.h_2 implements p_2 {
+    public final m0_2 context;
     public final GalleryVideoFragment fragment;
 
-    public LoadVideosAction(GalleryVideoFragment galleryVideoFragment, FragmentActivity activity, Continuation continuation) {
+    public LoadVideosAction(GalleryVideoFragment galleryVideoFragment, m0_2 activity, af.e_2 continuation) {
         super(2, continuation);
         this.fragment = galleryVideoFragment;
         this.context = activity;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final af.e_2 create(Object value, af.e_2 completion) {
         return new LoadVideosAction(this.fragment, this.context, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoadVideosAction) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadVideosAction) create((CoroutineScope) value, (af.e_2) completion)).invokeSuspend(u_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
 
-        ResultKt.throwOnFailure(obj);
+        y_2.c0(obj);
 
         ViewPagerViewModel model = this.fragment.getViewModel();
         ArrayList<DocumentItem> arrayList = new ArrayList<>();
         try {
             arrayList.clear();
             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-            Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
+            y_2.j(uri, "EXTERNAL_CONTENT_URI");
             String[] projection = {"_data", "bucket_display_name", "mime_type", "_size"};
-            FragmentActivity context = this.context;
+            m0_2 context = this.context;
             ContentResolver contentResolver;
             // With no context or resolver the cursor is null. The loop then never runs and the
             // result is an empty list.
@@ -104,7 +99,7 @@ public final class LoadVideosAction extends SuspendLambda implements Function2<O
 
                     // Finds the first group whose bucketName matches this row's bucket.
                     while (index < count) {
-                        if (Intrinsics.areEqual(arrayList.get(index).folderName, bucketColumn != null ? cursorQuery.getString(bucketColumn.intValue()) : null)) {
+                        if (y_2.a(arrayList.get(index).bucketName, bucketColumn != null ? cursorQuery.getString(bucketColumn.intValue()) : null)) {
                             found = true;
                             foundIndex = index;
                             break;
@@ -135,7 +130,7 @@ public final class LoadVideosAction extends SuspendLambda implements Function2<O
                         if (bucketColumn == null || (bucketName = cursorQuery.getString(bucketColumn.intValue())) == null) {
                             bucketName = "";
                         }
-                        newItem.folderName = bucketName;
+                        newItem.bucketName = bucketName;
                         newItem.files = files;
                         arrayList.add(newItem);
                     }
@@ -145,11 +140,11 @@ public final class LoadVideosAction extends SuspendLambda implements Function2<O
             // A group with an empty name takes the parent directory of its first file. For example
             // /DCIM/x/a.mp4 gives /DCIM/x, and "0/" is used when there is no parent.
             for (DocumentItem item : arrayList) {
-                if (item.folderName.length() == 0) {
+                if (item.bucketName.length() == 0) {
                     try {
                         if (!item.files.isEmpty()) {
-                            String first = (String) CollectionsKt.firstOrNull(item.files);
-                            List parts = first != null ? StringsKt.split(first, new String[]{"$$$-$$$"}, false, 0) : null;
+                            String first = (String) xe.p_2.s0(item.files);
+                            List parts = first != null ? rf.i_2.A1(first, new String[]{"$$$-$$$"}) : null;
                             if (parts != null && !parts.isEmpty()) {
                                 // The first part is the file path, as built above.
                                 File parentFile = new File((String) parts.get(0)).getParentFile();
@@ -157,7 +152,7 @@ public final class LoadVideosAction extends SuspendLambda implements Function2<O
                                 if (parentFile == null || (path = parentFile.getPath()) == null) {
                                     path = "0/";
                                 }
-                                item.folderName = path;
+                                item.bucketName = path;
                             }
                         }
                     } catch (Exception e) {
@@ -165,6 +160,7 @@ public final class LoadVideosAction extends SuspendLambda implements Function2<O
                     }
                 }
             }
+            int ignored = VideoListDefaults.DEFAULT_VALUE;
             if (cursorQuery != null) {
                 cursorQuery.close();
             }
@@ -174,6 +170,6 @@ public final class LoadVideosAction extends SuspendLambda implements Function2<O
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Unit.INSTANCE;
+        return u_2.a;
     }
 }

@@ -1,38 +1,32 @@
 package app.gallery2;
 
-import app.databinding.DocumentListBaseBinding;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.common.AppUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import app.cloudfiles.y_2;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 
-import kotlin.jvm.functions.Function2;
+import jf.p_2;
 
-import kotlin.Unit;
+import we.u_2;
 
 /**
  * Suspend block called with a Boolean. Only true acts: it hides the permission panel, then asks
  * the fragment for storage access.
  */
-public final class PermissionVisibilityAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PermissionVisibilityAction extends cf.h_2 implements p_2 {
     public final GalleryVideoFragment fragment;
     public boolean visible;
 
-    public PermissionVisibilityAction(GalleryVideoFragment galleryVideoFragment, Continuation continuation) {
+    public PermissionVisibilityAction(GalleryVideoFragment galleryVideoFragment, af.e_2 continuation) {
         super(2, continuation);
         this.fragment = galleryVideoFragment;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final af.e_2 create(Object value, af.e_2 completion) {
         PermissionVisibilityAction permissionVisibilityAction = new PermissionVisibilityAction(this.fragment, completion);
         // The Boolean is unboxed here, so a null value throws NullPointerException.
         permissionVisibilityAction.visible = ((Boolean) value).booleanValue();
@@ -41,22 +35,22 @@ public final class PermissionVisibilityAction extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PermissionVisibilityAction) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PermissionVisibilityAction) create(Boolean.valueOf(((Boolean) value).booleanValue()), (af.e_2) completion)).invokeSuspend(u_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
 
-        ResultKt.throwOnFailure(obj);
+        y_2.c0(obj);
         // With false the panel is left as it is and no access is requested.
         if (this.visible) {
             GalleryVideoFragment fragment = this.fragment;
-            ConstraintLayout clPermission = ((DocumentListBaseBinding) fragment.getBinding()).noPermissionBinding.contentLayout;
-            Intrinsics.checkNotNullExpressionValue(clPermission, "clPermission");
+            ConstraintLayout clPermission = GalleryVideoFragment.bindingOf(fragment).permissionLayout.clPermission;
+            y_2.j(clPermission, "clPermission");
             AppUtils.hide(clPermission);
             fragment.requestStorageAccess();
         }
-        return Unit.INSTANCE;
+        return u_2.a;
     }
 }

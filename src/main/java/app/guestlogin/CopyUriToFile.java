@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.cloudfiles.Intrinsics;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 
 import app.coroutines.context.Continuation2;
 

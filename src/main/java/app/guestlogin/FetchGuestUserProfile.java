@@ -1,11 +1,11 @@
 package app.guestlogin;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 import app.coroutines.context.Continuation2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.SuspendBlock;
 
 import functions.TwoArgFunction;
 
@@ -19,7 +19,7 @@ import reactive.DataStream;
 
 import app.s3upload.CallbackAdapter;
 
-import kotlin.Unit;
+import result.UnitValue;
 
 import threading.SchedulerPool;
 
@@ -42,28 +42,28 @@ public final class FetchGuestUserProfile extends SuspendBlock implements TwoArgF
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it at once. The scope argument is not used,
         // and unit is always returned.
         FetchGuestUserProfile onSuccess = (FetchGuestUserProfile) create((CoroutineScope) obj, (Continuation2) obj2);
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         onSuccess.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result1) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         Checks.throwOnFailure($result1);
         GuestLoginViewModel guestLoginViewModel = this.viewModel;
         NetworkServicesForGuestUser networkServicesForGuestUserCreateNetworkService = GuestLoginViewModel.createNetworkService(guestLoginViewModel);
         // A null service or stream at any step skips the request silently.
         if (networkServicesForGuestUserCreateNetworkService != null) {
-            DataObservable<UserProfileResponse> user = networkServicesForGuestUserCreateNetworkService.getUser();
+            DataStream<UserProfileResponse> user = networkServicesForGuestUserCreateNetworkService.getUser();
             if (user != null) {
                 // Callbacks are delivered on the io scheduler, not the main thread.
-                DataObservable<UserProfileResponse> observableSubscribeOn = user.observeOn(SchedulerPool.io);
+                DataStream<UserProfileResponse> observableSubscribeOn = user.observeOn(SchedulerPool.io);
                 if (observableSubscribeOn != null) {
                     // Success goes to ClientErrorReporter in mode 1 through adapter 6. Errors go
                     // through adapter 7 to SelectionResetAction case 2, which clears
@@ -75,6 +75,6 @@ public final class FetchGuestUserProfile extends SuspendBlock implements TwoArgF
                 }
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -6,14 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.activity.result.PickVisualMediaRequest;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
-import kotlin.jvm.functions.Function1;
+import functions.OneArgFunction;
 
 import global.cloud.storage.ui.Guest.GuestLoginFragment;
 import global.cloud.storage.utils.StoragePermissionChecker;
@@ -21,13 +19,13 @@ import global.cloud.storage.utils.UserDataStore;
 
 import java.io.File;
 
-import kotlin.Unit;
+import result.UnitValue;
 
 /**
  * Callback shared by two dialog buttons. actionId 0 opens the gallery picker and any other value
  * starts the camera. Both paths dismiss the dialog.
  */
-public final class GuestLoginDialogAction implements Function1<Object, Object> {
+public final class GuestLoginDialogAction implements OneArgFunction {
     // Selects which dialog button this callback handles
     public final int actionId;
     public final GuestLoginFragment fragment;
@@ -41,68 +39,70 @@ public final class GuestLoginDialogAction implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit;
+        UnitValue unit;
         switch (this.actionId) {
             case 0:
                 GuestLoginFragment guestLoginFragment = this.fragment;
                 Dialog dialog = this.dialog;
                 View it = (View) obj;
                 int defaultInt = GuestLoginFragment.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(it, "it");
+                Checks.checkNotNullParameter(it, "it");
                 guestLoginFragment.getClass();
-                // Gallery path: images only, through the photo picker. The result arrives
+                // Gallery path: any image type, shown through a chooser. The result arrives
                 // through galleryLauncher.
-                guestLoginFragment.getGalleryLauncher().launch(new PickVisualMediaRequest.Builder()
-                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
+                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                intent.setType("image/*");
+                Intent chooser = Intent.createChooser(intent, "Choose Image");
+                guestLoginFragment.galleryLauncher.launch(chooser);
                 dialog.dismiss();
-                unit = Unit.INSTANCE;
+                unit = UnitValue.INSTANCE;
                 break;
             default:
                 GuestLoginFragment guestLoginFragment2 = this.fragment;
                 Dialog dialog2 = this.dialog;
                 View it2 = (View) obj;
                 int defaultInt2 = GuestLoginFragment.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(it2, "it");
+                Checks.checkNotNullParameter(it2, "it");
                 guestLoginFragment2.getClass();
-                StoragePermissionChecker storagePermissionChecker = guestLoginFragment2.getMediaHelper();
+                StoragePermissionChecker storagePermissionChecker = guestLoginFragment2.userPermissionUtils;
                 // A null userPermissionUtils throws before the dialog is dismissed.
                 if (storagePermissionChecker != null) {
                     if (storagePermissionChecker.hasPermission("android.permission.CAMERA")) {
                         UserDataStore userDataStore = UserDataStore.INSTANCE;
                         Context context = guestLoginFragment2.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                        Checks.checkNotNullExpressionValue(context, "requireContext(...)");
                         // If createImageFile returns null, nothing is launched but the dialog is
                         // still dismissed.
-                        guestLoginFragment2.setTempImageFile(userDataStore.createImageFile(context));
-                        File file = guestLoginFragment2.getTempImageFile();
+                        guestLoginFragment2.tempImageFile = userDataStore.createImageFile(context);
+                        File file = guestLoginFragment2.tempImageFile;
                         if (file != null) {
                             Context requireContext = guestLoginFragment2.requireContext();
-                            String packageName = guestLoginFragment2.requireContext().getPackageName() + ".provider";
-                            File file2 = guestLoginFragment2.getTempImageFile();
-                            Intrinsics.checkNotNull(file2);
-                            // The authority is "<package name>.provider", so a FileProvider must be
+                            String packageName = String.valueOf(guestLoginFragment2.requireContext().getPackageName());
+                            File file2 = guestLoginFragment2.tempImageFile;
+                            Checks.checkNotNull(file2);
+                            // The authority is the package name, so a FileProvider must be
                             // declared with exactly that authority or getUriForFile throws. The
                             // URI is kept in cameraImageUri so the captured photo can be read
                             // after the camera returns.
                             Uri uriForFile = FileProvider.getUriForFile(requireContext, packageName, file2);
-                            guestLoginFragment2.setCameraImageUri(uriForFile);
+                            guestLoginFragment2.cameraImageUri = uriForFile;
                             if (uriForFile != null) {
-                                guestLoginFragment2.getCameraLauncher().launch(uriForFile);
+                                guestLoginFragment2.cameraLauncher.launch(uriForFile);
                             }
                         }
                     } else if (guestLoginFragment2.isAdded()) {
                         FragmentActivity activity = guestLoginFragment2.getActivity();
                         if (activity != null) {
-                            com.bumptech.glide.AppHelpers.showCameraPermissionDialog(activity, guestLoginFragment2);
+                            com.bumptech.glide.e_2.x(activity, guestLoginFragment2);
                         }
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("userPermissionUtils");
+                    Checks.throwUninitializedPropertyAccessException("userPermissionUtils");
                     throw null;
                 }
                 // Runs whether or not the camera was launched.
                 dialog2.dismiss();
-                unit = Unit.INSTANCE;
+                unit = UnitValue.INSTANCE;
                 break;
         }
         return unit;

@@ -2,20 +2,20 @@ package app.guestlogin;
 
 import app.ads.AppOpenAdManager;
 
-import kotlin.jvm.functions.Function0;
+import functions.NoArgFunction;
 
 import global.cloud.storage.ui.splash.SplashScreenFragment;
 import global.cloud.storage.utils.EventBus;
 
 import kotlinx.coroutines.debug.internal.DebugProbesImpl;
 
-import kotlin.Unit;
+import result.UnitValue;
 
 /**
  * No-argument callbacks keyed by actionId. Cases 0 and 2 both emit TRUE, and case 1 marks the
  * app-open ad as showing. Any other id returns DebugProbesImpl.b() instead of unit.
  */
-public final class GuestLoginStartupAction implements Function0<Object> {
+public final class GuestLoginStartupAction implements NoArgFunction {
     // Selects which of the callbacks sharing this class runs
     public final int actionId;
 
@@ -25,7 +25,7 @@ public final class GuestLoginStartupAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        Unit unit2 = Unit.INSTANCE;
+        UnitValue unit2 = UnitValue.INSTANCE;
         switch (this.actionId) {
             case 0:
                 EventBus.emitEvent(Boolean.TRUE);

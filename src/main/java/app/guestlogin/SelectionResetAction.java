@@ -7,12 +7,12 @@ import app.coroutines.context.ExecutionContext;
 import app.json.JsonDefaults;
 import app.json2.JsonConfigSnapshot;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import collections.CollectionUtils;
 import collections.ListUtils;
 
-import kotlin.jvm.functions.Function1;
+import functions.OneArgFunction;
 
 import global.cloud.storage.models.AllFiles;
 import global.cloud.storage.network.get_user.Packages;
@@ -40,7 +40,7 @@ import products.SubscriptionDetail;
 import products.SubscriptionEntry;
 import products.SubscriptionItem;
 
-import kotlin.Unit;
+import result.UnitValue;
 
 import scope.ReceiverScope;
 
@@ -50,7 +50,7 @@ import selection.SelectedFiles;
  * Many unrelated callbacks share this class, keyed by actionId. Each case casts obj to its own
  * type, so a mismatched argument throws ClassCastException.
  */
-public final class SelectionResetAction implements Function1<Object, Object> {
+public final class SelectionResetAction implements OneArgFunction {
     // Selects which of the callbacks sharing this class runs
     public final int actionId;
 
@@ -60,7 +60,7 @@ public final class SelectionResetAction implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         switch (this.actionId) {
             case 0:
                 ((Throwable) obj).printStackTrace();
@@ -81,7 +81,7 @@ public final class SelectionResetAction implements Function1<Object, Object> {
             case 3:
                 int i = CloudFilesFragment.INITIAL_INDEX;
                 List<AllFiles> files = (List) obj;
-                Intrinsics.checkNotNull(files);
+                Checks.checkNotNull(files);
                 // Rebuilds the selection from flagged files only. With none selected,
                 // SelectedFiles gets an empty list.
                 ArrayList<AllFiles> selected = new ArrayList<>();
@@ -96,7 +96,7 @@ public final class SelectionResetAction implements Function1<Object, Object> {
                 int i2 = CloudFilesFragment.INITIAL_INDEX;
                 ArrayList it3 = (ArrayList) obj;
                 // Only checks the argument for null and does nothing else.
-                Intrinsics.checkNotNullParameter(it3, "it");
+                Checks.checkNotNullParameter(it3, "it");
                 return unit;
             case 5:
                 int i3 = CloudMainDashboard.defaultFlag;
@@ -134,7 +134,7 @@ public final class SelectionResetAction implements Function1<Object, Object> {
             case 6:
                 int i4 = CloudMainDashboard.defaultFlag;
                 ArrayList<Keys> it5 = (ArrayList) obj;
-                Intrinsics.checkNotNull(it5);
+                Checks.checkNotNull(it5);
                 // An empty list keeps the previous keys. Otherwise the first entry supplies the
                 // IV, space and date names, and a null field becomes the string "null".
                 if (!it5.isEmpty()) {
@@ -153,7 +153,7 @@ public final class SelectionResetAction implements Function1<Object, Object> {
             case 9:
                 int i5 = SplashScreenFragment.DEFAULT_INDEX;
                 Iterable<SubscriptionEntry> iterable = (ArrayList) obj;
-                Intrinsics.checkNotNull(iterable);
+                Checks.checkNotNull(iterable);
                 for (SubscriptionEntry subscriptionEntry : iterable) {
                     // Every entry with this SKU overwrites the stored price, so the last match
                     // wins.
@@ -175,14 +175,14 @@ public final class SelectionResetAction implements Function1<Object, Object> {
                         }
                         // If any step of the chain is missing, value is null and the string "null"
                         // is stored.
-                        com.bumptech.glide.AppHelpers.defaultTag = String.valueOf(value);
+                        com.bumptech.glide.e_2.d = String.valueOf(value);
                     }
                 }
                 return unit;
             case 10:
                 int i6 = SplashScreenFragment.DEFAULT_INDEX;
                 Iterable<Packages> packages2 = (ArrayList) obj;
-                Intrinsics.checkNotNull(packages2);
+                Checks.checkNotNull(packages2);
                 // Same name-to-SKU mapping as case 5, taking the package list directly.
                 ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(packages2, 10));
                 for (Packages packages3 : packages2) {
@@ -232,7 +232,7 @@ public final class SelectionResetAction implements Function1<Object, Object> {
             case 15:
                 JsonConfigSnapshot Json = (JsonConfigSnapshot) obj;
                 int i7 = JsonDefaults.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(Json, "$this$Json");
+                Checks.checkNotNullParameter(Json, "$this$Json");
                 // JSON settings: nulls and default values are left out of output, and trailing
                 // commas are accepted.
                 Json.explicitNulls = false;
@@ -248,7 +248,7 @@ public final class SelectionResetAction implements Function1<Object, Object> {
                 return DebugProbesImpl.a((DebugProbesImpl.CoroutineOwner) obj);
             default:
                 // Only checks the receiver for null.
-                Intrinsics.checkNotNullParameter((ReceiverScope) obj, "<this>");
+                Checks.checkNotNullParameter((ReceiverScope) obj, "<this>");
                 return unit;
         }
     }

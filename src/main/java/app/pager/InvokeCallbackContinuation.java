@@ -1,48 +1,42 @@
 package app.pager;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import app.cloudfiles.y_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
+import we.u_2;
 
 /**
  * Always passes true to callback, with no check, and never suspends. invoke therefore always
  * returns Unit.
  */
-public final class InvokeCallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Function1 callback;
+public final class InvokeCallbackContinuation extends cf.h_2 implements jf.p_2 {
+    public final jf.l_2 callback;
 
-    public InvokeCallbackContinuation(Function1 callback, Continuation cont) {
+    public InvokeCallbackContinuation(jf.l_2 callback, af.e_2 cont) {
         super(2, cont);
         this.callback = callback;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final af.e_2 create(Object obj, af.e_2 completion) {
         return new InvokeCallbackContinuation(this.callback, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        InvokeCallbackContinuation invokeCallback = (InvokeCallbackContinuation) create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        InvokeCallbackContinuation invokeCallback = (InvokeCallbackContinuation) create((CoroutineScope) p1, (af.e_2) p2);
+        u_2 unit = u_2.a;
         invokeCallback.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        bf.a suspended = bf.a.COROUTINE_SUSPENDED;
+        y_2.c0(result);
         Boolean value = true;
         this.callback.invoke(value);
-        return Unit.INSTANCE;
+        return u_2.a;
     }
 }

@@ -4,17 +4,15 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.databinding.IntroBaseBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.cloudfiles.y_2;
 
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
-public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements m6.d_2 {
     public final ViewPagerFragment fragment;
 
     public NativeAdLoadedListener(ViewPagerFragment fragment) {
@@ -22,21 +20,23 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     }
 
     @Override
-    public final void onNativeAdLoaded(NativeAd nativeAd) {
+    public final void onNativeAdLoaded(m6.f_2 nativeAd) {
         int defaultValue = ViewPagerFragment.DEFAULT_VALUE;
+        s3.c_2 builder = new s3.c_2(25);
         ViewPagerFragment pagerFragment = this.fragment;
         // requireContext throws if the fragment is detached when the ad arrives.
         ColorDrawable drawable = new ColorDrawable(pagerFragment.requireContext().getResources().getColor(R.color.white));
 
-        // The drawable becomes the main background of the style that setStyles receives below.
-        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(drawable).build();
+        h5.a styles = (h5.a) builder.b;
+        // The drawable goes into the builder's style object, which setStyles receives below.
+        styles.a = drawable;
 
         IntroBaseBinding binding = (IntroBaseBinding) pagerFragment.getBinding();
-        View view = binding.adTemplate;
-        Intrinsics.checkNotNullExpressionValue(view, "adNativeUpload");
+        View view = binding.adNativeUpload;
+        y_2.j(view, "adNativeUpload");
         // 0 is View.VISIBLE.
         view.setVisibility(0);
-        TemplateView templateView = binding.adTemplate;
+        TemplateView templateView = binding.adNativeUpload;
         templateView.setStyles(styles);
         templateView.setNativeAd(nativeAd);
     }

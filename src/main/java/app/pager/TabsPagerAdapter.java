@@ -1,12 +1,12 @@
 package app.pager;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.m0_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 import app.base.BaseBindingFragment;
 
-import kotlin.collections.CollectionsKt;
+import app.cloudfiles.y_2;
 
 import global.cloud.storage.ui.audios.SelectionAudiosFragement;
 import global.cloud.storage.ui.contacts.SelectionContactsFragment;
@@ -16,15 +16,15 @@ import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 
 import java.util.List;
 
-public final class TabsPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
+public final class TabsPagerAdapter extends androidx.viewpager2.adapter.e_2 {
     public final List titles;
 
-    public TabsPagerAdapter(FragmentActivity activity) {
-        super(activity.getSupportFragmentManager(), activity.getLifecycle());
+    public TabsPagerAdapter(m0_2 activity) {
+        super(activity.v(), activity.a_3);
 
-        // The page count comes from this list. Titles and the position mapping in createFragment must stay in
+        // The page count comes from this list. Titles and the position mapping in x must stay in
         // the same order.
-        titles = CollectionsKt.listOf(new String[]{
+        titles = y_2.K(new String[]{
                 activity.getString(R.string.photos),
                 activity.getString(R.string.videos),
                 activity.getString(R.string.audios),
@@ -34,12 +34,12 @@ public final class TabsPagerAdapter extends androidx.viewpager2.adapter.Fragment
     }
 
     @Override
-    public final int getItemCount() {
+    public final int c() {
         return titles.size();
     }
 
     @Override
-    public final BaseBindingFragment createFragment(int position) {
+    public final BaseBindingFragment x(int position) {
         // Positions 0 to 4 give images, videos, audios, contacts and documents, matching titles.
         // Any other position falls back to the images fragment.
         return position != 0

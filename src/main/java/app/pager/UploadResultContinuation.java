@@ -1,9 +1,5 @@
 package app.pager;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
@@ -13,33 +9,32 @@ import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.databinding.IntroBaseBinding;
 import app.util.common.AppUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import app.cloudfiles.y_2;
 
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 import global.cloud.storage.utils.EventBus;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
+import we.u_2;
 
 /**
  * Both outcomes hide uploadingLoader and show mbUploadFiles. Only showSuccess navigates to the
  * upload-transfer screen. Otherwise a connection-error toast is shown.
  */
-public final class UploadResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UploadResultContinuation extends cf.h_2 implements jf.p_2 {
 
     public final boolean showSuccess;
     public final ViewPagerFragment fragment;
 
-    public UploadResultContinuation(boolean showSuccess, ViewPagerFragment fragment, Continuation cont) {
+    public UploadResultContinuation(boolean showSuccess, ViewPagerFragment fragment, af.e_2 cont) {
         super(2, cont);
         this.showSuccess = showSuccess;
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final af.e_2 create(Object obj, af.e_2 completion) {
         return new UploadResultContinuation(this.showSuccess, this.fragment, completion);
     }
 
@@ -47,26 +42,26 @@ public final class UploadResultContinuation extends SuspendLambda implements Fun
     public final Object invoke(Object p1, Object p2) {
         // Runs a fresh instance directly. invokeSuspend never returns COROUTINE_SUSPENDED here, so
         // Unit is always the result.
-        UploadResultContinuation uploadResult = (UploadResultContinuation) create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        UploadResultContinuation uploadResult = (UploadResultContinuation) create((CoroutineScope) p1, (af.e_2) p2);
+        u_2 unit = u_2.a;
         uploadResult.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        bf.a suspended = bf.a.COROUTINE_SUSPENDED;
+        y_2.c0(result);
         boolean showSuccess = this.showSuccess;
         ViewPagerFragment fragment = this.fragment;
         if (showSuccess) {
             int i = ViewPagerFragment.DEFAULT_VALUE;
-            View loader = ((IntroBaseBinding) fragment.getBinding()).loadingBar;
-            Intrinsics.checkNotNullExpressionValue(loader, "uploadingLoader");
+            View loader = ((IntroBaseBinding) fragment.getBinding()).uploadingLoader;
+            y_2.j(loader, "uploadingLoader");
             // 4 is View.INVISIBLE, so the loader keeps its layout space. 0 below is View.VISIBLE.
             loader.setVisibility(4);
-            View button = ((IntroBaseBinding) fragment.getBinding()).nextButton;
-            Intrinsics.checkNotNullExpressionValue(button, "mbUploadFiles");
+            View button = ((IntroBaseBinding) fragment.getBinding()).mbUploadFiles;
+            y_2.j(button, "mbUploadFiles");
             button.setVisibility(0);
 
             // Only navigate while the fragment is still attached to a live activity.
@@ -77,22 +72,22 @@ public final class UploadResultContinuation extends SuspendLambda implements Fun
                     // navigation is printed and swallowed, so it never leaves the coroutine.
                     EventBus.isEnabled = false;
                     EventBus.isVisible = false;
-                    AppUtils.removeTab(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), R.id.action_viewPagerFragment_to_fragmentUploadTransfer);
+                    AppUtils.removeTab(com.bumptech.glide.c_2.u(fragment), R.id.action_viewPagerFragment_to_fragmentUploadTransfer);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
             int i2 = ViewPagerFragment.DEFAULT_VALUE;
-            View loader = ((IntroBaseBinding) fragment.getBinding()).loadingBar;
-            Intrinsics.checkNotNullExpressionValue(loader, "uploadingLoader");
+            View loader = ((IntroBaseBinding) fragment.getBinding()).uploadingLoader;
+            y_2.j(loader, "uploadingLoader");
             loader.setVisibility(4);
-            View button = ((IntroBaseBinding) fragment.getBinding()).nextButton;
-            Intrinsics.checkNotNullExpressionValue(button, "mbUploadFiles");
+            View button = ((IntroBaseBinding) fragment.getBinding()).mbUploadFiles;
+            y_2.j(button, "mbUploadFiles");
             button.setVisibility(0);
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(fragment.getContext(), fragment.getString(R.string.session_connection_error_try_again), 0).show();
         }
-        return Unit.INSTANCE;
+        return u_2.a;
     }
 }

@@ -4,14 +4,13 @@ import app.ui.listeners.ToastHelper;
 
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
-import kotlin.Unit;
-import app.actions.DialogAction;
+import we.u_2;
 
 /**
  * One callback type for several fragment actions, picked by actionId. Ids 0 to 2 open the premium
  * screen, and any other id starts an upload.
  */
-public final class ViewPagerActionCallback implements DialogAction {
+public final class ViewPagerActionCallback implements jf.a {
 
     public final int actionId;
     public final ViewPagerFragment fragment;
@@ -22,8 +21,8 @@ public final class ViewPagerActionCallback implements DialogAction {
     }
 
     @Override
-    public final Unit invoke() {
-        Unit unit = Unit.INSTANCE;
+    public final Object invoke() {
+        u_2 unit = u_2.a;
         int i = this.actionId;
         ViewPagerFragment fragment = this.fragment;
         switch (i) {

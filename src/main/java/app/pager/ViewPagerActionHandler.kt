@@ -15,7 +15,6 @@ import app.util.common.AppUtils
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import global.cloud.storage.ui.view_pager.ViewPagerFragment
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import rollout.AdManager
 
@@ -36,7 +35,7 @@ class ViewPagerActionHandler(
         when (actionId) {
             0 -> {
                 val it: View = o as View
-                fragment.getViewModel().sendMessage()
+                fragment.viewModel.sendMessage()
             }
             1 -> {
                 // Wrapped in an array and spread so the count is passed as the single format
@@ -48,7 +47,7 @@ class ViewPagerActionHandler(
 
                 fragment.selectedTabIndex = it
                 val selectedTabIndex: Int = it
-                val v = (fragment.binding as IntroBaseBinding).container
+                val v = (fragment.binding as IntroBaseBinding).flMain
                 // The panel is shown only when at least one item is selected; a count of zero
                 // hides it.
                 if (selectedTabIndex < 1)
@@ -113,7 +112,7 @@ class ViewPagerActionHandler(
                 sheetBinding.tvDocumentsSize.text = AppUtils.formatFileSize(GalleryState.fileBytes)
 
                 // The upload button dispatches action 10 with this dialog and fragment.
-                AppUtils.setOnClickAction(sheetBinding.mbUploadFilesBottomSheet, "uploading_screen_upload_btn_click", ActionDispatcher(10, dialog, { fragment.startUpload() }))
+                AppUtils.setOnClickAction(sheetBinding.mbUploadFilesBottomSheet, "uploading_screen_upload_btn_click", ActionDispatcher(10, dialog, fragment))
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.show()
@@ -122,7 +121,7 @@ class ViewPagerActionHandler(
                 val it: Boolean = o as Boolean
                 // The callback is attached before showing; if no ad is loaded, the safe call sets
                 // nothing.
-                AdManager.interstitialAd?.fullScreenContentCallback = InterstitialCallbacks({ fragment.checkStorageAndMove() }, 1)
+                AdManager.interstitialAd?.fullScreenContentCallback = InterstitialCallbacks(fragment, 1)
                 val ad = AdManager.interstitialAd
                 if (ad == null) {
                     fragment.activity?.let { activity ->
@@ -135,7 +134,7 @@ class ViewPagerActionHandler(
                 } else {
                     // shown is null when the fragment has no activity, so the ad is not shown.
                     val shown = fragment.activity?.let { activity ->
-                        ad.show(activity)
+                        ad.show(activity) { }
                     }
                     if (shown == null) {
                         // isShowingAd is cleared only on that no-activity path.
@@ -147,7 +146,9 @@ class ViewPagerActionHandler(
                 val it: Boolean = o as Boolean
                 // Runs in the fragment's lifecycleScope, so the report is cancelled with the
                 // fragment's lifecycle.
-                fragment.lifecycleScope.launch(block = UploadResultContinuation(it, fragment, null) as suspend CoroutineScope.() -> Unit)
+                fragment.lifecycleScope.launch {
+                    ClientErrorReporter(it, fragment).run()
+                }
             }
         }
         return Unit

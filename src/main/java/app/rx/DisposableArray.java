@@ -1,8 +1,8 @@
 package app.rx;
 
-import io.reactivex.disposables.Disposable;
+import de.b_2;
 
-import io.reactivex.internal.disposables.DisposableHelper;
+import app.rx.c_2;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -10,17 +10,17 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Two slots; dispose marks each one DISPOSED so later replaceAt calls dispose their argument
  * instead of storing it.
  */
-public final class DisposableArray extends AtomicReferenceArray implements Disposable {
+public final class DisposableArray extends AtomicReferenceArray implements b_2 {
     public DisposableArray() {
         super(2);
     }
 
     // Stores the resource at the index and disposes the one it replaces; disposes the new one if already disposed.
-    public final boolean replaceAt(int i, Disposable resource) {
-        Disposable previous;
+    public final boolean replaceAt(int i, b_2 resource) {
+        b_2 previous;
         do {
-            previous = (Disposable) get(i);
-            if (previous == DisposableHelper.DISPOSED) {
+            previous = (b_2) get(i);
+            if (previous == c_2.DISPOSED) {
                 resource.dispose();
                 return false;
             }
@@ -35,24 +35,19 @@ public final class DisposableArray extends AtomicReferenceArray implements Dispo
     @Override
     public final void dispose() {
         // Only slot 0 is checked as a shortcut; slot 1 is still handled by the loop.
-        if (get(0) == DisposableHelper.DISPOSED) {
+        if (get(0) == c_2.DISPOSED) {
             return;
         }
         int length = length();
         for (int i = 0; i < length; i++) {
-            Disposable current = (Disposable) get(i);
-            DisposableHelper disposed = DisposableHelper.DISPOSED;
+            b_2 current = (b_2) get(i);
+            c_2 disposed = c_2.DISPOSED;
             if (current != disposed) {
-                Disposable previous = (Disposable) getAndSet(i, disposed);
+                b_2 previous = (b_2) getAndSet(i, disposed);
                 if (previous != disposed && previous != null) {
                     previous.dispose();
                 }
             }
         }
-    }
-
-    @Override
-    public final boolean isDisposed() {
-        return get(0) == DisposableHelper.DISPOSED;
     }
 }

@@ -1,12 +1,12 @@
 package app.rx;
 
-import io.reactivex.disposables.Disposable;
+import de.b_2;
 
-import io.reactivex.internal.disposables.DisposableHelper;
+import app.rx.c_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ReferenceDisposable extends AtomicReference implements Disposable {
+public final class ReferenceDisposable extends AtomicReference implements b_2 {
     public ReferenceDisposable(ReferenceDisposable initial) {
         lazySet(initial);
     }
@@ -15,11 +15,11 @@ public final class ReferenceDisposable extends AtomicReference implements Dispos
      * Reports the state of the reference currently held.
      */
     public final boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable) get());
+        return c_2.isDisposed((b_2) get());
     }
 
     @Override
     public final void dispose() {
-        DisposableHelper.dispose(this);
+        c_2.dispose(this);
     }
 }

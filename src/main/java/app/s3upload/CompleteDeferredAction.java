@@ -1,15 +1,12 @@
 package app.s3upload;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Completes the deferred with the Boolean it receives. A null or non-Boolean argument throws on
  * the cast or the unboxing.
  */
-public final class CompleteDeferredAction implements Function1 {
+public final class CompleteDeferredAction implements jf.l_2 {
     public final int kind;
     public final CompletableDeferred deferred;
 
@@ -20,7 +17,7 @@ public final class CompleteDeferredAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        we.u_2 unit = we.u_2.a;
         int i = this.kind;
         CompletableDeferred completableDeferred = this.deferred;
         // Every kind does the same thing, so any int value works here.

@@ -1,15 +1,5 @@
 package app.s3upload;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import java.util.List;
-
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.ListObjectsRequest;
 import com.amazonaws.services.s3.model.ObjectListing;
@@ -17,12 +7,12 @@ import com.amazonaws.services.s3.model.S3ObjectSummary;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CountNonJpgObjects extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CountNonJpgObjects extends cf.h_2 implements jf.p_2 {
     public final String bucket;
     public final String prefix;
     public final FileType fileType;
 
-    public CountNonJpgObjects(String str, String str2, FileType fileType, Continuation continuation) {
+    public CountNonJpgObjects(String str, String str2, FileType fileType, af.e_2 continuation) {
         super(2, continuation);
         this.bucket = str;
         this.prefix = str2;
@@ -30,21 +20,21 @@ public final class CountNonJpgObjects extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final af.e_2 create(Object obj, af.e_2 continuation) {
         return new CountNonJpgObjects(this.bucket, this.prefix, this.fileType, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountNonJpgObjects) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CountNonJpgObjects) create((CoroutineScope) obj, (af.e_2) obj2)).invokeSuspend(we.u_2.a);
     }
 
     // Counts the objects under "<prefix>/<type folder>", leaving out .jpg keys; 0 on any error.
     @Override
     public final Object invokeSuspend(Object obj) {
         ObjectListing objectListing;
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
+        dd.y_2.c0(obj);
         int i = 0;
         try {
             AmazonS3Client s3Client = S3Uploader.presignClient;
@@ -56,29 +46,29 @@ public final class CountNonJpgObjects extends SuspendLambda implements Function2
                 ListObjectsRequest listObjectsRequest = new ListObjectsRequest(str, str2, null, null, null);
                 // With no client the listing stays null, and dereferencing it below lands in the
                 // catch, which yields 0.
-                objectListing = s3Client.listObjects(listObjectsRequest);
+                objectListing = s3Client.t(listObjectsRequest);
             } else {
                 objectListing = null;
             }
-            Intrinsics.checkNotNull(objectListing);
-            List<S3ObjectSummary> arrayList = objectListing.getObjectSummaries();
+            dd.y_2.h(objectListing);
+            ArrayList<S3ObjectSummary> arrayList = objectListing.a;
             // At most two pages are read. If the listing is truncated, only one follow-up batch is
             // appended.
-            if (objectListing.isTruncated()) {
+            if (objectListing.e) {
                 AmazonS3Client s3Client2 = S3Uploader.presignClient;
-                Intrinsics.checkNotNull(s3Client2);
-                List<S3ObjectSummary> nextSummaries = s3Client2.listNextBatchOfObjects(objectListing).getObjectSummaries();
-                Intrinsics.checkNotNullExpressionValue(nextSummaries, "getObjectSummaries(...)");
+                dd.y_2.h(s3Client2);
+                ArrayList nextSummaries = s3Client2.s(objectListing).a;
+                dd.y_2.j(nextSummaries, "getObjectSummaries(...)");
                 arrayList.addAll(nextSummaries);
             }
-            Intrinsics.checkNotNull(arrayList);
+            dd.y_2.h(arrayList);
             ArrayList arrayList2 = new ArrayList();
             for (Object obj2 : arrayList) {
-                String key = ((S3ObjectSummary) obj2).getKey();
-                Intrinsics.checkNotNullExpressionValue(key, "getKey(...)");
+                String key = ((S3ObjectSummary) obj2).b;
+                dd.y_2.j(key, "getKey(...)");
                 // Only keys whose extracted suffix equals "jpg" exactly are left out. Every other
                 // key is counted.
-                if (!Intrinsics.areEqual(StringsKt.substringAfterLast(key, ".", key), "jpg")) {
+                if (!dd.y_2.a(rf.i_2.H1(key, "."), "jpg")) {
                     arrayList2.add(obj2);
                 }
             }
@@ -88,6 +78,6 @@ public final class CountNonJpgObjects extends SuspendLambda implements Function2
         }
         // Any failure returns 0 instead of rethrowing, so callers cannot tell an error from an
         // empty folder.
-        return Integer.valueOf(i);
+        return new Integer(i);
     }
 }

@@ -1,49 +1,41 @@
 package app.s3upload;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes the stored exception to callback without suspending. invoke ignores
  * the result of invokeSuspend and returns unit.
  */
-public final class ErrorCallbackDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Function1 callback;
+public final class ErrorCallbackDispatch extends cf.h_2 implements jf.p_2 {
+    public final jf.l_2 callback;
     public final Exception error;
 
-    public ErrorCallbackDispatch(Function1 function1, Exception exc, Continuation continuation) {
+    public ErrorCallbackDispatch(jf.l_2 function1, Exception exc, af.e_2 continuation) {
         super(2, continuation);
         this.callback = function1;
         this.error = exc;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final af.e_2 create(Object obj, af.e_2 continuation) {
         return new ErrorCallbackDispatch(this.callback, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ErrorCallbackDispatch errorCallbackDispatch = (ErrorCallbackDispatch) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        ErrorCallbackDispatch errorCallbackDispatch = (ErrorCallbackDispatch) create((CoroutineScope) obj, (af.e_2) obj2);
+        we.u_2 unit = we.u_2.a;
         errorCallbackDispatch.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
+        dd.y_2.c0(obj);
         // Runs on the launching scope's dispatcher. An exception thrown by callback propagates
         // into that scope.
         this.callback.invoke(this.error);
-        return Unit.INSTANCE;
+        return we.u_2.a;
     }
 }

@@ -20,20 +20,20 @@ suspend fun fileListCoroutine(
     return try {
         val listObjectsV2Request = ListObjectsV2Request()
         listObjectsV2Request.apply {
-            bucketName = bucket
+            d = bucket
             this.maxKeys = maxKeys
             // No slash is added after the directory name; e.g. prefix "u1" gives "u1/" followed by
             // getDirName().
-            this.prefix = "$prefix/" + directory.getDirName()
+            f = "$prefix/" + directory.getDirName()
 
             continuationToken?.let {
-                this.continuationToken = it
+                g = it
             }
         }
 
         val listObjectsV2Result: ListObjectsV2Result? = S3Uploader.presignClient?.listObjectsV2(listObjectsV2Request)
         val files = listObjectsV2Result?.objectSummaries ?: emptyList()
-        val nextToken = listObjectsV2Result?.nextContinuationToken
+        val nextToken = listObjectsV2Result?.e
 
         // The match is on the text after the last dot and is case-sensitive: "a/b.jpg" is a
         // thumbnail, "a/b.JPG" is a file.
@@ -52,7 +52,7 @@ suspend fun fileListCoroutine(
                 val key = thumbnailSummary.key
 
                 val request = GeneratePresignedUrlRequest(bucket, key).apply {
-                    expiration = expiration
+                    g = g
                 }
                 // Only the thumbnail key is signed; the file itself gets no URL here.
                 val presignedUrl = S3Uploader.presignClient?.generatePresignedUrl(request)

@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import global.cloud.storage.ui.settings.SettingsViewModel
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,10 +20,9 @@ class ExportConfirmation(
      */
     override fun invoke(confirmed: Boolean) {
         if (confirmed) {
-            viewModel.viewModelScope.launch(
-                Dispatchers.IO,
-                block = UploadProfileImageCoroutine(viewModel, file, bucketName, accessKey, fileUri, null) as suspend CoroutineScope.() -> Unit
-            )
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                UploadProfileImageCoroutine(viewModel, file, bucketName, accessKey, fileUri).run()
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import kotlin.coroutines.Continuation;
+import continuation.ContinuationHandle;
 import coroutine.ContinuationFrame;
 import global.cloud.storage.ui.settings.SettingsFragment;
 

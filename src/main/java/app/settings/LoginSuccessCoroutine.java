@@ -1,64 +1,62 @@
 package app.settings;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import continuation.ContinuationHandle;
+import coroutine.SuspendBlock;
+import functions.BinaryFunction;
 import global.cloud.storage.ui.settings.SettingsFragment;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.listeners.ToastHelper;
-import kotlin.Unit;
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.UnitValue;
+import runtime.KotlinHelpers;
+import app.coroutine.CoroutineState;
 
 /**
  * Two-argument block taking a scope and a continuation. When showSuccessMessage is false it does
  * nothing.
  */
-public final class LoginSuccessCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
+public final class LoginSuccessCoroutine extends SuspendBlock implements BinaryFunction {
     public final boolean showSuccessMessage;
     public final SettingsFragment fragment;
 
-    public LoginSuccessCoroutine(boolean z, SettingsFragment settingsFragment, Continuation continuation) {
+    public LoginSuccessCoroutine(boolean z, SettingsFragment settingsFragment, ContinuationHandle continuation) {
         super(2, continuation);
         showSuccessMessage = z;
         fragment = settingsFragment;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Continuation continuation = completion;
-        return (Continuation) new LoginSuccessCoroutine(showSuccessMessage, fragment, continuation);
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new LoginSuccessCoroutine(showSuccessMessage, fragment, continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy, so this instance's fields are never mutated. The block's
         // result is dropped and Unit is always returned.
-        LoginSuccessCoroutine loginSuccessCoroutine = (LoginSuccessCoroutine) (Object) create(obj, obj2);
-        Unit unit = Unit.INSTANCE;
+        LoginSuccessCoroutine loginSuccessCoroutine = (LoginSuccessCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
         loginSuccessCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure. From invoke it is always Unit.
-        ResultKt.throwOnFailure(obj);
+        KotlinHelpers.throwOnFailure(obj);
         if (showSuccessMessage) {
             SettingsFragment settingsFragment = fragment;
             String string = settingsFragment.getString(R.string.user_login_successfull);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            KotlinHelpers.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = settingsFragment.getString(R.string.user_login_successfull);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            KotlinHelpers.checkNotNullExpressionValue(string2, "getString(...)");
             // The same login string is passed as both arguments.
             ToastHelper.showMessage(string, string2);
             int i = SettingsFragment.DEFAULT_VALUE;
             settingsFragment.showLoading(false);
-            androidx.navigation.fragment.NavHostFragment.findNavController(settingsFragment).popBackStack();
+            com.bumptech.glide.c_2.u(settingsFragment).r();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.settings
 
 import global.cloud.storage.ui.settings.SettingsFragment
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,10 +10,10 @@ internal suspend fun updateLoginLabel(fragment: SettingsFragment) {
     if (fragment.prefsUtils.readOrDefault(false, "IS_LOGIN_GUEST") as Boolean) {
         val viewModel = fragment.viewModel
         fragment.binding.textThird.text =
-            withContext(Dispatchers.IO, ReadUserNameCoroutine(viewModel, null) as suspend CoroutineScope.() -> String)
+            withContext(Dispatchers.IO) { readGuestLabel(viewModel) }
     } else {
         val viewModel = fragment.viewModel
         fragment.binding.textThird.text =
-            withContext(Dispatchers.IO, ReadEmailCoroutine(viewModel, null) as suspend CoroutineScope.() -> String)
+            withContext(Dispatchers.IO) { readUserLabel(viewModel) }
     }
 }

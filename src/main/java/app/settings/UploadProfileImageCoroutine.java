@@ -7,19 +7,18 @@ import android.os.Build;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import continuation.ContinuationHandle;
+import coroutine.SuspendBlock;
+import functions.BinaryFunction;
 import global.cloud.storage.ui.settings.SettingsViewModel;
 import global.cloud.storage.utils.AppContextHolder;
-import kotlin.io.ByteStreamsKt;
+import helpers.IoUtils;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
+import result.UnitValue;
+import runtime.KotlinHelpers;
 import app.s3upload.S3Uploader;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.text.StringsKt;
+import app.coroutine.CoroutineState;
+import app.search.StringUtils;
 import userprefs.UserPreferences;
 import app.util.common.AppUtils;
 
@@ -31,14 +30,14 @@ import java.io.InputStream;
  * Uploads a profile picture from file if one is given. Otherwise it first turns uri into a File,
  * and uploads nothing if that fails.
  */
-public final class UploadProfileImageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
+public final class UploadProfileImageCoroutine extends SuspendBlock implements BinaryFunction {
     public final String displayName;
     public final File file;
     public final String mimeType;
     public final Uri uri;
     public final SettingsViewModel viewModel;
 
-    public UploadProfileImageCoroutine(SettingsViewModel settingsViewModel, File file, String str, String str2, Uri uri, Continuation continuation) {
+    public UploadProfileImageCoroutine(SettingsViewModel settingsViewModel, File file, String str, String str2, Uri uri, ContinuationHandle continuation) {
         super(2, continuation);
         viewModel = settingsViewModel;
         this.file = file;
@@ -48,15 +47,14 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Continuation continuation = completion;
-        return (Continuation) new UploadProfileImageCoroutine(viewModel, file, displayName, mimeType, uri, continuation);
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new UploadProfileImageCoroutine(viewModel, file, displayName, mimeType, uri, continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Object> obj2) {
-        UploadProfileImageCoroutine uploadProfileImageCoroutine = (UploadProfileImageCoroutine) (Object) create(obj, obj2);
-        Unit unit = Unit.INSTANCE;
+    public final Object invoke(Object obj, Object obj2) {
+        UploadProfileImageCoroutine uploadProfileImageCoroutine = (UploadProfileImageCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
         uploadProfileImageCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -65,10 +63,10 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         // Every throwable, including checked I/O errors, is rethrown unchanged.
         try {
-            CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(obj);
+            CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+            KotlinHelpers.throwOnFailure(obj);
             SettingsViewModel settingsViewModel = viewModel;
-            String bucketBasePath = ((UserPreferences) settingsViewModel.getUserDataStoreRepository()).getBucketBasePath();
+            String bucketBasePath = ((UserPreferences) settingsViewModel.userPreferences).getBucketBasePath();
             String str = mimeType;
             String str2 = displayName;
             File file = this.file;
@@ -78,13 +76,13 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
                 S3Uploader.uploadProfilePicture(file, str2, bucketBasePath, str);
             } else {
                 int sdkInt = Build.VERSION.SDK_INT;
-                AppContextHolder appContextHolder = settingsViewModel.getAllFileUtils();
+                AppContextHolder appContextHolder = settingsViewModel.appContextHolder;
                 File resolvedFile = null;
                 Uri uri = this.uri;
                 appContextHolder.getClass();
                 if (sdkInt <= 29) {
                     // Copy the picked content into a cache file
-                    Intrinsics.checkNotNullParameter(uri, "uri");
+                    KotlinHelpers.checkNotNullParameter(uri, "uri");
                     Context context = appContextHolder.context;
                     InputStream openInputStream = context.getContentResolver().openInputStream(uri);
                     // With no stream, resolvedFile stays null and no upload happens.
@@ -95,7 +93,7 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
                         resolvedFile = new File(context.getCacheDir(), "upload_" + System.currentTimeMillis() + ".jpg");
                         FileOutputStream fileOutputStream = new FileOutputStream(resolvedFile);
                         try {
-                            ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
+                            IoUtils.copy(openInputStream, fileOutputStream);
                         } catch (Throwable th) {
                             AppUtils.closeFinally(fileOutputStream, th);
                             throw th;
@@ -107,12 +105,12 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
                     try {
                         if (uri != null && uri.getPath() != null) {
                             String uri2 = uri.toString();
-                            Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
+                            KotlinHelpers.checkNotNullExpressionValue(uri2, "toString(...)");
                             // Rewrites download-provider document URIs as media-provider ones so
                             // the MediaStore query below can match. For example
                             // ".../downloads.documents/document/msf%3A42" becomes
                             // ".../media.documents/document/image%3A42".
-                            String replace = StringsKt.replace(StringsKt.replace(uri2, "content://com.android.providers.downloads.documents/", "content://com.android.providers.media.documents/", false), "/msf%3A", "/image%3A", false);
+                            String replace = StringUtils.replace(StringUtils.replace(uri2, "content://com.android.providers.downloads.documents/", "content://com.android.providers.media.documents/"), "/msf%3A", "/image%3A");
                             Uri parse = Uri.parse(replace);
                             String str3 = new String();
                             String path = parse.getPath();
@@ -121,14 +119,14 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
                             String str4 = null;
                             // getPath is decoded, so "%3A" appears here as ":" (as in
                             // "/document/image:42").
-                            if (path != null && StringsKt.startsWith(path, "/document/image:", false)) {
+                            if (path != null && StringUtils.startsWith(path, "/document/image:")) {
                                 uri3 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                                 String strImage = DocumentsContract.getDocumentId(parse);
-                                Intrinsics.checkNotNullExpressionValue(strImage, "getDocumentId(...)");
+                                KotlinHelpers.checkNotNullExpressionValue(strImage, "getDocumentId(...)");
                                 // The id "image:42" splits to "42". An id without ":" throws
                                 // IndexOutOfBoundsException, which the outer catch handles, so
                                 // nothing is uploaded.
-                                Object obj2 = StringsKt.split(strImage, new String[]{":"}, false, 0).get(1);
+                                Object obj2 = StringUtils.split(strImage, new String[]{":"}).get(1);
                                 str4 = "_id=?";
                                 strArr = new String[]{(String) obj2};
                             }
@@ -152,19 +150,19 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
                             if (str3.length() == 0) {
                                 Uri uri4 = parse;
                                 String path2 = uri4.getPath();
-                                if (path2 != null && StringsKt.startsWith(path2, "/document/raw:", false)) {
+                                if (path2 != null && StringUtils.startsWith(path2, "/document/raw:")) {
                                     String path3 = uri4.getPath();
                                     if (path3 != null) {
-                                        str3 = StringsKt.replace(path3, "/document/raw:", "", false);
+                                        str3 = StringUtils.replace(path3, "/document/raw:", "");
                                     } else {
                                         str3 = null;
                                     }
                                 } else {
                                     String path4 = uri4.getPath();
-                                    if (path4 != null && StringsKt.startsWith(path4, "/document/primary:", false)) {
+                                    if (path4 != null && StringUtils.startsWith(path4, "/document/primary:")) {
                                         String path5 = uri4.getPath();
                                         if (path5 != null) {
-                                            str3 = StringsKt.replace(path5, "/document/primary:", "/storage/emulated/0/", false);
+                                            str3 = StringUtils.replace(path5, "/document/primary:", "/storage/emulated/0/");
                                         } else {
                                             str3 = null;
                                         }
@@ -186,7 +184,7 @@ public final class UploadProfileImageCoroutine extends SuspendLambda implements 
                     S3Uploader.uploadProfilePicture(resolvedFile, str2, bucketBasePath, str);
                 }
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

@@ -1,20 +1,20 @@
 package app.splash;
 
-import kotlin.ResultKt;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.ConsentRequestParameters;
-import com.google.android.ump.UserMessagingPlatform;
+import com.bumptech.glide.manager.r_2;
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzj;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import app.cloudfiles.RuntimeChecks;
+import app.consent.ConsentRequestConfig;
+import app.coroutine.CoroutineState;
+import app.coroutines.context.Continuation2;
+import app.functions.BinaryFunction;
+import app.lambdas.SuspendBlock;
+import app.lang.VoidValue;
 
 import global.cloud.storage.ui.splash.SplashScreenFragment;
 
@@ -23,49 +23,49 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Requests consent info for the splash fragment and runs task 7 when ads may be requested.
  */
-public final class ConsentFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConsentFlowCoroutine extends SuspendBlock implements BinaryFunction {
     public final SplashScreenFragment fragment;
 
-    public ConsentFlowCoroutine(SplashScreenFragment fragment, Continuation continuation) {
+    public ConsentFlowCoroutine(SplashScreenFragment fragment, Continuation2 continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
         return new ConsentFlowCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConsentFlowCoroutine continuation = (ConsentFlowCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        ConsentFlowCoroutine continuation = (ConsentFlowCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        VoidValue unit = VoidValue.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(obj);
         // The whole step is skipped when the fragment has no activity.
         if (fragment.getActivity() != null) {
             SplashTasks function0 = new SplashTasks(fragment, 7);
 
-            int defaultIndex = SplashScreenFragment.defaultIndex;
-            ConsentRequestParameters.Builder requestBuilder = new ConsentRequestParameters.Builder();
-            requestBuilder.setTagForUnderAgeOfConsent(false);
-            ConsentRequestParameters emojiCompat = requestBuilder.build();
+            int defaultIndex = SplashScreenFragment.DEFAULT_INDEX;
+            r_2 requestBuilder = new r_2(3);
+            requestBuilder.c = false;
+            ConsentRequestConfig emojiCompat = new ConsentRequestConfig(requestBuilder);
 
 
             FragmentActivity fragmentActivity = fragment.getActivity();
             // Stored on the fragment so the update callbacks can read the same object later.
-            fragment.consentInformation = fragmentActivity != null ? UserMessagingPlatform.getConsentInformation(fragmentActivity) : null;
+            fragment.consentInformation = fragmentActivity != null ? zza.zza(fragmentActivity).zzb() : null;
 
             // The activity is read again instead of reusing the value above.
             fragmentActivity = fragment.getActivity();
             if (fragmentActivity != null) {
-                ConsentInformation info = fragment.consentInformation;
+                zzj info = fragment.consentInformation;
                 if (info != null) {
                     // The same callback type serves as both success and failure listener, passed
                     // as two separate instances.
@@ -74,7 +74,7 @@ public final class ConsentFlowCoroutine extends SuspendLambda implements Functio
             }
             // This is checked at once against the current consent state while the update may still
             // be pending. Task 7 can therefore run here and again from a callback.
-            ConsentInformation consentInformation = fragment.consentInformation;
+            zzj consentInformation = fragment.consentInformation;
             boolean z = true;
             if (consentInformation == null || !consentInformation.canRequestAds()) {
                 z = false;
@@ -85,6 +85,6 @@ public final class ConsentFlowCoroutine extends SuspendLambda implements Functio
                 Log.i(fragment.logTag, "showUserConsent: ");
             }
         }
-        return Unit.INSTANCE;
+        return VoidValue.INSTANCE;
     }
 }

@@ -9,16 +9,15 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import app.cloudfiles.KotlinChecks;
 
 import app.pager.ViewPagerDefaults;
 
-import kotlin.text.StringsKt;
+import app.search.StringUtils;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils2;
 
-import types.AudioType;
+import constants.AudioType;
 
 import global.cloud.storage.ui.audios.SelectionAudiosFragement;
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
@@ -41,7 +40,7 @@ import model.DocumentItem;
  * Reads audio files from MediaStore, groups them into DocumentItem buckets and publishes the list
  * to the view model's videosList.
  */
-public final class AudioFilesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AudioFilesLoader extends SuspendLambda implements Function2 {
     public final FragmentActivity context;
     public final SelectionAudiosFragement fragment;
 
@@ -67,13 +66,13 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        KotlinChecks.throwOnFailure(result);
         ViewPagerViewModel vm = fragment.getViewModel();
         ArrayList<DocumentItem> filesList = new ArrayList<>();
         try {
             filesList.clear();
             Uri mediaUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-            Intrinsics.checkNotNullExpressionValue(mediaUri, "EXTERNAL_CONTENT_URI");
+            KotlinChecks.checkNotNullExpressionValue(mediaUri, "EXTERNAL_CONTENT_URI");
             int sdkVer = Build.VERSION.SDK_INT;
 
             String[] fileVideosProjection;
@@ -152,9 +151,9 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2<O
                     // Linear search by bucket name. Below Android 10 the key is the full path, so
                     // files only join a bucket whose path is identical.
                     for (int i = 0; i < size; i++) {
-                        String existedPath = filesList.get(i).folderName;
+                        String existedPath = filesList.get(i).bucketName;
                         String bucketTitlePath = bucketColumn != null ? cursor.getString(bucketColumn.intValue()) : null;
-                        if (Intrinsics.areEqual(existedPath, bucketTitlePath)) {
+                        if (KotlinChecks.areEqual(existedPath, bucketTitlePath)) {
                             isFoundVideoPath = true;
                             foundIndex = i;
                             break;
@@ -164,9 +163,9 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2<O
                         // The bucket's list is replaced by a copy with the new entry appended, not
                         // changed in place.
                         ArrayList<String> filesNewList = new ArrayList<>();
-                        filesNewList.addAll(filesList.get(foundIndex).files);
+                        filesNewList.addAll(filesList.get(foundIndex).audioFilesList);
                         filesNewList.add(videoPathDetail);
-                        filesList.get(foundIndex).files = filesNewList;
+                        filesList.get(foundIndex).audioFilesList = filesNewList;
                     } else {
                         ArrayList<String> filesNewList = new ArrayList<>();
                         filesNewList.add(videoPathDetail);
@@ -177,8 +176,8 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2<O
                         if (bucketColumn == null || (filePathTitle = cursor.getString(bucketColumn.intValue())) == null) {
                             filePathTitle = "";
                         }
-                        newItem.folderName = filePathTitle;
-                        newItem.files = filesNewList;
+                        newItem.bucketName = filePathTitle;
+                        newItem.audioFilesList = filesNewList;
                         filesList.add(newItem);
                     }
                 }
@@ -188,13 +187,13 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2<O
             for (DocumentItem d_i : filesList) {
                 // Only "" buckets are renamed. For a first entry of "/sdcard/Music/a.mp3" the name
                 // becomes "/sdcard/Music". A path with no parent gets "0/".
-                if (d_i.folderName.length() == 0) {
+                if (d_i.bucketName.length() == 0) {
                     try {
-                        if (!d_i.files.isEmpty()) {
-                            String str = (String) CollectionsKt.firstOrNull(d_i.files);
+                        if (!d_i.audioFilesList.isEmpty()) {
+                            String str = (String) CollectionUtils2.firstOrNull(d_i.audioFilesList);
                             List parts;
                             if (str != null) {
-                                parts = StringsKt.split(str, new String[]{"$$$-$$$"}, false, 0);
+                                parts = StringUtils.split(str, new String[]{"$$$-$$$"});
                             } else {
                                 parts = null;
                             }
@@ -204,7 +203,7 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2<O
                                 if (parentFile == null || (path = parentFile.getPath()) == null) {
                                     path = "0/";
                                 }
-                                d_i.folderName = path;
+                                d_i.bucketName = path;
                             }
                         }
                     } catch (Exception e_1) {

@@ -1,17 +1,17 @@
 package audio.selection
 
 import android.view.View
-import app.util.common.AppUtils.Companion.hide
+import app.util.hide
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 
 class BackClickAction(private val fragment: SelectionAudiosFragement) : (View) -> Unit {
     override fun invoke(view: View) {
         fragment.folderOpened = false
-        fragment.binding.recyclerView.visibility = View.VISIBLE
-        fragment.binding.secondRecyclerView.visibility = View.GONE
-        fragment.binding.icon.hide()
+        fragment.binding.rvAudiosFolder.visibility = View.VISIBLE
+        fragment.binding.rvAudiosItems.visibility = View.GONE
+        fragment.binding.ivBack.hide()
         // Select-all is ticked only when the number of selected folders equals the number of
         // folders.
-        fragment.binding.headerLayout.cbSelectAll.isChecked = fragment.getViewModel().videosSnapshot.size == fragment.getViewModel().videosList.size
+        fragment.binding.headerLayout.cbSelectAllCheck.isChecked = fragment.viewModel.selectedDocuments.size == fragment.viewModel.folders.size
     }
 }

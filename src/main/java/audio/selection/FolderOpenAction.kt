@@ -3,8 +3,8 @@ package audio.selection
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.gallery.MediaFolderAdapter
-import model.DocumentItem
-import types.AudioType
+import app.model.DocumentItem
+import app.types.AudioType
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 
 class FolderOpenAction(private val fragment: SelectionAudiosFragement, private val activity: FragmentActivity) : (DocumentItem) -> Unit {
@@ -14,23 +14,23 @@ class FolderOpenAction(private val fragment: SelectionAudiosFragement, private v
 
         // A new item adapter is built for each folder that is opened, bound to that document and
         // the current selection.
-        fragment.itemAdapter = MediaFolderAdapter(AudioType.FILE_AUDIO, document, fragment.getViewModel().videosSnapshot, fragment.getViewModel().videoIds, activity, SelectionAction(fragment))
-        fragment.binding.secondRecyclerView.adapter = fragment.itemAdapter
+        fragment.itemAdapter = MediaFolderAdapter(AudioType.FILE_AUDIO, document, fragment.viewModel.selectedDocuments, fragment.viewModel.selectedUris, activity, SelectionAction(fragment))
+        fragment.binding.rvAudiosItems.adapter = fragment.itemAdapter
         fragment.itemAdapter?.updateImages(document)
         fragment.itemAdapter?.notifyDataSetChanged()
 
-        fragment.binding.recyclerView.visibility = View.GONE
-        fragment.binding.secondRecyclerView.visibility = View.VISIBLE
-        fragment.binding.progressBar.visibility = View.GONE
-        fragment.binding.icon.visibility = View.VISIBLE
+        fragment.binding.rvAudiosFolder.visibility = View.GONE
+        fragment.binding.rvAudiosItems.visibility = View.VISIBLE
+        fragment.binding.pbWait.visibility = View.GONE
+        fragment.binding.ivBack.visibility = View.VISIBLE
 
         // A fully selected folder pushes the selection into the new adapter and ticks select-all.
         // Otherwise select-all is cleared, even if some files in the folder are selected.
-        if (fragment.getViewModel().videosSnapshot.contains(document)) {
-            fragment.itemAdapter?.resetSelectedFoldersAndFiles(fragment.getViewModel().videosSnapshot, fragment.getViewModel().videoIds)
-            fragment.binding.headerLayout.cbSelectAll.isChecked = true
+        if (fragment.viewModel.selectedDocuments.contains(document)) {
+            fragment.itemAdapter?.resetSelectedFoldersAndFiles(fragment.viewModel.selectedDocuments, fragment.viewModel.selectedUris)
+            fragment.binding.headerLayout.cbSelectAllCheck.isChecked = true
         } else {
-            fragment.binding.headerLayout.cbSelectAll.isChecked = false
+            fragment.binding.headerLayout.cbSelectAllCheck.isChecked = false
         }
     }
 }

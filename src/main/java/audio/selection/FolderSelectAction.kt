@@ -1,36 +1,36 @@
 package audio.selection
 
 import app.gallery.GalleryState
-import model.DocumentItem
-import types.AudioType
+import app.model.DocumentItem
+import app.types.AudioType
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 
 class FolderSelectAction(private val fragment: SelectionAudiosFragement) : (DocumentItem) -> Unit {
     override fun invoke(document: DocumentItem) {
-        if (!fragment.getViewModel().videosSnapshot.contains(document)) {
-            fragment.getViewModel().videosSnapshot.add(document)
-            fragment.getViewModel().videoIds.addAll(document.files)
-            for (fileName in document.files) {
+        if (!fragment.viewModel.selectedDocuments.contains(document)) {
+            fragment.viewModel.selectedDocuments.add(document)
+            fragment.viewModel.selectedUris.addAll(document.fileNames)
+            for (fileName in document.fileNames) {
                 // Entries carry four fields separated by "$$$-$$$"; the fourth is the size
                 val parts = fileName?.split("$$$-$$$")
                 if (parts != null && parts.size == 4) {
-                    fragment.getViewModel().videoIdsSnapshot.add(Pair(fileName, parts[3].toLong()))
+                    fragment.viewModel.selectedFiles.add(Pair(fileName, parts[3].toLong()))
                 }
             }
         } else {
-            fragment.getViewModel().videosSnapshot.remove(document)
-            fragment.getViewModel().videoIds.removeAll(document.files.toSet())
-            for (fileName in document.files) {
+            fragment.viewModel.selectedDocuments.remove(document)
+            fragment.viewModel.selectedUris.removeAll(xe.p_2.O0(document.fileNames))
+            for (fileName in document.fileNames) {
                 val parts = fileName?.split("$$$-$$$")
                 if (parts != null && parts.size == 4) {
-                    fragment.getViewModel().videoIdsSnapshot.remove(Pair(fileName, parts[3].toLong()))
+                    fragment.viewModel.selectedFiles.remove(Pair(fileName, parts[3].toLong()))
                 }
             }
         }
 
-        fragment.folderAdapter?.setSelectedFolders(fragment.getViewModel().videosSnapshot)
-        GalleryState.setItemsByType(fragment.getViewModel().videoIds, fragment.getViewModel().videoIdsSnapshot, AudioType.FILE_AUDIO)
-        fragment.getViewModel().updateProgress()
-        fragment.binding.headerLayout.cbSelectAll.isChecked = fragment.getViewModel().videosSnapshot.size == fragment.getViewModel().videosList.size
+        fragment.folderAdapter?.setSelectedFolders(fragment.viewModel.selectedDocuments)
+        GalleryState.setItemsByType(fragment.viewModel.selectedUris, fragment.viewModel.selectedFiles, AudioType.FILE_AUDIO)
+        fragment.viewModel.updateSelection()
+        fragment.binding.headerLayout.cbSelectAllCheck.isChecked = fragment.viewModel.selectedDocuments.size == fragment.viewModel.folders.size
     }
 }

@@ -1,9 +1,5 @@
 package audio.selection;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
-import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,14 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
 import app.component.ComponentProvider;
-import app.di2.ActivityCImpl;
+import app.di2.FragmentComponentImpl;
 import app.di2.SingletonComponentImpl;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import factories.ViewModelFactories;
 
 import global.cloud.storage.ui.audios.SelectionAudiosFragement;
-import global.cloud.storage.utils.StoragePermissionChecker;
-import global.cloud.storage.utils.AppContextHolder;
+import global.cloud.storage.utils.PermissionUtils;
+import global.cloud.storage.utils.SessionManager;
+import global.cloud.storage.utils.StorageUtils;
+
+import preconditions.Checks;
 
 /**
  * Base for the audio selection fragment that supplies its Hilt component and context and injects
@@ -38,7 +40,7 @@ public abstract class HiltSelectionFragmentBase<BINDING extends ViewDataBinding,
 
     public boolean injected = false;
 
-    public ContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean hasContext;
 
@@ -50,9 +52,9 @@ public abstract class HiltSelectionFragmentBase<BINDING extends ViewDataBinding,
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper existingContext = componentContext;
+        ViewComponentManager.FragmentContextWrapper existingContext = componentContext;
         // A second attach is only accepted for the same activity the wrapper was built from.
-        Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity,
+        Checks.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -93,7 +95,7 @@ public abstract class HiltSelectionFragmentBase<BINDING extends ViewDataBinding,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,15 +103,15 @@ public abstract class HiltSelectionFragmentBase<BINDING extends ViewDataBinding,
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment's component context rather than
         // the plain host context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void initContext() {
         // The wrapper is built once and kept for the fragment's lifetime, so later attaches reuse
         // it.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasContext = Checks.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,11 +121,12 @@ public abstract class HiltSelectionFragmentBase<BINDING extends ViewDataBinding,
             injected = true;
             SelectionAudiosInjector generatedComponent = (SelectionAudiosInjector) generatedComponent();
             SelectionAudiosFragement selectionFragment = (SelectionAudiosFragement) this;
-            SingletonComponentImpl singletonComponent = ((ActivityCImpl) generatedComponent).singletonComponent;
-            SingletonComponentImpl.providePreferenceStore(singletonComponent);
-            selectionFragment.userPermissionUtils = (StoragePermissionChecker) singletonComponent.utilsProvider.get();
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) generatedComponent).singletonComponent;
+            SingletonComponentImpl.checkInstance(singletonComponent);
+            selectionFragment.userPermissionUtils = (PermissionUtils) singletonComponent.permissionUtilsProvider.get();
             // the remaining bindings are resolved but not stored
-            AppContextHolder sessionManager = (AppContextHolder) singletonComponent.sessionManagerProvider.get();
+            SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+            StorageUtils storageUtils = (StorageUtils) singletonComponent.storageUtilsProvider.get();
         }
     }
 }

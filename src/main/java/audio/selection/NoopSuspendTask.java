@@ -1,7 +1,6 @@
 package audio.selection;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import app.cloudfiles.KotlinChecks;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Does no work. It only rethrows a failed result and always returns Unit.
  */
-public final class NoopSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NoopSuspendTask extends SuspendLambda implements Function2 {
     public NoopSuspendTask(Continuation completion) {
         super(2, completion);
     }
@@ -39,7 +38,7 @@ public final class NoopSuspendTask extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        KotlinChecks.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

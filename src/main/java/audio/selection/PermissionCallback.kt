@@ -4,22 +4,23 @@ import android.os.Environment
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.util.common.AppUtils.Companion.hide
-import androidx.lifecycle.lifecycleScope
+import app.model.DocumentItem
+import app.util.hide
+import com.bumptech.glide.e_2
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 import kotlinx.coroutines.launch
-import com.permissionx.guolindev.callback.RequestCallback
+import selection.callbacks.SelectionChangeListener
 
-class PermissionCallback(private val fragment: SelectionAudiosFragement) : ActivityResultCallback<ActivityResult>, RequestCallback {
+class PermissionCallback(private val fragment: SelectionAudiosFragement) : ActivityResultCallback<ActivityResult>, SelectionChangeListener {
 
     /**
-     * A granted request hides the permission footer and re-checks permissions; a denial leaves the
-     * footer unchanged.
+     * A non-empty selection hides the permission footer and re-checks permissions; clearing the
+     * selection leaves the footer unchanged.
      */
-    override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
-        if (allGranted) {
-            fragment.lifecycleScope.launch { fragment.getViewModel().enabledFlow.emit(true) }
-            fragment.binding.footerLayout.contentLayout.visibility = View.GONE
+    override fun onSelectionChanged(hasSelection: Boolean, selectedItems: ArrayList<String>, selectedFolders: ArrayList<DocumentItem>) {
+        if (hasSelection) {
+            e_2.E(fragment).launch { fragment.viewModel.enabledFlow.emit(true) }
+            fragment.binding.footerLayout.clPermission.visibility = View.GONE
             fragment.recheckPermissions()
         }
     }
@@ -30,8 +31,8 @@ class PermissionCallback(private val fragment: SelectionAudiosFragement) : Activ
      */
     override fun onActivityResult(result: ActivityResult) {
         if (Environment.isExternalStorageManager()) {
-            fragment.lifecycleScope.launch { fragment.getViewModel().enabledFlow.emit(true) }
-            fragment.binding.footerLayout.contentLayout.hide()
+            e_2.E(fragment).launch { fragment.viewModel.enabledFlow.emit(true) }
+            fragment.binding.footerLayout.clPermission.hide()
             fragment.recheckPermissions()
         }
     }

@@ -10,12 +10,12 @@ class PermissionStateObserver(private val fragment: SelectionAudiosFragement) : 
      */
     override fun invoke(granted: Boolean) {
         if (granted) {
-            fragment.binding.footerLayout.contentLayout.visibility = View.GONE
-            fragment.binding.progressBar.visibility = View.GONE
+            fragment.binding.footerLayout.clPermission.visibility = View.GONE
+            fragment.binding.pbWait.visibility = View.GONE
             fragment.recheckPermissions()
         } else {
-            fragment.binding.footerLayout.contentLayout.visibility = View.VISIBLE
-            fragment.binding.progressBar.visibility = View.GONE
+            fragment.binding.footerLayout.clPermission.visibility = View.VISIBLE
+            fragment.binding.pbWait.visibility = View.GONE
         }
     }
 }

@@ -2,8 +2,7 @@ package audio.selection;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import app.cloudfiles.KotlinChecks;
 
 import app.util.common.AppUtils;
 
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Handles a visibility flag. True hides the permission layout and rechecks permissions. False does
  * nothing.
  */
-public final class PermissionVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PermissionVisibilityUpdater extends SuspendLambda implements Function2 {
     public final SelectionAudiosFragement fragment;
     public boolean visible;
 
@@ -52,12 +51,12 @@ public final class PermissionVisibilityUpdater extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        KotlinChecks.throwOnFailure(result);
         boolean visible = this.visible;
         if (visible) {
             SelectionAudiosFragement fragment = this.fragment;
-            ConstraintLayout clPermission = (((app.databinding.HomeBaseBinding) fragment.getBinding()).footerLayout.contentLayout);
-            Intrinsics.checkNotNullExpressionValue(clPermission, "clPermission");
+            ConstraintLayout clPermission = (SelectionAudiosFragement.bindingOf(fragment).layoutPermission.clPermission);
+            KotlinChecks.checkNotNullExpressionValue(clPermission, "clPermission");
             AppUtils.hide(clPermission);
             fragment.recheckPermissions();
         }

@@ -4,8 +4,7 @@ import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import app.cloudfiles.KotlinChecks;
 
 import app.databinding.HomeBaseBinding;
 
@@ -24,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hides the select-all checkbox, its label and the wait progress bar in the header.
  */
-public final class SelectAllHider extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SelectAllHider extends SuspendLambda implements Function2 {
     public final SelectionAudiosFragement fragment;
 
     public SelectAllHider(SelectionAudiosFragement fragement, Continuation completion) {
@@ -49,20 +48,20 @@ public final class SelectAllHider extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        KotlinChecks.throwOnFailure(result);
 
         SelectionAudiosFragement fragement = fragment;
-        HomeBaseBinding binding = (HomeBaseBinding) fragement.getBinding();
+        HomeBaseBinding binding = SelectionAudiosFragement.bindingOf(fragement);
         // Each view is null-checked by name before hiding, so a missing view fails with that name
         // in the message.
-        CheckBox cbSelectAllCheck = ((HomeBaseBinding) fragement.getBinding()).headerLayout.cbSelectAll;
-        Intrinsics.checkNotNullExpressionValue(cbSelectAllCheck, "cbSelectAllCheck");
+        CheckBox cbSelectAllCheck = SelectionAudiosFragement.bindingOf(fragement).headerLayout.cbSelectAllCheck;
+        KotlinChecks.checkNotNullExpressionValue(cbSelectAllCheck, "cbSelectAllCheck");
         AppUtils.hide(cbSelectAllCheck);
         TextView tvSelectAll = (((HomeBaseBinding) fragement.getBinding()).headerLayout.tvSelectAll);
-        Intrinsics.checkNotNullExpressionValue(tvSelectAll, "tvSelectAll");
+        KotlinChecks.checkNotNullExpressionValue(tvSelectAll, "tvSelectAll");
         AppUtils.hide(tvSelectAll);
-        ProgressBar progressBar = binding.progressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
+        ProgressBar progressBar = binding.pbWait;
+        KotlinChecks.checkNotNullExpressionValue(progressBar, "pbWait");
         AppUtils.hide(progressBar);
 
 

@@ -1,8 +1,8 @@
 package audio.selection
 
 import app.gallery.GalleryState
-import model.DocumentItem
-import types.AudioType
+import app.model.DocumentItem
+import app.types.AudioType
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 
 class SelectionAction(private val fragment: SelectionAudiosFragement) : (Triple<DocumentItem, Pair<String?, Long>, Int>) -> Unit {
@@ -16,27 +16,27 @@ class SelectionAction(private val fragment: SelectionAudiosFragement) : (Triple<
 
         // Deselecting one file also drops its folder from the selection and clears select-all,
         // because the folder is no longer fully selected.
-        if (fragment.getViewModel().videoIds.contains(name)) {
-            fragment.getViewModel().videoIds.remove(name)
-            fragment.getViewModel().videosSnapshot.remove(doc)
-            fragment.binding.headerLayout.cbSelectAll.isChecked = false
+        if (fragment.viewModel.selectedUris.contains(name)) {
+            fragment.viewModel.selectedUris.remove(name)
+            fragment.viewModel.selectedDocuments.remove(doc)
+            fragment.binding.headerLayout.cbSelectAllCheck.isChecked = false
             // The pair only matches when the size equals the size it was added with.
-            fragment.getViewModel().videoIdsSnapshot.remove(Pair(name, size))
+            fragment.viewModel.selectedFiles.remove(Pair(name, size))
         } else {
-            fragment.getViewModel().videoIdsSnapshot.add(Pair(name, size))
-            fragment.getViewModel().videoIds.add(name)
+            fragment.viewModel.selectedFiles.add(Pair(name, size))
+            fragment.viewModel.selectedUris.add(name)
             // The folder joins the selection only once every one of its files is selected.
-            if (fragment.getViewModel().videoIds.containsAll(doc.files.toSet())) {
-                if (!fragment.getViewModel().videosSnapshot.contains(doc)) {
-                    fragment.getViewModel().videosSnapshot.add(doc)
+            if (fragment.viewModel.selectedUris.containsAll(xe.p_2.O0(doc.fileNames))) {
+                if (!fragment.viewModel.selectedDocuments.contains(doc)) {
+                    fragment.viewModel.selectedDocuments.add(doc)
                 }
-                fragment.binding.headerLayout.cbSelectAll.isChecked = true
+                fragment.binding.headerLayout.cbSelectAllCheck.isChecked = true
             }
         }
 
-        fragment.itemAdapter?.updateSelectedFoldersAndFiles(fragment.getViewModel().videosSnapshot, fragment.getViewModel().videoIds)
-        fragment.folderAdapter?.setSelectedFolders(fragment.getViewModel().videosSnapshot)
-        GalleryState.setItemsByType(fragment.getViewModel().videoIds, fragment.getViewModel().videoIdsSnapshot, AudioType.FILE_AUDIO)
-        fragment.getViewModel().updateProgress()
+        fragment.itemAdapter?.updateSelectedFoldersAndFiles(fragment.viewModel.selectedDocuments, fragment.viewModel.selectedUris)
+        fragment.folderAdapter?.setSelectedFolders(fragment.viewModel.selectedDocuments)
+        GalleryState.setItemsByType(fragment.viewModel.selectedUris, fragment.viewModel.selectedFiles, AudioType.FILE_AUDIO)
+        fragment.viewModel.updateSelection()
     }
 }

@@ -1,6 +1,6 @@
 package selection.callbacks;
 
-import com.permissionx.guolindev.request.ExplainScope;
+import common.LoadedDocuments;
 
 import java.util.ArrayList;
 
@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Callback that receives the loaded documents bean together with a raw item list.
  */
 public interface DocumentsLoadListener {
-    void onDocumentsLoaded(ExplainScope bean, ArrayList list);
+    void onDocumentsLoaded(LoadedDocuments bean, ArrayList list);
 }

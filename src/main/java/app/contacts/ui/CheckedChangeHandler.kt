@@ -1,43 +1,43 @@
 package app.contacts.ui
 
 import android.widget.CompoundButton
-import app.gallery.GalleryState
-import model.ContactItem
-import app.databinding.RecyclerScreenBinding
+import app.gallery.SelectionStore
+import app.contacts.model.ContactItem
+import com.google.android.material.chip.Chip
 import global.cloud.storage.ui.contacts.SelectionContactsFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The select-all listener of the contacts tab; handler must be a SelectionContactsFragment or the
- * cast throws ClassCastException.
+ * Type 0 expects a Chip as handler, any other type a SelectionContactsFragment; a mismatch throws
+ * ClassCastException.
  */
 class CheckedChangeHandler(private val handler: Any, private val type: Int) :
     CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (type) {
+            0 -> (handler as Chip).i?.onCheckedChanged(buttonView, isChecked)
             else -> {
                 val fragment = handler as SelectionContactsFragment
-                val binding = fragment.binding as RecyclerScreenBinding
                 // Only react when the user pressed the select-all control, not on programmatic changes
-                if (binding.headerLayout.cbSelectAll.isPressed) {
+                if (fragment.binding.headerLayout.selectAllToggle.isPressed) {
                     if (isChecked) {
                         val selected = ArrayList<ContactItem>()
-                        GalleryState.contactsList = selected
+                        SelectionStore.contactsList = selected
                         selected.addAll(fragment.permissionsList.filterNot { contact ->
                             contact in
-                                    GalleryState.contactsList
+                                    SelectionStore.contactsList
                         })
                     } else {
-                        GalleryState.contactsList = ArrayList<ContactItem>()
+                        SelectionStore.contactsList = ArrayList()
                     }
 
                     // Detaching and reattaching the adapter makes the list rebind every row, so
                     // checkboxes show the new selection.
-                    binding.recyclerView.adapter = null
-                    binding.recyclerView.adapter = fragment.selectionAdapter
+                    fragment.binding.recyclerView.adapter = null
+                    fragment.binding.recyclerView.adapter = fragment.selectionAdapter
                     // Loading runs off the main thread and is cancelled with the fragment's
                     // lifecycle.
                     fragment.lifecycleScope.launch(Dispatchers.Default) {

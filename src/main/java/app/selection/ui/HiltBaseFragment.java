@@ -1,9 +1,5 @@
 package app.selection.ui;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
-import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,8 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
+import checks.Checks;
 import app.component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di2.ActivityCImpl;
 import app.di2.SingletonComponentImpl;
 
@@ -25,6 +23,8 @@ import global.cloud.storage.utils.AppContextHolder;
 import global.cloud.storage.utils.ReservedPlaceholder;
 import global.cloud.storage.utils.StoragePermissionChecker;
 
+import util.IoUtils;
+
 /**
  * Base fragment that creates its own component manager and runs field injection once, at first
  * attach.
@@ -32,7 +32,7 @@ import global.cloud.storage.utils.StoragePermissionChecker;
 public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseBindingFragment<BINDING, VM> implements ComponentProvider{
 
-    public ContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         super.onAttach(activity);
         // A later attach must come from the same activity the wrapper already wraps, so a fragment
         // retained and reattached to a new activity fails here.
-        Preconditions.checkState(
+        Checks.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained."
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return IoUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull
@@ -104,15 +104,15 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper bound to this fragment, so they can reach the
         // fragment's component.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // Built only once; later calls keep the first wrapper, so contextReady reflects the
         // context seen at first attach.
         if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = Checks.isContextReady(super.getContext());
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
 
             // These casts assume the component is an ActivityCImpl and that this is a
             // SelectionDocumentFragment; any other case throws ClassCastException.
-            SelectionDocumentFragmentInjector hiltComponent = (SelectionDocumentFragmentInjector) this.generatedComponent();
+            DownloadNavigationCoroutine hiltComponent = (DownloadNavigationCoroutine) this.generatedComponent();
             SelectionDocumentFragment selectionDocumentFragment = (SelectionDocumentFragment) this;
             ActivityCImpl activityCImpl = (ActivityCImpl) hiltComponent;
             SingletonComponentImpl containerImpl = activityCImpl.singletonComponent;

@@ -8,17 +8,16 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
+import app.cloudfiles.Intrinsics;
+import app.coroutine.CoroutineState;
+import app.coroutines.context.Continuation2;
 import app.pager.ViewPagerDefaults;
-import kotlin.text.StringsKt;
+import app.search.StringUtils;
 import app.ui.listeners.ToastHelper;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils2;
 
 import global.cloud.storage.ui.documents.SelectionDocumentFragment;
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
@@ -29,13 +28,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Unit;
+import result.Unit;
 
-import model.DocumentItem;
+import models.DocumentItem;
 
 import types.AudioType;
 
@@ -43,12 +42,12 @@ import types.AudioType;
  * Scans MediaStore files newest first, keeps non-empty files whose extension is in the list,
  * groups them by bucket name and stores the groups in the view model's audiosList.
  */
-public final class LoadDocumentsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadDocumentsCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final  SelectionDocumentFragment fragment ;
     public final  FragmentActivity context;
 
 
-    public LoadDocumentsCoroutine(SelectionDocumentFragment fragment, FragmentActivity context, Continuation continuation) {
+    public LoadDocumentsCoroutine(SelectionDocumentFragment fragment, FragmentActivity context, Continuation2 continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.context = context;
@@ -56,7 +55,7 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Funct
 
     @org.jetbrains.annotations.NotNull
     @Override
-    public final Continuation create(@Nullable Object obj, @org.jetbrains.annotations.NotNull Continuation continuation) {
+    public final Continuation2 create(@Nullable Object obj, @org.jetbrains.annotations.NotNull Continuation2 continuation) {
         return new LoadDocumentsCoroutine(fragment, context, continuation);
     }
 
@@ -64,7 +63,7 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call runs the body right away on a fresh copy and always returns Unit.
-        LoadDocumentsCoroutine coroutine = (LoadDocumentsCoroutine) create(coroutineScope, (Continuation) continuation);
+        LoadDocumentsCoroutine coroutine = (LoadDocumentsCoroutine) create(coroutineScope, (Continuation2) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -73,14 +72,14 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Funct
     @Nullable
     @Override
     public final Object invokeSuspend(@org.jetbrains.annotations.NotNull Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
 
         ViewPagerViewModel holder = fragment.getViewModel();
         ArrayList<DocumentItem> newList = new ArrayList<>();
 
         // Extensions are lower-cased before lookup, so every entry here must be lower case.
-        Set sortedSet = kotlin.collections.SetsKt.setOf(new String[]{"pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx","txt"});
+        Set sortedSet = ToastHelper.setOf(new String[]{"pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx","txt"});
         Uri contentUri;
         String[] projection;
         try {
@@ -124,7 +123,7 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Funct
                     }
                     String name = new File(path).getName();
                     Intrinsics.checkNotNull(name, "getName(...)");
-                    String extension = StringsKt.substringAfterLast(name, '.', "").toLowerCase();
+                    String extension = StringUtils.fileExtension(name, "").toLowerCase();
                     Intrinsics.checkNotNull(extension, "toLowerCase(...)");
                     if (sortedSet.contains(extension)) {
                         Object[] args = {path, mimeType, AudioType.FILE_FILE, Long.valueOf(fileSize)};
@@ -173,8 +172,8 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Funct
                 if (document.folderName.length() == 0) {
                     try {
                         if (!document.files.isEmpty()) {
-                            String first = (String) CollectionsKt.firstOrNull(document.files);
-                            List parts = first != null ? StringsKt.split(first, new String[]{"$$$-$$$"}, false, 0) : null;
+                            String first = (String) CollectionUtils2.firstOrNull(document.files);
+                            List parts = first != null ? StringUtils.split(first, new String[]{"$$$-$$$"}) : null;
                             if (parts != null && !parts.isEmpty()) {
                                 File parentFile = new File((String) parts.get(0)).getParentFile();
                                 String parentPath = parentFile != null ? parentFile.getPath() : null;

@@ -1,42 +1,39 @@
 package app.selection.ui;
 
-import app.databinding.FileListBinding;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
+import app.cloudfiles.Intrinsics;
+import app.coroutine.CoroutineState;
+import app.coroutines.context.Continuation2;
 import app.util.common.AppUtils;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
 import global.cloud.storage.ui.documents.SelectionDocumentFragment;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Unit;
+import result.Unit;
 
 /**
  * Takes a Boolean grant result. On true it hides the permission panel and runs the fragment's
  * permission check again; on false it does nothing.
  */
-public final class PermissionVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PermissionVisibilityCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final  SelectionDocumentFragment  fragment;
 
     public boolean permissionGranted;
 
-    public PermissionVisibilityCoroutine(SelectionDocumentFragment fragment, Continuation continuation) {
+    public PermissionVisibilityCoroutine(SelectionDocumentFragment fragment, Continuation2 continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @org.jetbrains.annotations.NotNull
     @Override
-    public final Continuation create(@Nullable Object result, @org.jetbrains.annotations.NotNull Continuation continuation) {
+    public final Continuation2 create(@Nullable Object result, @org.jetbrains.annotations.NotNull Continuation2 continuation) {
         PermissionVisibilityCoroutine coroutine = new PermissionVisibilityCoroutine(fragment, continuation);
         // The first argument must be a Boolean: null throws NullPointerException on unboxing, and
         // any other type throws ClassCastException.
@@ -49,7 +46,7 @@ public final class PermissionVisibilityCoroutine extends SuspendLambda implement
     public final Object invoke(Object bool, Object continuation) {
         // The Boolean passed here becomes create's first argument and sets permissionGranted on
         // the copy.
-        PermissionVisibilityCoroutine coroutine = (PermissionVisibilityCoroutine) create(bool, (Continuation) continuation);
+        PermissionVisibilityCoroutine coroutine = (PermissionVisibilityCoroutine) create(bool, (Continuation2) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -58,10 +55,10 @@ public final class PermissionVisibilityCoroutine extends SuspendLambda implement
     @Nullable
     @Override
     public final Object invokeSuspend(@org.jetbrains.annotations.NotNull Object result) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(result);
         if (permissionGranted) {
-            ConstraintLayout clPermission = ((FileListBinding) fragment.getBinding()).bottomMenu.contentLayout;
+            ConstraintLayout clPermission = SelectionDocumentFragment.bindingOf(fragment).bottomMenu.clPermission;
             Intrinsics.checkNotNull(clPermission, "clPermission");
             AppUtils.hide(clPermission);
             // The panel is hidden before the check runs again.

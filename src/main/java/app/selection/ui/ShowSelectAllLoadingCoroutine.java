@@ -4,38 +4,37 @@ import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
+import app.cloudfiles.Intrinsics;
+import app.coroutine.CoroutineState;
+import app.coroutines.context.Continuation2;
 import app.databinding.FileListBinding;
 import app.util.common.AppUtils;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
 import global.cloud.storage.ui.documents.SelectionDocumentFragment;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Unit;
+import result.Unit;
 
 /**
  * All three views end hidden: the select-all checkbox, its label and the progress bar.
  */
-public final class ShowSelectAllLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowSelectAllLoadingCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final  SelectionDocumentFragment fragment;
 
 
-    public ShowSelectAllLoadingCoroutine(SelectionDocumentFragment fragment, Continuation continuation) {
+    public ShowSelectAllLoadingCoroutine(SelectionDocumentFragment fragment, Continuation2 continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @org.jetbrains.annotations.NotNull
     @Override
-    public final Continuation create(@Nullable Object obj, @org.jetbrains.annotations.NotNull Continuation continuation) {
+    public final Continuation2 create(@Nullable Object obj, @org.jetbrains.annotations.NotNull Continuation2 continuation) {
         return new ShowSelectAllLoadingCoroutine(fragment, continuation);
     }
 
@@ -43,7 +42,7 @@ public final class ShowSelectAllLoadingCoroutine extends SuspendLambda implement
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs the body right away on a fresh copy; the result is always Unit.
-        ShowSelectAllLoadingCoroutine coroutine = (ShowSelectAllLoadingCoroutine) create(coroutineScope, (Continuation) continuation);
+        ShowSelectAllLoadingCoroutine coroutine = (ShowSelectAllLoadingCoroutine) create(coroutineScope, (Continuation2) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -52,12 +51,12 @@ public final class ShowSelectAllLoadingCoroutine extends SuspendLambda implement
     @Nullable
     @Override
     public final Object invokeSuspend(@org.jetbrains.annotations.NotNull Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
         // The checkbox and progress bar are read through bindingOf, but the label through
         // getBinding; both are cast to FileListBinding.
-        FileListBinding bindingOf = (FileListBinding) fragment.getBinding();
-        CheckBox cbSelectAll = ((FileListBinding) fragment.getBinding()).toolbarMenu.cbSelectAll;
+        FileListBinding bindingOf = SelectionDocumentFragment.bindingOf(fragment);
+        CheckBox cbSelectAll = SelectionDocumentFragment.bindingOf(fragment).toolbarMenu.cbSelectAllCheck;
         Intrinsics.checkNotNull(cbSelectAll, "cbSelectAllCheck");
         AppUtils.hide(cbSelectAll);
         TextView tvSelectAll = ((FileListBinding) fragment.getBinding()).toolbarMenu.tvSelectAll;

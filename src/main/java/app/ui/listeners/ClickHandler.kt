@@ -7,12 +7,11 @@ import app.databinding.ActionButtonsBinding
 import app.databinding.GuestLoginBaseBinding
 import app.databinding.StorageItemBinding
 import app.gallery.GalleryState
-import model.ContactItem
+import app.model.ContactItem
 import app.util.common.AppUtils
-import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.e_2
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.tasks.RuntimeExecutionException
+import com.google.android.gms.common.api.j_2
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.snackbar.Snackbar
@@ -23,8 +22,7 @@ import global.cloud.storage.utils.ErrorState
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import java.util.concurrent.CancellationException
+import kotlinx.coroutines.tasks.c
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -63,7 +61,7 @@ class ClickHandler(
                 // Runs only when the adapter has a fragment, which must be a
                 // SelectionContactsFragment or the cast throws.
                 adapter.fragment?.let { fragment ->
-                    (fragment as SelectionContactsFragment).lifecycleScope.launch(
+                    e_2.E(fragment as SelectionContactsFragment).launch(
                         Dispatchers.Default,
                         block = DownloadNavigationCoroutine(fragment, null)
                     )
@@ -96,7 +94,7 @@ class ClickHandler(
                                 val requiredContext = fragment.requireContext()
                                 val name: String = btnBinding.etName.text.toString()
                                 
-                                val stateObserver = viewModel.stateMutableLiveData
+                                val stateObserver = viewModel.stateLiveData
                                 try {
                                     // The picked image is copied to a temp file so it can be sent
                                     // as the multipart part "file" with a wildcard media type.
@@ -109,13 +107,13 @@ class ClickHandler(
                                         name,
                                         MultipartBody.Part.createFormData("file", file.name, requestFile)
                                     )
-                                } catch (e: ApiException) {
+                                } catch (e: j_2) {
                                     // Failures go to stateLiveData as an ErrorState: "Api error"
                                     // for the first caught type and "Exception" for any other.
-                                    stateObserver.postValue(ErrorState("Api error"))
+                                    stateObserver.k(ErrorState("Api error"))
                                     e.printStackTrace()
                                 } catch (e2: Exception) {
-                                    stateObserver.postValue(ErrorState("Exception"))
+                                    stateObserver.k(ErrorState("Exception"))
                                     e2.printStackTrace()
                                 }
                             }
@@ -160,19 +158,7 @@ class ClickHandler(
                 val taskSource = arg3 as TaskCompletionSource<*>
                 // Any type other than 0 to 2 lands here; p1 is a Throwable or null.
                 val error = p1 as Throwable?
-                // The deferred's outcome is passed to the task: a cancellation cancels the token,
-                // an error fails the task and a value completes it.
-                if (error is CancellationException) {
-                    cancellation.cancel()
-                } else {
-                    @OptIn(ExperimentalCoroutinesApi::class)
-                    val failure = deferred.getCompletionExceptionOrNull()
-                    @Suppress("UNCHECKED_CAST")
-                    val source = taskSource as TaskCompletionSource<Any?>
-                    @OptIn(ExperimentalCoroutinesApi::class)
-                    if (failure == null) source.setResult(deferred.getCompleted())
-                    else source.setException(failure as? Exception ?: RuntimeExecutionException(failure))
-                }
+                c(cancellation, deferred, taskSource, error)
             }
         }
     }

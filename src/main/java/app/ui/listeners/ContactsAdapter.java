@@ -10,10 +10,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.b1_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.cloudfiles.Intrinsics;
 
 import app.util.common.AppUtils;
 
@@ -23,35 +25,36 @@ import app.gallery.GalleryState;
 
 import java.util.List;
 
-import model.ContactItem;
+import wd.ContactItem;
 
 import app.databinding.ContactItemBinding;
 
-public final class ContactsAdapter extends RecyclerView.Adapter<ContactViewHolder> {
+public final class ContactsAdapter extends b1_2 {
     public final List contactList;
     public final Context context;
-    public final SelectionContactsFragment fragment;
+    public final DeferredCallback callback;
 
     public ContactsAdapter(List contactList, FragmentActivity activity, SelectionContactsFragment fragment) {
         Intrinsics.checkNotNullParameter(contactList, "contactList");
         this.contactList = contactList;
         this.context = activity;
-        this.fragment = fragment;
+        this.callback = fragment;
     }
 
     @Override
-    public final int getItemCount() {
+    public final int c() {
         return this.contactList.size();
     }
 
     @Override
-    public final void onBindViewHolder(ContactViewHolder contactViewHolder, int i) {
+    public final void l(a2_2 viewHolder, int i) {
         String string;
+        ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
         ContactItem contactItem = (ContactItem) this.contactList.get(i);
         Intrinsics.checkNotNullParameter(contactItem, "contactsModel");
         ContactItemBinding contactItemBinding = contactViewHolder.binding;
-        TextView nameView = contactItemBinding.nameText;
-        String str = contactItem.name;
+        TextView nameView = contactItemBinding.tvName;
+        String str = contactItem.displayName;
         ContactsAdapter contactsAdapter = contactViewHolder.adapter;
         if (str.length() != 0) {
             string = str;
@@ -60,24 +63,25 @@ public final class ContactsAdapter extends RecyclerView.Adapter<ContactViewHolde
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         }
         nameView.setText(string);
-        contactItemBinding.numberText.setText(contactItem.number);
-        ImageView imageView = contactItemBinding.icon;
+        contactItemBinding.tvNumber.setText(contactItem.number);
+        ImageView imageView = contactItemBinding.ivContact;
         imageView.setImageResource(R.drawable.ic_contacts);
         imageView.setPadding(10, 10, 10, 10);
-        View view = contactViewHolder.itemView;
+        View view = contactViewHolder.a;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         AppUtils.setOnClickAction(view, "", new ClickHandler(contactViewHolder, contactItem, contactsAdapter, 0));
-        CompoundButton checkBox = contactItemBinding.checkbox;
+        CompoundButton checkBox = contactItemBinding.cbSelect;
         // the listener is detached so restoring the checked state does not fire it
         checkBox.setOnCheckedChangeListener(null);
-        checkBox.setChecked(GalleryState.contactsList.contains(contactItem));
+        checkBox.setChecked(GalleryState.selectedContacts.contains(contactItem));
         checkBox.setOnCheckedChangeListener(new ContactCheckListener(contactViewHolder, contactItem, contactsAdapter));
     }
 
     @Override
-    public final ContactViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+    public final a2_2 m(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
+        int initMarker = ContactItemBinding.initMarker;
         ContactItemBinding contactItemBinding = (ContactItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.contacts_cell, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(contactItemBinding, "inflate(...)");
         return new ContactViewHolder(this, contactItemBinding);

@@ -2,20 +2,18 @@ package app.ui.listeners;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import app.cloudfiles.Intrinsics;
 
-import com.bumptech.glide.AppHelpers;
-import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
-import com.permissionx.guolindev.callback.RequestCallback;
-import com.permissionx.guolindev.request.ForwardScope;
+import app.util.common.StateHolder;
 
 import global.cloud.storage.ui.contacts.SelectionContactsFragment;
 
+import selection.callbacks.DocumentsLoadListener;
+import selection.callbacks.SelectionChangeListener;
 
-import java.util.List;
+import java.util.ArrayList;
 
-public final class ContactsFragmentCallbacks implements ForwardToSettingsCallback, RequestCallback {
+public final class ContactsFragmentCallbacks implements DocumentsLoadListener, SelectionChangeListener {
 
     public final SelectionContactsFragment fragment;
 
@@ -24,24 +22,24 @@ public final class ContactsFragmentCallbacks implements ForwardToSettingsCallbac
     }
 
     @Override
-    public final void onForwardToSettings(ForwardScope stateHolder, List<String> arrayList) {
-        int initMarker = SelectionContactsFragment.DEFAULT_INDEX;
+    public final void onDocumentsLoaded(StateHolder stateHolder, ArrayList arrayList) {
+        int initMarker = SelectionContactsFragment.initMarker;
         Intrinsics.checkNotNullParameter(stateHolder, "<unused var>");
         SelectionContactsFragment selectionContactsFragment = this.fragment;
         FragmentActivity activity = selectionContactsFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        com.bumptech.glide.AppHelpers.showStorageNotReadyDialog(activity, selectionContactsFragment);
+        com.bumptech.glide.e_2.z(activity, selectionContactsFragment);
     }
 
     @Override
-    public final void onResult(boolean z, List<String> arrayList, List<String> arrayList2) {
-        int initMarker = SelectionContactsFragment.DEFAULT_INDEX;
+    public final void onSelectionChanged(boolean z, ArrayList arrayList, ArrayList arrayList2) {
+        int initMarker = SelectionContactsFragment.initMarker;
         if (z) {
             return;
         }
         SelectionContactsFragment selectionContactsFragment = this.fragment;
         FragmentActivity activity = selectionContactsFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        com.bumptech.glide.AppHelpers.showStorageNotReadyDialog(activity, selectionContactsFragment);
+        com.bumptech.glide.e_2.z(activity, selectionContactsFragment);
     }
 }

@@ -3,10 +3,10 @@ package app.ui.listeners
 import android.util.Log
 import android.view.View
 import app.databinding.RecyclerScreenBinding
-import model.ContactItem
+import app.model.ContactItem
 import app.pager.ContactsSyncTask
 import app.pager.ErrorLoggingCoroutine
-import com.bumptech.glide.AppHelpers
+import com.bumptech.glide.e_2
 import global.cloud.storage.ui.contacts.SelectionContactsFragment
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class ContactsObserver(
                 if (list == null || list.isEmpty()) {
                     fragmentBinding.headerLayout.tvSelectAll.visibility = View.GONE
                     fragmentBinding.titleText.visibility = View.VISIBLE
-                    fragmentBinding.headerLayout.cbSelectAll.visibility = View.GONE
+                    fragmentBinding.headerLayout.cbSelectAllCheck.visibility = View.GONE
                     fragmentBinding.progressBar.visibility = View.GONE
                 } else {
                     // View updates run only while the fragment has a view; permissionsList below
@@ -67,19 +67,19 @@ class ContactsObserver(
                     } else {
                         permissionsList.addAll(list)
                     }
-                    fragmentBinding.headerLayout.cbSelectAll.visibility = View.VISIBLE
+                    fragmentBinding.headerLayout.cbSelectAllCheck.visibility = View.VISIBLE
                     fragmentBinding.titleText.visibility = View.GONE
                 }
             }
             1 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // The sync task runs on the shared ContactsScopeHolder.scope, wrapped in
                 // ErrorLoggingCoroutine.
-                val loggingCoroutine = ErrorLoggingCoroutine({ ContactsSyncTask(viewModel).run() }, viewModel)
-                ContactsScopeHolder.mainScope.launch { with(loggingCoroutine) { execute() } }
+                val loggingCoroutine = ErrorLoggingCoroutine(ContactsSyncTask(viewModel, null), viewModel, null)
+                ContactsScopeHolder.scope.launch(block = loggingCoroutine)
             }
             else -> { // View click
-                AppHelpers.showStoragePermissionDialog(fragment.requireActivity(), fragment)
+                e_2.y(fragment.requireActivity(), fragment)
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.ui.listeners
 
 import global.cloud.storage.ui.contacts.SelectionContactsFragment
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -17,10 +16,10 @@ class ContactsScopeLauncher(
     override fun invoke() {
         when (type) {
             0 -> {
-                MainScope().launch(block = UpdateSelectionJob(fragment, null) as suspend CoroutineScope.() -> Unit)
+                MainScope().launch(block = ContactsInitializer(fragment, null))
             }
             else -> {
-                MainScope().launch(block = HideProgressJob(fragment, null) as suspend CoroutineScope.() -> Unit)
+                MainScope().launch(block = ContactHelperCoroutine(fragment, null))
             }
         }
     }

@@ -2,27 +2,25 @@ package app.ui.listeners;
 
 import android.widget.ProgressBar;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.context.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import cf.SuspendLambda;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import app.cloudfiles.Intrinsics;
 
-import app.databinding.RecyclerScreenBinding;
 import app.util.common.AppUtils;
 
 import global.cloud.storage.ui.contacts.SelectionContactsFragment;
 
-import kotlin.jvm.functions.Function2;
+import jf.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
+import we.Unit;
 
-public final class HideProgressAltJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class HideProgressAltJob extends SuspendLambda implements Function2 {
     public final SelectionContactsFragment fragment;
 
     @Override
@@ -41,8 +39,8 @@ public final class HideProgressAltJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        ProgressBar progressBar = ((RecyclerScreenBinding) this.fragment.getBinding()).progressBar;
+        Intrinsics.throwOnFailure(obj);
+        ProgressBar progressBar = SelectionContactsFragment.getBinding(this.fragment).pbWait;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
         AppUtils.hide(progressBar);
         return Unit.INSTANCE;

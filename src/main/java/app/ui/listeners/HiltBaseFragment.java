@@ -1,10 +1,5 @@
 package app.ui.listeners;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,10 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import global.cloud.storage.ui.contacts.SelectionContactsFragment;
 import global.cloud.storage.utils.AppContextHolder;
-import global.cloud.storage.utils.ReservedPlaceholder;
+import global.cloud.storage.utils.GuestRepository;
 import global.cloud.storage.utils.StoragePermissionChecker;
 
-import app.component.ComponentProvider;
+import m9.IoUtils;
+
+import app.component.ComponentManagerHolder;
 
 import app.di2.ActivityCImpl;
 import app.di2.SingletonComponentImpl;
@@ -26,19 +23,21 @@ import app.di2.SingletonComponentImpl;
 import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
 
+import z3.Checks;
+
 public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM>
-        implements ComponentProvider {
-    public ContextWrapper componentContext;
+        implements ComponentManagerHolder {
+    public dagger.hilt.android.internal.managers.i_2 componentContext;
     public boolean getContextFixDisabled;
-    public volatile FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper context = this.componentContext;
-        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.android.internal.managers.i_2 context = this.componentContext;
+        Checks.checkState(context == null || dagger.hilt.android.internal.managers.g_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
     }
@@ -55,11 +54,11 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.c();
     }
 
     @Override
@@ -73,20 +72,20 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return IoUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.i_2(context, this);
+            this.getContextFixDisabled = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +99,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         SingletonComponentImpl singletonComponentImpl = ((ActivityCImpl) injector).singletonComponent;
         SingletonComponentImpl.ensureInitialized(singletonComponentImpl);
         selectionContactsFragment.userPermissionUtils = (StoragePermissionChecker) singletonComponentImpl.utilsProvider.get();
-        AppContextHolder appContextHolder = (AppContextHolder) singletonComponentImpl.sessionManagerProvider.get();
-        ReservedPlaceholder guestRepository = (ReservedPlaceholder) singletonComponentImpl.guestRepositoryProvider.get();
+        AppContextHolder appContextHolder = (AppContextHolder) singletonComponentImpl.appContextHolderProvider.get();
+        GuestRepository guestRepository = (GuestRepository) singletonComponentImpl.guestRepositoryProvider.get();
     }
 }

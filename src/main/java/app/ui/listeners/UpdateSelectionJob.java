@@ -2,29 +2,27 @@ package app.ui.listeners;
 
 import android.widget.ProgressBar;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.context.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import cf.SuspendLambda;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import app.cloudfiles.Intrinsics;
 
 import app.util.common.AppUtils;
 
 import global.cloud.storage.ui.contacts.SelectionContactsFragment;
 
-import app.databinding.RecyclerScreenBinding;
 import app.gallery.GalleryState;
 
-import kotlin.jvm.functions.Function2;
+import jf.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
+import we.Unit;
 
-public final class UpdateSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateSelectionJob extends SuspendLambda implements Function2 {
     public final SelectionContactsFragment fragment;
 
     @Override
@@ -43,17 +41,14 @@ public final class UpdateSelectionJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        GalleryState.contactCount = GalleryState.contactsList.size();
+        Intrinsics.throwOnFailure(obj);
+        GalleryState.contactCount = GalleryState.selectedContacts.size();
         SelectionContactsFragment selectionContactsFragment = this.fragment;
-        if (selectionContactsFragment.selectionAdapter != null) {
-            selectionContactsFragment.selectionAdapter.notifyDataSetChanged();
-        }
-        selectionContactsFragment.getViewModel().updateProgress();
-        ((RecyclerScreenBinding) selectionContactsFragment.getBinding()).headerLayout.cbSelectAll.setChecked(GalleryState.contactsList.size() == selectionContactsFragment.permissionsList.size());
-        ProgressBar progressBar = ((RecyclerScreenBinding) selectionContactsFragment.getBinding()).progressBar;
+        selectionContactsFragment.getContactsAdapter().g();
+        SelectionContactsFragment.getBinding(selectionContactsFragment).selectAllLayout.checkBox.setChecked(GalleryState.selectedContacts.size() == selectionContactsFragment.contactList.size());
+        ProgressBar progressBar = SelectionContactsFragment.getBinding(selectionContactsFragment).pbWait;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
-        AppUtils.hide(progressBar);
+        AppUtils.show(progressBar);
         return Unit.INSTANCE;
     }
 

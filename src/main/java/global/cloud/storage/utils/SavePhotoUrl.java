@@ -1,6 +1,5 @@
 package global.cloud.storage.utils;
 
-import userprefs.UserPreferences;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Edit block for a preferences DataStore that writes the captured photo URL under
- * UserPreferences.photoUrlKey. It never suspends, so each run finishes in one step.
+ * UserDataStore.PHOTO_URL. It never suspends, so each run finishes in one step.
  */
 public final class SavePhotoUrl extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $photoUrl;
@@ -43,7 +42,7 @@ public final class SavePhotoUrl extends SuspendLambda implements Function2<Objec
         // A failed result passed in on resumption is rethrown here, before any write, so a failed
         // run stores nothing. Any existing value under PHOTO_URL is overwritten.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(UserPreferences.photoUrlKey, this.$photoUrl);
+        ((MutablePreferences) this.L$0).set(UserDataStore.PHOTO_URL, this.$photoUrl);
         return Unit.INSTANCE;
     }
 }

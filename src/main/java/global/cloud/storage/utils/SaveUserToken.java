@@ -1,6 +1,5 @@
 package global.cloud.storage.utils;
 
-import userprefs.UserPreferences;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Edit block for a preferences DataStore that writes the captured token under
- * UserPreferences.tokenKey. It never suspends, so each run finishes in one step.
+ * UserDataStore.USER_TOKEN. It never suspends, so each run finishes in one step.
  */
 public final class SaveUserToken extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $userToken;
@@ -43,7 +42,7 @@ public final class SaveUserToken extends SuspendLambda implements Function2<Obje
         // A failed result is rethrown before the write, so a failed run leaves the stored token as
         // it was.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(UserPreferences.tokenKey, this.$userToken);
+        ((MutablePreferences) this.L$0).set(UserDataStore.USER_TOKEN, this.$userToken);
         return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,28 @@
 package global.cloud.storage.utils;
 
-import userprefs.UserPreferences;
-import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import app.cloudfiles.Intrinsics;
+import app.coroutine.CoroutineState;
+import app.coroutine.SuspendLambda;
+import app.coroutines.context.Continuation2;
+import app.functions.SuspendFunction2;
+import app.result.Unit;
 
 /**
  * DataStore edit block that writes userName under USER_NAME and overwrites any earlier value.
  */
-public final class UserNamePreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UserNamePreferenceWriter extends SuspendLambda implements SuspendFunction2 {
    public Object preferences;
    public final String userName;
 
-   public UserNamePreferenceWriter(Continuation completion, String userName) {
+   public UserNamePreferenceWriter(Continuation2 completion, String userName) {
       super(2, completion);
       this.userName = userName;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final Continuation2 create(Object value, Continuation2 completion) {
       UserNamePreferenceWriter writer = new UserNamePreferenceWriter(completion, this.userName);
       // The MutablePreferences passed in arrives as value and must be stored before invokeSuspend
       // reads it.
@@ -35,7 +33,7 @@ public final class UserNamePreferenceWriter extends SuspendLambda implements Fun
    @Override
    public final Object invoke(Object mutablePreferences, Object continuation) {
       // Runs the write synchronously and always returns Unit; it never suspends.
-      UserNamePreferenceWriter writer = (UserNamePreferenceWriter)this.create((MutablePreferences)mutablePreferences, (Continuation)continuation);
+      UserNamePreferenceWriter writer = (UserNamePreferenceWriter)this.create((MutablePreferences)mutablePreferences, (Continuation2)continuation);
       Unit unit = Unit.INSTANCE;
       writer.invokeSuspend(unit);
       return unit;
@@ -43,10 +41,10 @@ public final class UserNamePreferenceWriter extends SuspendLambda implements Fun
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(result);
+      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      Intrinsics.throwOnFailure(result);
       MutablePreferences mutablePreferences = (MutablePreferences)this.preferences;
-      mutablePreferences.set(UserPreferences.nameKey, this.userName);
+      mutablePreferences.set(UserDataStore.USER_NAME, this.userName);
       return Unit.INSTANCE;
    }
 }

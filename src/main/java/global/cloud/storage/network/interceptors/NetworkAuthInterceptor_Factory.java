@@ -2,22 +2,22 @@ package global.cloud.storage.network.interceptors;
 
 import userprefs.UserDataStoreRepository;
 
-import javax.inject.Provider;
+import ve.a;
 
 /**
  * Each get() builds a new interceptor and fetches the repository from the provider again.
  */
 public final class NetworkAuthInterceptor_Factory
-  implements Provider<NetworkAuthInterceptor>
+  implements a
 {
-  private final Provider<UserDataStoreRepository> userDataStoreRepositoryProvider;
+  private final a userDataStoreRepositoryProvider;
 
-  public NetworkAuthInterceptor_Factory(Provider<UserDataStoreRepository> provider)
+  public NetworkAuthInterceptor_Factory(a provider)
   {
     userDataStoreRepositoryProvider = provider;
   }
 
-  public static NetworkAuthInterceptor_Factory create(Provider<UserDataStoreRepository> provider)
+  public static NetworkAuthInterceptor_Factory create(a provider)
   {
     return new NetworkAuthInterceptor_Factory(provider);
   }

@@ -18,13 +18,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import app.databinding.GuestLoginBaseBinding
 import app.guestlogin.BaseHiltFragment
-import app.guestlogin.GuestLoginLambda
-import app.util.common.AppUtils.Companion.setOnClickAction
+import extensions.setOnClickAction
 import global.cloud.storage.utils.LoggedOut
 import global.cloud.storage.utils.PreferenceStore
 import global.cloud.storage.utils.StoragePermissionChecker
 import java.io.File
-import listeners.CameraPermissionListener
+import callbacks.CameraPermissionRequester
 import callbacks.ClientErrorReporter
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -32,12 +31,13 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class GuestLoginFragment :
     BaseHiltFragment<GuestLoginBaseBinding, GuestLoginViewModel>(),
-    CameraPermissionListener,
+    CameraPermissionRequester,
     ClientErrorReporter {
 
     var mediaHelper: StoragePermissionChecker?=null
     var fileHelper: PreferenceStore?=null
-    override fun getLayoutId(): Int = R.layout.fragment_guest_login
+    override
+    val layoutId: Int = R.layout.fragment_guest_login
     private val guestLoginViewModel: GuestLoginViewModel by viewModels()
     var cameraImageUri: Uri? = null
     var tempImageFile: File? = null
@@ -53,7 +53,7 @@ class GuestLoginFragment :
      * Runs after the camera has written to cameraImageUri. On success the photo is copied and
      * uploaded with the typed name.
      */
-    val cameraLauncher = registerForActivityResult(
+    private val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
     ) { result : Boolean ->
         if (result) {
@@ -80,7 +80,7 @@ class GuestLoginFragment :
     override fun requestCameraPermission() {
         permissionLauncher.launch(Manifest.permission.CAMERA)
     }
-    val galleryLauncher = registerForActivityResult(
+    private val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) { uri ->
         uri?.let {
@@ -115,10 +115,10 @@ class GuestLoginFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        getViewModel().stateMutableLiveData.value = LoggedOut.INSTANCE
+        getViewModel().stateMutableLiveData.value = LoggedOut
     }
 
-    override fun setupViews() {
+    override fun observeViewModel() {
         // Reloads an image chosen before the view was recreated. Nothing is written to Glide's
         // disk cache.
         if(getViewModel().profileImageUri!=null) Glide
@@ -131,7 +131,7 @@ class GuestLoginFragment :
         binding.btnGuestLogin.visibility = View.VISIBLE
         // Clears any earlier response before the observer is attached, so it does not fire on a
         // stale value.
-        getViewModel().stateMutableLiveData.value = LoggedOut.INSTANCE
+        getViewModel().stateMutableLiveData.value = LoggedOut
 
         setOnClickAction(binding.clGuestLogin,"guest_login_screen_continue_btn_click") {
             // Only a null or zero-length name is rejected. A name of spaces passes.
@@ -167,9 +167,8 @@ class GuestLoginFragment :
 
         // Any value other than LoggedOut is an upload response and refreshes the profile image.
         getViewModel().stateLiveData.observe(this@GuestLoginFragment) { state ->
-            if (state != LoggedOut.INSTANCE) {
+            if (state != LoggedOut) {
                 binding.ivProfile.setImageURI(getViewModel().profileImageUri)
-                GuestLoginLambda(this@GuestLoginFragment, 2).invoke(state)
             }
         }
         // Tied to this fragment's lifecycle, so back navigates up only while the fragment is

@@ -14,30 +14,28 @@ import androidx.lifecycle.lifecycleScope
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeBaseBinding
-import model.DocumentItem
-import audio.selection.BackClickAction
-import audio.selection.LoadAudiosObserver
-import audio.selection.PermissionRequestAction
-import audio.selection.PermissionStateObserver
-import audio.selection.collectOnLifecycleSuspend
+import app.dispatch.MultiTypeDispatcher
+import documents.DocumentItem
+import audio.selection.CollectOnLifecycleSuspend
 import fragments.HeaderClickListener
 import audio.selection.HiltSelectionFragmentBase
 import audio.selection.PermissionCallback
+import audio.selection.SelectionAction
 import app.gallery.MediaFolderAdapter
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.DismissCallback
 import global.cloud.storage.utils.StoragePermissionChecker
 import app.util.common.AppUtils
-import app.util.common.AppUtils.Companion.hide
-import app.util.common.AppUtils.Companion.setOnClickAction
-import com.bumptech.glide.AppHelpers
-import com.permissionx.guolindev.PermissionX
+import helpers.hide
+import helpers.setOnClickAction
+import helpers.showAllFilesAccessDialog
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.AllFilesAccessListener
 import listeners.ConnectionErrorListener
 import listeners.StoragePermissionListener
+import permissions.ClientErrorReporter
 
 @AndroidEntryPoint
 class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPagerViewModel>(),
@@ -49,14 +47,13 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
      * Shared with the host activity, so the selection lists survive this fragment being recreated
      * and are seen by sibling pages.
      */
-    private val viewModelLazy = activityViewModels<ViewPagerViewModel>()
+    override val viewModel: ViewPagerViewModel by activityViewModels()
 
-    override fun getViewModel(): ViewPagerViewModel = viewModelLazy.value
 
-    var folderAdapter: MediaFolderAdapter? = null
-    var itemAdapter: MediaFolderAdapter? = null
-    var currentFolder: DocumentItem? = null
-    var folderOpened: Boolean = false
+    var allFilesPermissionLauncher: MediaFolderAdapter? = null
+    var storagePermissionLauncher: MediaFolderAdapter? = null
+    var uploadDialog: DocumentItem? = null
+    var permissionsChecked: Boolean = false
 
 
     /**
@@ -73,51 +70,53 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
     lateinit var userPermissionUtils: StoragePermissionChecker
 
 
-    override fun getLayoutId(): Int = R.layout.audio_selection_fragment
+    override val layoutId: Int
+        get() = R.layout.audio_selection_fragment
 
-    override fun setupViews() {
+    override fun observeViewModel() {
 
         activity?.let {
 
-            binding.icon.hide()
+            binding.ivBack.hide()
 
-            binding.icon.setOnClickAction(
-                getString(R.string.user_click_on_back_button_of_image_gallery_fragment)
-            ) { BackClickAction(this)(binding.icon) }
+            binding.ivBack.setOnClickAction(
+                getString(R.string.user_click_on_back_button_of_image_gallery_fragment),
+                SelectionAction(this, 0)
+            )
 
-            binding.progressBar.visibility = View.VISIBLE
+            binding.pbWait.visibility = View.VISIBLE
 
 
-            // A granted access hides the permission footer and runs recheckPermissions, which
-            // checks storage access again and then loads the folders.
-            userPermissionUtils.checkStorageAccess { PermissionStateObserver(this)(it as Boolean) }
+            // The callback runs recheckPermissions, which checks storage access again and only
+            // then moves on to checkAllFilesAccess.
+            userPermissionUtils.checkStorageAccess { recheckPermissions() }
         }
 
         // Checked only when every item is selected, e.g. 5 of 5; two empty lists (0 == 0) also
         // count as checked.
-        binding.headerLayout.cbSelectAll.isChecked =
-            getViewModel().videosSnapshot.size == getViewModel().videosList.size
+        binding.headerLayout.leftFrame.isChecked =
+            viewModel.videosSnapshot.size == viewModel.videosList.size
 
-        lifecycleScope.launch { collectOnLifecycleSuspend(this@SelectionAudiosFragement) }
+        lifecycleScope.launch(block = CollectOnLifecycleSuspend(this))
 
-        binding.footerLayout.actionButton.setOnClickAction(
-            "audio_storage_permission_button"
-        ) { PermissionRequestAction(this)(binding.footerLayout.actionButton) }
+        binding.footerLayout.button.setOnClickAction(
+            "audio_storage_permission_button", SelectionAction( this, 3)
+        )
 
-        binding.headerLayout.cbSelectAll.setOnClickListener(HeaderClickListener(this, 4))
+        binding.headerLayout.leftFrame.setOnClickListener(HeaderClickListener(this, 4))
     }
 
 
 
     fun recheckPermissions() {
-        userPermissionUtils.checkStorageAccess { LoadAudiosObserver(this)(it as Boolean) }
+        userPermissionUtils.checkStorageAccess { checkAllFilesAccess() }
     }
 
     fun requestPermissions(permissions: ArrayList<String>) {
         try {
-            val builder = PermissionX.init(this).permissions(permissions)
-            builder.onExplainRequestReason { _, _ -> }
-            builder.onForwardToSettings { _, _ -> }
+            val builder = ClientErrorReporter(this).permissions(permissions)
+            builder.rationaleHandler = MultiTypeDispatcher(16)
+            builder.deniedHandler = MultiTypeDispatcher(17)
             builder.request(
                 PermissionCallback(this)
             )
@@ -161,12 +160,12 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
         }
     }
 
-    override fun requestStoragePermission() {
+    override fun checkAllFilesAccess() {
         if (Build.VERSION.SDK_INT >= 30) {
             // On API 30+ the dialog appears only while access is still missing; if it is already
             // granted, nothing happens.
             if (!Environment.isExternalStorageManager())
-                activity?.let { AppHelpers.showAllFilesAccessDialog(it, this) }
+                activity?.showAllFilesAccessDialog( this)
         } else {
             requestPermissions(arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE))
         }

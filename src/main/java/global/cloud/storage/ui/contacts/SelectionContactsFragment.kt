@@ -10,41 +10,34 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerScreenBinding
-import app.util.common.AppUtils.Companion.setOnClickAction
-import app.contacts.ui.CheckedChangeHandler
-import app.ui.listeners.ContactsObserver
-import com.permissionx.guolindev.PermissionX
-import listeners.StorageNotReadyListener
-import listeners.StoragePermissionListener
-import model.ContactItem
+import extensions.setOnClickAction
 import app.ui.listeners.ContactsAdapter
+import fragments.DeferredCallback
 import app.ui.listeners.HiltBaseFragment
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.StoragePermissionChecker
 import javax.inject.Inject
+import callbacks.PermissionCallbacks
+import callbacks.SelectionCallbacks
+import permission.PermissionRequester
 import com.melmemex.cloudsbackup.storagespaceapp.R
 
 @AndroidEntryPoint
 class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPagerViewModel>(),
-    StoragePermissionListener, StorageNotReadyListener {
+    DeferredCallback, PermissionCallbacks, SelectionCallbacks {
 
     /**
      * Scoped to the activity, so the fetched contacts are shared with it and outlive this
      * fragment's view.
      */
-    private val viewModelLazy = activityViewModels<ViewPagerViewModel>()
-
-    override fun getViewModel(): ViewPagerViewModel = viewModelLazy.value
-
-    /** The contacts the list shows. */
-    @JvmField
-    val permissionsList = ArrayList<ContactItem>()
+    override val viewModel: ViewPagerViewModel by activityViewModels()
+    private val permissionsList = ArrayList<String>()
 
     @Inject
     lateinit var userPermissionUtils: StoragePermissionChecker
 
-    @JvmField
-    var selectionAdapter: ContactsAdapter? = null
+    @Inject
+    lateinit var selectionAdapter: ContactsAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.contacts_selection_fragment
@@ -69,17 +62,19 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
         }
     }
 
-    override fun setupViews() {
+    override fun observeViewModel() {
         activity?.let {
-            binding.emptyImage.visibility = View.GONE
-            binding.progressBar.visibility = View.VISIBLE
-            val backupBtn = binding.footerLayout.actionButton
+            binding.ivBack.visibility = View.GONE
+            binding.pbWait.visibility = View.VISIBLE
+            val backupBtn = binding.footerLayout.button
 
-            backupBtn.setOnClickAction("") {
+            backupBtn.setOnClickAction(action = {
                 requestContactsPermission()
-            }
+            }, actionText = "")
 
-            binding.headerLayout.cbSelectAll.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
+            binding.headerLayout.cbSelectAllCheck.setOnCheckedChangeListener { _, isChecked ->
+                selectionAdapter.onSelectAllOrUnselectAllItems(isChecked)
+            }
 
             updatePermissionUi()
         }
@@ -87,30 +82,30 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
 
     private fun updatePermissionUi() {
         if (userPermissionUtils.hasPermission(Manifest.permission.READ_CONTACTS)) {
-            binding.footerLayout.contentLayout.visibility = View.GONE
+            binding.footerLayout.clPermission.visibility = View.GONE
             binding.headerLayout.tvSelectAll.visibility = View.VISIBLE
-            binding.headerLayout.cbSelectAll.visibility = View.VISIBLE
-            binding.progressBar.visibility = View.GONE
-            binding.titleText.visibility = View.GONE
+            binding.headerLayout.cbSelectAllCheck.visibility = View.VISIBLE
+            binding.pbWait.visibility = View.GONE
+            binding.tvNoData.visibility = View.GONE
             // Contacts are fetched only once the permission is held.
-            getViewModel().fetchContacts()
+            viewModel.fetchContacts()
         } else {
             binding.headerLayout.tvSelectAll.visibility = View.GONE
-            binding.footerLayout.contentLayout.visibility = View.VISIBLE
-            binding.headerLayout.cbSelectAll.visibility = View.GONE
-            binding.progressBar.visibility = View.GONE
+            binding.footerLayout.clPermission.visibility = View.VISIBLE
+            binding.headerLayout.cbSelectAllCheck.visibility = View.GONE
+            binding.pbWait.visibility = View.GONE
             // INVISIBLE keeps the empty-state view's layout space, unlike GONE.
-            binding.titleText.visibility = View.INVISIBLE
+            binding.tvNoData.visibility = View.INVISIBLE
         }
-        getViewModel().resultData.observe(viewLifecycleOwner) { resultData ->
+        viewModel.resultData.observe(viewLifecycleOwner) { resultData ->
             //set the Result
             resultData?.run {
                 // A null result is skipped, so the list shown before stays in place.
-                ContactsObserver(this@SelectionContactsFragment, 0)(this)
+                selectionAdapter.submitList(this)
             }
         }
 
-        getViewModel().errorData.observe(viewLifecycleOwner) {
+        viewModel.errorData.observe(viewLifecycleOwner) {
         }
     }
 
@@ -120,11 +115,7 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
         permissionLauncher.launch(intent)
     }
 
-    override fun requestStoragePermission() {
-        requestContactsPermission()
-    }
-
-    fun requestContactsPermission() {
+    override fun requestContactsPermission() {
         val permissions = ArrayList<String>()
         permissions.add(Manifest.permission.READ_CONTACTS)
         // Below API 30 external storage read access is requested together with contacts; from API
@@ -134,11 +125,14 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
         }
         // Any exception from the request is swallowed, so the tap then has no visible effect.
         try {
-            PermissionX.init(this).permissions(permissions)
-                .onExplainRequestReason { _, _ ->
-                    // The explain callback starts the whole request again from scratch.
+            PermissionRequester(
+                this
+            ).request(permissions)
+                .onAccepted {
+                }.onDenied {
+                }.ask {
+                    // The ask callback starts the whole request again from scratch.
                     requestContactsPermission()
-                }.request { _, _, _ ->
                 }
         } catch (_: Exception) {
 
@@ -147,8 +141,5 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
 
     companion object {
         const val DEFAULT_INDEX = 0
-
-        @JvmField
-        val layoutId = R.layout.contacts_selection_fragment
     }
 }

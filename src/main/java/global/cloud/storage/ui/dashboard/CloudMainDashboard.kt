@@ -24,10 +24,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import androidx.activity.result.ActivityResultCallback
-import app.ads.AdsManagerProvider
-import com.permissionx.guolindev.callback.ExplainReasonCallback
-import app.guestlogin.SelectionResetAction
+import app.billing.ActionDispatcher
+import clouddashboard.CloudObserverAction
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -38,58 +36,52 @@ import dashboard.BannerLoadCallback
 import app.dashboard.DashboardCallback
 import app.dashboard.DashboardPermissionCallback
 import app.dashboard.ExitDialogCallback
-import app.dashboard.HiltBaseFragment
-import app.dashboard.KeysLoader
-import app.dashboard.loadContacts
-import app.dashboard.loadDeviceStorage
-import app.databinding.StorageMainBinding
-import com.permissionx.guolindev.PermissionX
-import app.dashboard.collectStorageCounts
+import dashboard.FragmentBindingBase
+import app.dashboard.StorageCountCollector
+import databinding.FragmentMainDashboardBinding
 import databinding.LayoutBottomSheetBinding
-import app.util.common.AppUtils.Companion.isNetworkAvailable
-import app.util.common.AppUtils.Companion.setOnClickAction
-import app.util.common.AppUtils.Companion.showSnackbar
+import extensions.clickWithEvent
+import extensions.isNetworkAvailable
+import extensions.showSnackbar
+import global.cloud.storage.admobads.AdsManager
 import global.cloud.storage.ui.cloud.dashboard.DashboardForCloudDataViewModel
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
-import global.cloud.storage.utils.EventBus
+import global.cloud.storage.utils.CloudFlags
 import global.cloud.storage.utils.PreferenceStore
 import global.cloud.storage.utils.StoragePermissionChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.AllFilesAccessListener
-import listeners.StorageNotReadyListener
-import listeners.StoragePermissionListener
+import permissionrequest.ClientErrorReporter
+import permissions.AllFilesAccessCallback
+import permissions.AppSettingsCallback
+import permissions.ContactsPermissionCallback
 
 class CloudMainDashboard :
-    HiltBaseFragment<StorageMainBinding, DashboardForCloudDataViewModel>(), StorageNotReadyListener,
-    StoragePermissionListener, AllFilesAccessListener {
+    FragmentBindingBase<FragmentMainDashboardBinding, DashboardForCloudDataViewModel>(), AppSettingsCallback,
+    ContactsPermissionCallback, AllFilesAccessCallback {
 
-    var bottomSheet: BottomSheetDialog? = null
-    var binding2 : LayoutBottomSheetBinding? = null
-    val binding: StorageMainBinding
-        @JvmName("getMainBinding") get() = getBinding() as StorageMainBinding
+    private var bottomSheet: BottomSheetDialog? = null
+    private var binding2 : LayoutBottomSheetBinding? = null
 
     /**
      * Scoped to the navigation graph, so this instance outlives view recreation and is shared by
      * every destination in the graph; getViewModel returns it.
      */
-    val dashboardViewModel: DashboardForCloudDataViewModel by hiltNavGraphViewModels(R.id.nav_graph)
-    override fun getLayoutId(): Int = R.layout.fragment_main_dashboard
+    private val dashboardViewModel: DashboardForCloudDataViewModel by hiltNavGraphViewModels(R.id.nav_graph)
+    override val layoutId: Int = R.layout.fragment_main_dashboard
 
-    val userDashboardViewModel: UserDashboardViewModel by viewModels()
+    private val userDashboardViewModel: UserDashboardViewModel by viewModels()
     /**
      * Shared with the hosting activity, unlike the fragment-scoped model above.
      */
-    val viewPagerViewModel: ViewPagerViewModel by activityViewModels()
+    private val viewPagerViewModel: ViewPagerViewModel by activityViewModels()
 
     /**
      * Must be assigned before observeViewModel or onResume runs, or the first access throws
      * UninitializedPropertyAccessException.
      */
     lateinit var clientPermissionUtils: StoragePermissionChecker
-    var pendingUri: Uri? = null
-    /** The deep link the upload sheet opens. */
-    lateinit var nextUri: Uri
+    private var pendingUri: Uri? = null
 
     lateinit var prefsUtils: PreferenceStore
 
@@ -97,13 +89,13 @@ class CloudMainDashboard :
      * Activity Result launchers have to be registered before the fragment reaches STARTED, so all
      * three are created as property initializers rather than inside a callback.
      */
-    val manageStorageLauncher =
+    private val manageStorageLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             DashboardPermissionCallback(this, 0)
         )
 
-    val appSettingsLauncher =
+    private val appSettingsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             DashboardPermissionCallback(this, 1)
@@ -112,8 +104,7 @@ class CloudMainDashboard :
     private val notificationPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            // The answer changes nothing here; the notification simply shows or not.
-            ActivityResultCallback<Boolean> { }
+            ActionDispatcher(20)
         )
 
     /**
@@ -132,7 +123,7 @@ class CloudMainDashboard :
     }
 
     fun handlePickedUri(uri: Uri) {
-        clientPermissionUtils.checkStorageAccess(FragmentAction(4, this, uri))
+        clientPermissionUtils.checkStoragePermission(FragmentAction(4, this, uri))
     }
 
     /**
@@ -150,7 +141,7 @@ class CloudMainDashboard :
      * Any exception from building or launching the settings intent is printed and swallowed, so
      * the screen simply does not open.
      */
-    override fun requestAllFilesAccess() {
+    override fun openAllFilesAccessSettings() {
         try {
             Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION).apply {
                 data =
@@ -166,7 +157,7 @@ class CloudMainDashboard :
         }
     }
 
-    override fun requestStoragePermission() {
+    override fun requestContactsPermission() {
         val permissions: MutableList<String> = mutableListOf()
 
         // From API 30 only READ_CONTACTS is requested; below that, read and write external storage
@@ -178,41 +169,38 @@ class CloudMainDashboard :
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         try {
-            PermissionX.init(this).permissions(permissions).apply {
-                explainReasonCallback = ExplainReasonCallback { _, _ -> }
-                forwardToSettingsCallback = DashboardPermissionCallback(this@CloudMainDashboard,2)
+            ClientErrorReporter(this).permissions(permissions).apply {
+                onPermissionDenied = ActionDispatcher(21)
+                onSomeGranted = DashboardPermissionCallback(this@CloudMainDashboard,2)
             }.request(DashboardPermissionCallback(this@CloudMainDashboard,3))
         } catch (e: Exception) {
 
         }
     }
 
-    override fun setupViews() {
-        this.viewPagerViewModel.reset()
-        lifecycleScope.launch { collectStorageCounts() }
+    override fun observeViewModel() {
+        this.viewPagerViewModel.refresh()
+        lifecycleScope.launch { StorageCountCollector.collect(this@CloudMainDashboard) }
         val userModel = this.userDashboardViewModel
         userModel.viewModelScope.launch(Dispatchers.IO) { userModel.loadDeviceStorage() }
-        // The user's encryption keys, which the download worker decrypts with.
-        @Suppress("UNCHECKED_CAST")
-        userModel.viewModelScope.launch(Dispatchers.IO, block = KeysLoader(userModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-        if (activity?.isNetworkAvailable() == true) {
+        if (activity?.let { isNetworkAvailable(it) } == true) {
             // ADS_REMOVE defaults to false and COLLAPSIBLE_BANNER_ADS to false, so the banner
             // appears only when the collapsible flag has been stored as true.
-            if (!(prefsUtils.getPreference(false, "ADS_REMOVE") as Boolean) && prefsUtils.getPreference(false, "COLLAPSIBLE_BANNER_ADS") as Boolean) {
+            if (!prefsUtils.getPreference(false, "ADS_REMOVE") && prefsUtils.getPreference(false, "COLLAPSIBLE_BANNER_ADS")) {
                 activity?.let {
-                    binding.flContainer.visibility = View.VISIBLE
-                    binding.flContainer.visibility = View.VISIBLE
-                    AdsManagerProvider.getInstance()
-                        ?.showAdMobBannerCollapsible(it, binding.flContainer,"bottom",BannerLoadCallback(this@CloudMainDashboard, 0))
+                    binding.mainBannerCollapsible.visibility = View.VISIBLE
+                    binding.mainBannerCollapsible.visibility = View.VISIBLE
+                    AdsManager.getInstance()
+                        ?.showAdMobBannerCollapsible(it, binding.mainBannerCollapsible,"bottom",BannerLoadCallback(this@CloudMainDashboard, 0))
                 }
             }else{
-                binding.llContainer.visibility=View.GONE
-                binding.flContainer.visibility = View.GONE
-                binding.flContainer.visibility = View.GONE
+                binding.bannerLoading.visibility=View.GONE
+                binding.mainBannerCollapsible.visibility = View.GONE
+                binding.mainBannerCollapsible.visibility = View.GONE
             }
         } else {
-            binding.flContainer.visibility = View.GONE
-            binding.clLoading.visibility = View.GONE
+            binding.mainBannerCollapsible.visibility = View.GONE
+            binding.mainContainerAds.visibility = View.GONE
         }
         activity?.let {
             InterstitialAds.loadInterstitial(
@@ -220,27 +208,27 @@ class CloudMainDashboard :
                 prefsUtils
             )
         }
-        if (!(prefsUtils.getPreference(false, "ADS_REMOVE") as Boolean) && prefsUtils.getPreference(true, "NATIVE_DASHBOARD") as Boolean) {
-            // The native ad is cached in the shared NoOpHolder.noOpSecond, so a new request is made
+        if (!prefsUtils.getPreference(false, "ADS_REMOVE") && prefsUtils.getPreference(true, "NATIVE_DASHBOARD")) {
+            // The native ad is cached in the shared NoOpHolder.nativeAd, so a new request is made
             // only while nothing is cached.
-            if (NoOpHolder.noOpSecond.value == null) {
+            if (NoOpHolder.nativeAd.value == null) {
                 activity?.let { activity ->
                     val builder =
                         AdLoader.Builder(activity, "ca-app-pub-0000000000000000/0000000000")
-                    builder.forNativeAd { NoOpHolder.noOpSecond.postValue(it) }
+                    builder.forNativeAd(ActionDispatcher(activity, 0))
                     val adLoader = builder.withAdListener(PlaceholderAdListener(0)).build()
                     adLoader.loadAd(AdRequest.Builder().build())
                 }
             }
 
-            if (!(prefsUtils.getPreference(false, "ADS_REMOVE") as Boolean) && prefsUtils.getPreference(true, "NATIVE_DASHBOARD") as Boolean) {
+            if (!prefsUtils.getPreference(false, "ADS_REMOVE") && prefsUtils.getPreference(true, "NATIVE_DASHBOARD")) {
                 activity?.let {
-                    val nativeAdData = NoOpHolder.noOpSecond
+                    val nativeAdData = NoOpHolder.nativeAd
                     if (
                         nativeAdData.value == null
                     ) {
                         // INVISIBLE rather than GONE keeps the ad's space reserved while it loads.
-                        binding.adTemplate.visibility = View.INVISIBLE
+                        binding.adNative.visibility = View.INVISIBLE
                     }
                     // Bound to viewLifecycleOwner, so the observer is dropped when the view is
                     // destroyed and the cached ad is rebound on the next view.
@@ -249,12 +237,12 @@ class CloudMainDashboard :
 
 
             } else {
-                binding.adTemplate.visibility = View.GONE
+                binding.adNative.visibility = View.GONE
 
             }
 
         } else {
-            binding.adTemplate.visibility = View.GONE
+            binding.adNative.visibility = View.GONE
 
         }
         activity?.let {
@@ -296,23 +284,21 @@ class CloudMainDashboard :
 
         // These count observers are registered on every call, but each is tied to the view
         // lifecycle and removed with the view.
-        // MediaScanTask publishes images, videos, audios and documents through totalStorage,
-        // usedStorage, fileCount and imageCount, and ContactsLoader the contacts through videoCount.
-        userDashboardViewModel.totalStorage.observe(viewLifecycleOwner, Observer(DashboardCallback(this,22)))
-        userDashboardViewModel.fileCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,23)))
-        userDashboardViewModel.usedStorage.observe(viewLifecycleOwner, Observer(DashboardCallback(this,24)))
-        userDashboardViewModel.imageCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,25)))
-        userDashboardViewModel.videoCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,26)))
+        userDashboardViewModel.imagesCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,22)))
+        userDashboardViewModel.audiosCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,23)))
+        userDashboardViewModel.videosCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,24)))
+        userDashboardViewModel.documentsCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,25)))
+        userDashboardViewModel.contactsCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,26)))
             binding2?.let { binding2->
-                binding2.clImages.setOnClickAction("dashboard_upload_image_btn_click", DashboardCallback(this,15))
+                binding2.clImages.clickWithEvent("dashboard_upload_image_btn_click", DashboardCallback(this,15))
 
-                binding2.clVideos.setOnClickAction("dashboard_upload_video_btn_click", DashboardCallback(this,16))
+                binding2.clVideos.clickWithEvent("dashboard_upload_video_btn_click", DashboardCallback(this,16))
 
-                binding2.clAudios.setOnClickAction("dashboard_upload_audio_btn_click",DashboardCallback(this,17) )
+                binding2.clAudios.clickWithEvent("dashboard_upload_audio_btn_click",DashboardCallback(this,17) )
 
-                binding2.clDocuments.setOnClickAction("dashboard_upload_doc_btn_click", DashboardCallback(this,18))
+                binding2.clDocuments.clickWithEvent("dashboard_upload_doc_btn_click", DashboardCallback(this,18))
 
-                binding2.clContacts.setOnClickAction("dashboard_upload_contact_btn_click",DashboardCallback(this,19))
+                binding2.clContacts.clickWithEvent("dashboard_upload_contact_btn_click",DashboardCallback(this,19))
             }
 
         }
@@ -320,14 +306,13 @@ class CloudMainDashboard :
 
         this.refreshContacts()
 
-        app.pager.ViewPagerDefaults.uploadLimitKb = 2000000L
+        com.bumptech.glide.f_2.a_3 = 2000000L
 
         val cloudModel = getViewModel()
-        // The view model outlives the view; once an upload or a delete has cleared the flag, the
-        // next view marks it refreshed again and reloads the counts.
-        if (!EventBus.isVisible && cloudModel.isLoadStarted) {
-            EventBus.isVisible = true
-            cloudModel.viewModelScope.launch(Dispatchers.IO) { cloudModel.loadCloudData() }
+        // The view model outlives the view, so a load already started by an earlier view marks
+        // CloudFlags as refreshed once instead of starting a second load.
+        if (!CloudFlags.isRefreshed && cloudModel.isLoadStarted) {
+            CloudFlags.refresh(true)
         }
         // isLoadStarted ensures loadCloudData is launched at most once per view model, however
         // many times the view is recreated.
@@ -337,24 +322,27 @@ class CloudMainDashboard :
         }
 
         val usageModel = getViewModel()
-        // Storage usage is reloaded on each view creation until EventBus.isEnabled is set.
-        if (!EventBus.isEnabled) {
+        // Storage usage is reloaded on each view creation until CloudFlags.isUsageLoaded is set.
+        if (!CloudFlags.isUsageLoaded) {
             usageModel.viewModelScope.launch(Dispatchers.IO) { usageModel.loadStorageUsage() }
         }
 
         // The data observers are attached only when online; offline, only the snackbar is shown
         // and the cards keep their initial state.
-        if (activity?.isNetworkAvailable() == true) {
-            getViewModel().loadState.observe(viewLifecycleOwner, Observer { SelectionResetAction(5).invoke(it) })
+        if (activity?.let { isNetworkAvailable(it) } == true) {
+            getViewModel().loadState.observe(viewLifecycleOwner, Observer(CloudObserverAction(5)))
             getViewModel().storageUsage.observe(viewLifecycleOwner, Observer(DashboardCallback(this,11)))
-            userDashboardViewModel.deviceStorage.observe(viewLifecycleOwner, Observer { SelectionResetAction(6).invoke(it) })
+            userDashboardViewModel.deviceStorage.observe(viewLifecycleOwner, Observer(CloudObserverAction(6)))
             getViewModel().categorySizes.observe(viewLifecycleOwner, Observer(DashboardCallback(this,12)))
 
         } else {
-            view?.showSnackbar(
-                resources.getString(R.string.connection_failed_detail),
-                Snackbar.LENGTH_SHORT
-            )
+            view?.let {
+                showSnackbar(
+                    it,
+                    resources.getString(R.string.connection_failed_detail),
+                    Snackbar.LENGTH_SHORT
+                )
+            }
         }
 
         ToastHelper.logEvent(
@@ -362,27 +350,27 @@ class CloudMainDashboard :
             getString(R.string.user_entered_clouddashboardscreen)
         )
        
-        binding.searchBar.menuIcon.setImageResource(R.drawable.hamburger_menu)
-        binding.searchBar.menuLayout.visibility = View.VISIBLE
+        binding.header.ivMenu.setImageResource(R.drawable.hamburger_menu)
+        binding.header.btnOption.visibility = View.VISIBLE
 
-        binding.searchBar.menuLayout.setOnClickAction("dashboard_setting_btn_click", DashboardCallback(this,1))
+        binding.header.btnOption.clickWithEvent("dashboard_setting_btn_click", DashboardCallback(this,1))
 
 
-        binding.cardHeader.setOnClickAction("dashboard_web_btn_click", DashboardCallback(this,2))
+        binding.btnManageWeb.clickWithEvent("dashboard_web_btn_click", DashboardCallback(this,2))
 
-        binding.clContent.setOnClickAction("dashboard_upload_btn_click", DashboardCallback(this,3))
+        binding.clUpload.clickWithEvent("dashboard_upload_btn_click", DashboardCallback(this,3))
 
-        binding.searchBar.avatarCard.setOnClickAction("dashboard_premium_btn_click", DashboardCallback(this,4))
+        binding.header.ivPlans.clickWithEvent("dashboard_premium_btn_click", DashboardCallback(this,4))
 
-        binding.cardOptionFour.setOnClickAction("dashboard_cloud_image_btn_click", DashboardCallback(this,5))
+        binding.cvImages.clickWithEvent("dashboard_cloud_image_btn_click", DashboardCallback(this,5))
 
-         binding.cardOptionFive.setOnClickAction("dashboard_cloud_video_btn_click", DashboardCallback(this,6))
+         binding.cvVideos.clickWithEvent("dashboard_cloud_video_btn_click", DashboardCallback(this,6))
 
-        binding.cardOptionOne.setOnClickAction("dashboard_cloud_audio_btn_click", DashboardCallback(this,7))
+        binding.cvAudios.clickWithEvent("dashboard_cloud_audio_btn_click", DashboardCallback(this,7))
 
-        binding.cardOptionTwo.setOnClickAction("dashboard_cloud_contact_btn_click", DashboardCallback(this,8))
+        binding.cvContacts.clickWithEvent("dashboard_cloud_contact_btn_click", DashboardCallback(this,8))
 
-         binding.cardOptionThree.setOnClickAction("dashboard_cloud_doc_btn_click", DashboardCallback(this,9))
+         binding.cvDocuments.clickWithEvent("dashboard_cloud_doc_btn_click", DashboardCallback(this,9))
 
 
         // Passing the fragment as LifecycleOwner removes the back callback automatically when the
@@ -408,29 +396,35 @@ class CloudMainDashboard :
 
     }
 
-   fun askStorageAccess() {
+   fun requestStoragePermission() {
        ToastHelper.logEvent("storage_permission_dialog_show","storage_permission_dialog_show")
        // On API 30+ nothing is shown when all-files access is already granted; below API 30 the
        // prompt is shown every time.
        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
            if (!Environment.isExternalStorageManager()) {
-               activity?.let { com.bumptech.glide.AppHelpers.showAllFilesAccessDialog(it, this) }
+               activity?.let { com.bumptech.glide.e_2.w(it, this) }
            }
        } else {
-           com.bumptech.glide.AppHelpers.showStoragePermissionDialog(requireActivity(), this)
+           com.bumptech.glide.e_2.y(requireActivity(), this)
        }
    }
 
    /**
-    * Shows "Retry" when isRetry is true, otherwise "Calculating", in all five count labels.
+    * Shows "Retry" when isRetry is true, otherwise "Calculating", in all five size labels, and
+    * hides all five progress indicators in either case.
     */
    fun updateCountLabels(isRetry: Boolean) {
        val status = if (isRetry) "Retry" else "Calculating"
-       this.binding.tvItemTwelve.text = status
-       this.binding.tvItemOne.text = status
-       this.binding.tvItemEight.text = status
-       this.binding.tvItemFour.text = status
-       this.binding.tvItemSix.text = status
+       this.binding.tvVideosSize.text = status
+       this.binding.progressVideos.visibility = View.GONE
+       this.binding.tvAudiosSize.text = status
+       this.binding.progressAudios.visibility = View.GONE
+       this.binding.tvImagesSize.text = status
+       this.binding.progressImages.visibility = View.GONE
+       this.binding.tvContactsSize.text = status
+       this.binding.progressContacts.visibility = View.GONE
+       this.binding.tvDocumentsSize.text = status
+       this.binding.progressDocuments.visibility = View.GONE
    }
 
    /**
@@ -438,7 +432,7 @@ class CloudMainDashboard :
     * grant made in system settings is picked up on return.
     */
    fun refreshContacts() {
-       clientPermissionUtils.checkStorageAccess(DashboardCallback(this,0))
+       clientPermissionUtils.checkStoragePermission(DashboardCallback(this,0))
        if (clientPermissionUtils.hasPermission(Manifest.permission.READ_CONTACTS)) {
            val model = userDashboardViewModel
            model.viewModelScope.launch(Dispatchers.IO) { model.loadContacts() }
@@ -452,7 +446,9 @@ class CloudMainDashboard :
         bottomSheet?.dismiss()
         // Launched on the fragment's lifecycleScope, which outlives the view, so view teardown
         // does not cancel the banner cleanup.
-        lifecycleScope.launch(Dispatchers.Main, block = BannerHideCoroutine(this@CloudMainDashboard, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        lifecycleScope.launch(Dispatchers.Main){
+            BannerHideCoroutine.destroy(this@CloudMainDashboard)
+        }
         super.onDestroyView()
     }
 
@@ -465,7 +461,7 @@ class CloudMainDashboard :
 
 
     companion object {
-        @JvmField
+        @JvmStatic
         val defaultFlag = 0
     }
 }

@@ -10,35 +10,36 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.AppHelpers
+import com.bumptech.glide.e_2
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import app.gallery.FolderTab
-import app.selection.ui.LoadDocumentsCoroutine
-import com.permissionx.guolindev.PermissionX
-import fragments.HeaderClickListener
-import kotlinx.coroutines.CoroutineScope
-import types.AudioType
+import com.google.android.material.datepicker.m_2
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FileListBinding
-import app.util.common.AppUtils.Companion.dismissDialog
-import app.util.common.AppUtils.Companion.hide
-import app.util.common.AppUtils.Companion.isNetworkAvailable
-import app.util.common.AppUtils.Companion.setOnClickAction
-import app.util.common.AppUtils.Companion.showSnackbar
+import app.dispatch.MultiTypeDispatcher
+import extensions.dismissChildDialog
+import extensions.hide
+import extensions.invisible
+import extensions.isNetworkAvailable
+import extensions.setOnClickAction
+import extensions.showSnackbar
+import extensions.toggleVisibility
 import app.gallery.MediaFolderAdapter
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.DismissCallback
 import global.cloud.storage.utils.StoragePermissionChecker
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listeners.AllFilesAccessListener
-import listeners.ConnectionErrorListener
-import listeners.StoragePermissionListener
-import model.DocumentItem
-import app.selection.ui.HiltBaseFragment
+import listeners.ConnectionListener
+import listeners.PermissionListener
+import listeners.SelectionListener
+import models.DocumentItem
+import permissions.PermissionRequestFactory
+import selection.HiltBaseFragment
 import selection.PermissionCallback
 
 /**
@@ -47,14 +48,20 @@ import selection.PermissionCallback
  */
 @AndroidEntryPoint
 class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerViewModel>(),
-    DismissCallback, AllFilesAccessListener, StoragePermissionListener,
-    ConnectionErrorListener {
+    SelectionListener, DismissCallback, PermissionListener,
+    ConnectionListener {
     @Inject
     lateinit var userPermissionUtils: StoragePermissionChecker
 
-    /** The document folders and the opened folder's documents; built in setupViews. */
-    var tab: FolderTab? = null
-    private val pagerViewModel: ViewPagerViewModel by activityViewModels()
+    @Inject
+    lateinit var primaryAdapter: MediaFolderAdapter
+
+    @Inject
+    lateinit var secondaryAdapter: MediaFolderAdapter
+
+    @Inject
+    lateinit var mediaProvider: DocumentItem
+    private val viewModel: ViewPagerViewModel by activityViewModels()
     private var hasRequestedPermission = false
 
     /**
@@ -65,7 +72,7 @@ class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerVie
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionCallback(this))
 
     override fun getViewModel(): ViewPagerViewModel {
-        return pagerViewModel
+        return viewModel
     }
 
     override fun getLayoutId(): Int {
@@ -73,34 +80,42 @@ class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerVie
     }
 
     override fun onDone() {
-        dismissDialog("open_upload_dialog")
+        dismissChildDialog(this, "open_upload_dialog")
     }
 
-    override fun setupViews() {
+    override fun observeViewModel() {
         // With no attached activity nothing below is wired up, not even the back button.
         activity ?: return
-        tab = FolderTab(
-            this, AudioType.FILE_FILE, binding.recyclerView, binding.secondRecyclerView, binding.thumbnail,
-            binding.progressBar, binding.emptyText, binding.toolbarMenu.cbSelectAll, binding.toolbarMenu.tvSelectAll,
-            { pagerViewModel.audiosList }, { pagerViewModel.audiosSnapshot }, { pagerViewModel.audioIds }, { pagerViewModel.audioIdsSnapshot },
-            { pagerViewModel.updateProgress() }
-        )
-        binding.thumbnail.apply {
+        binding.ivBack.apply {
             hide()
             setOnClickAction("") {
-                tab?.back()
+                findNavController().navigateUp()
             }
         }
-        binding.progressBar.visibility = View.VISIBLE
+        binding.pbWait.visibility = View.VISIBLE
         // The callback runs a second check, and that check's own callback asks for permission.
         userPermissionUtils.checkStorageAccess {
             checkUserPermission()
         }
-        binding.toolbarMenu.cbSelectAll.isChecked = pagerViewModel.audiosSnapshot.size == pagerViewModel.audiosList.size
-        binding.bottomMenu.actionButton.setOnClickAction("Document_storage_permission_button") {
+        binding.toolbarMenu.selectAll.isChecked = viewModel.selectedDocuments.size == viewModel.selectedDocuments.size
+        lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on return. collectLatest cancels work on
+            // a value once a newer one arrives.
+            viewModel.contactResult.flowWithLifecycle(lifecycle).collectLatest {
+                // A null result counts the same as an empty list.
+                val isEmpty = it.isNullOrEmpty()
+                val emptyStatePlaceHolder = binding.noDocFound
+                val progress = binding.pbWait
+                progress.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                emptyStatePlaceHolder.visibility = if (!isEmpty) View.VISIBLE else View.GONE
+                emptyStatePlaceHolder.editIcon.invisible()
+                binding.noInfoArea.toggleVisibility(isEmpty)
+            }
+        }
+        binding.bottomMenu.button.setOnClickAction("Document_storage_permission_button") {
             requestStoragePermission()
         }
-        binding.toolbarMenu.cbSelectAll.setOnClickListener(HeaderClickListener(this, 2))
+        binding.toolbarMenu.selectAll.setOnClickListener(m_2(this, 5))
     }
 
     override fun requestAllFilesAccess() {
@@ -132,7 +147,7 @@ class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerVie
             // when access is already granted.
             if (!Environment.isExternalStorageManager()) {
                 // Does nothing once the fragment is detached.
-                activity?.let { AppHelpers.showAllFilesAccessDialog(it, this) }
+                activity?.let { e_2.w(it, this) }
             }
         } else {
             requestPermissions(arrayListOf(READ_EXTERNAL_STORAGE))
@@ -142,9 +157,9 @@ class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerVie
     fun requestPermissions(permissions: ArrayList<String>) {
         // Whatever fails while building or sending the request, the caller sees no error.
         try {
-            val builder = PermissionX.init(this).permissions(permissions)
-            builder.onExplainRequestReason { _, _ -> }
-            builder.onForwardToSettings { _, _ -> }
+            val builder = PermissionRequestFactory(this).permissions(permissions)
+            builder.rationaleCallback = MultiTypeDispatcher(23)
+            builder.deniedCallback = MultiTypeDispatcher(24)
             builder.request(PermissionCallback(this))
         } catch (e: Exception) {
             // Failures while requesting permissions are ignored.
@@ -154,25 +169,14 @@ class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerVie
     override fun showConnectionError() {
         // Shows the message only when offline. After the view is destroyed nothing appears, and
         // requireActivity throws if the fragment is detached.
-        if (requireActivity().isNetworkAvailable().not()) {
+        if (isNetworkAvailable(requireActivity()).not()) {
             view?.showSnackbar(getString(R.string.connection_failed_detail), Snackbar.LENGTH_SHORT)
         }
     }
 
     fun checkUserPermission() {
-        // With access the documents load; without it, access is asked for.
         userPermissionUtils.checkStorageAccess {
-            if (it as Boolean) {
-                binding.bottomMenu.contentLayout.hide()
-                activity?.let { act -> tab?.load(LoadDocumentsCoroutine(this, act, null) as suspend CoroutineScope.() -> Unit) }
-            } else {
-                requestStoragePermission()
-            }
+            requestStoragePermission()
         }
-    }
-
-    companion object {
-        @JvmField
-        val REQUEST_CODE = 0
     }
 }

@@ -11,30 +11,30 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.AppHelpers
+import com.bumptech.glide.e_2
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import app.gallery.FolderTab
-import app.gallery.MediaStoreLoader
-import com.permissionx.guolindev.PermissionX
-import fragments.HeaderClickListener
-import kotlinx.coroutines.CoroutineScope
-import types.AudioType
+import com.google.android.material.datepicker.m_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ImagesFolderBindingBase
-import app.util.common.AppUtils.Companion.hide
-import app.util.common.AppUtils.Companion.setOnClickAction
-import app.gallery.HiltBaseFragment
+import app.dispatch.MultiTypeDispatcher
+import extensions.hide
+import extensions.invisible
+import extensions.setOnClickAction
+import extensions.toggleVisibility
+import gallery.HiltBaseFragment
 import app.gallery.MediaFolderAdapter
 import gallery.PermissionCallback
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.StoragePermissionChecker
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listeners.AllFilesAccessListener
 import listeners.ConnectionListener
-import listeners.StoragePermissionListener
-import model.DocumentItem
+import listeners.PermissionListener
+import models.DocumentItem
+import permissions.PermissionRequestFactory
 
 /**
  * Same storage-permission flow as the documents screen: a settings page on Android 11 and later, a
@@ -42,14 +42,20 @@ import model.DocumentItem
  */
 @AndroidEntryPoint
 class GalleryImagesFragment :
-    HiltBaseFragment<ImagesFolderBindingBase, ViewPagerViewModel>(), AllFilesAccessListener,
-    StoragePermissionListener, ConnectionListener {
+    HiltBaseFragment<ImagesFolderBindingBase, ViewPagerViewModel>(), PermissionListener,
+    ConnectionListener {
     @Inject
     lateinit var userPermissionUtils: StoragePermissionChecker
 
-    /** The photo folders and the opened folder's photos; built in setupViews. */
-    var tab: FolderTab? = null
-    private val pagerViewModel: ViewPagerViewModel by activityViewModels()
+    @Inject
+    lateinit var primaryAdapter: MediaFolderAdapter
+
+    @Inject
+    lateinit var secondaryAdapter: MediaFolderAdapter
+
+    @Inject
+    lateinit var mediaProvider: DocumentItem
+    private val viewModel: ViewPagerViewModel by activityViewModels()
     private var hasRequestedPermission = false
 
 
@@ -68,32 +74,26 @@ class GalleryImagesFragment :
 
 
     override fun getViewModel(): ViewPagerViewModel {
-        return pagerViewModel
+        return viewModel
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun setupViews() {
+    override fun observeViewModel() {
         // Only the back button and the storage check depend on an attached activity. The rest
         // below runs either way.
         if (activity != null) {
-            tab = FolderTab(
-                this, AudioType.FILE_IMAGE, binding.foldersList, binding.itemsList, binding.backButton,
-                binding.progressBar, binding.noDataText, binding.layoutSelectAll.cbSelectAll, binding.layoutSelectAll.tvSelectAll,
-                { pagerViewModel.contactsList }, { pagerViewModel.contactsSnapshot }, { pagerViewModel.contactIds }, { pagerViewModel.contactIdsSnapshot },
-                { pagerViewModel.updateProgress() }
-            )
-            binding.backButton.apply {
+            binding.ivBack.apply {
                 hide()
                 setOnClickAction(
                     getString(R.string.user_click_on_back_button_of_image_gallery_fragment)
                 ) {
-                    tab?.back()
+                    findNavController().navigateUp()
                 }
             }
-            binding.progressBar.visibility = View.VISIBLE
+            binding.pbWait.visibility = View.VISIBLE
             // The callback starts another check whose callback then requests permission.
             userPermissionUtils.checkStorageAccess {
                 checkUserPermission()
@@ -101,14 +101,33 @@ class GalleryImagesFragment :
         }
         // Select-all is checked when both counts match, so two empty lists (0 == 0) also show it
         // checked.
-        val selectedItems = pagerViewModel.contactsSnapshot.size
-        val totalItems = pagerViewModel.contactsList.size
-        binding.layoutSelectAll.cbSelectAll.isChecked = selectedItems == totalItems
+        val selectedItems = viewModel.contactsSnapshot.size
+        val totalItems = viewModel.contactsList.size
+        binding.toolbarMenu.selectAll.isChecked = selectedItems == totalItems
 
-        binding.noPermission.actionButton.setOnClickAction("Gallery_storage_permission_button") {
+        lifecycleScope.launch {
+            // The block suspends while the lifecycle is below STARTED. collectLatest drops work on
+            // a value once a newer one arrives.
+            whenStarted {
+                viewModel.contactResult.collectLatest { contacts ->
+                    val isEmpty = contacts.isNullOrEmpty()
+                    val progressBar = binding.pbWait
+                    val noItemPlaceholder = binding.noDocFound
+                    val noInfoArea = binding.noInfoArea
+
+                    progressBar.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                    noItemPlaceholder.apply {
+                        visibility = if (!isEmpty) View.VISIBLE else View.GONE
+                        editIcon.invisible()
+                    }
+                    noInfoArea.toggleVisibility(isEmpty)
+                }
+            }
+        }
+        binding.bottomMenu.button.setOnClickAction("Gallery_storage_permission_button") {
             requestStoragePermission()
         }
-        binding.layoutSelectAll.cbSelectAll.setOnClickListener(HeaderClickListener(this, 0))
+        binding.toolbarMenu.selectAll.setOnClickListener(m_2(this, 6))
     }
 
 
@@ -140,7 +159,7 @@ class GalleryImagesFragment :
             // The API 30 guard is required for isExternalStorageManager. Nothing happens if access
             // is already granted.
             if (!Environment.isExternalStorageManager()) {
-                activity?.let { AppHelpers.showAllFilesAccessDialog(it, this) }
+                activity?.let { e_2.w(it, this) }
             }
         } else {
             requestPermissions(arrayListOf(READ_EXTERNAL_STORAGE))
@@ -150,9 +169,9 @@ class GalleryImagesFragment :
     fun requestPermissions(permissions: ArrayList<String>) {
         // Any failure here is swallowed, and the caller gets no signal.
         try {
-            val builder = PermissionX.init(this).permissions(permissions)
-            builder.onExplainRequestReason { _, _ -> }
-            builder.onForwardToSettings { _, _ -> }
+            val builder = PermissionRequestFactory(this).permissions(permissions)
+            builder.rationaleCallback = MultiTypeDispatcher(25)
+            builder.deniedCallback = MultiTypeDispatcher(26)
             builder.request(PermissionCallback(this@GalleryImagesFragment))
         } catch (e: Exception) {
             // Failures while requesting permissions are ignored.
@@ -160,19 +179,8 @@ class GalleryImagesFragment :
     }
 
     fun checkUserPermission() {
-        // With access the photos load; without it, access is asked for.
         userPermissionUtils.checkStorageAccess {
-            if (it as Boolean) {
-                binding.noPermission.contentLayout.hide()
-                activity?.let { act -> tab?.load(MediaStoreLoader(this, act, null) as suspend CoroutineScope.() -> Unit) }
-            } else {
-                requestStoragePermission()
-            }
+            requestStoragePermission()
         }
-    }
-
-    companion object {
-        @JvmField
-        val REQUEST_CODE = 0
     }
 }

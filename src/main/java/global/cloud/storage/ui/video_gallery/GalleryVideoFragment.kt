@@ -11,49 +11,48 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.DocumentListBaseBinding
+import app.dispatch.MultiTypeDispatcher
 import app.gallery.MediaFolderAdapter
 import app.gallery2.GalleryCallbacks
 import app.gallery2.GalleryPermissionCallback
-import app.gallery2.GalleryLifecycleCoroutine
-import app.gallery2.GalleryVideoLambda
 import app.gallery2.HiltBaseFragment
-import app.util.common.AppUtils.Companion.hide
-import app.util.common.AppUtils.Companion.setOnClickAction
-import com.bumptech.glide.AppHelpers
-import com.permissionx.guolindev.PermissionX
-import fragments.HeaderClickListener
-import listeners.AllFilesAccessListener
-import listeners.StoragePermissionListener
-import model.DocumentItem
+import app.util.common.hide
+import app.util.common.setOnClickAction
+import callbacks.GalleryActions
+import callbacks.StoragePermissionActions
+import com.bumptech.glide.e_2
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.StoragePermissionChecker
+import helpers.FragmentHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import permission.PermissionBuilder
 
 @AndroidEntryPoint
 class GalleryVideoFragment :
     HiltBaseFragment<DocumentListBaseBinding, ViewPagerViewModel>(),
-    AllFilesAccessListener,
-    StoragePermissionListener {
+    StoragePermissionActions,
+    GalleryActions {
 
     private val layoutId = R.layout.video_gallery_fragment
-    var permissionsGranted: Boolean = false
+    private var permissionsGranted: Boolean = false
     /**
      * Activity-scoped, so this fragment and the other pager pages share one ViewPagerViewModel
      * instance.
      */
     private val viewModelLazy = activityViewModels<ViewPagerViewModel>()
-    var storageLauncher: MediaFolderAdapter? = null
-    var adapter: MediaFolderAdapter? = null
-    var folderSelection: DocumentItem? = null
+    private var folderAdapter: MediaFolderAdapter? = null
+    private var mediaAdapter: MediaFolderAdapter? = null
+    private var fragmentHelper: FragmentHelper? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
 
-        @JvmField
-        val REQUEST_CODE = 0
+        fun getBinding(fragment: GalleryVideoFragment): DocumentListBaseBinding {
+            return fragment.binding
+        }
 
     }
 
@@ -104,42 +103,52 @@ class GalleryVideoFragment :
         }
     }
 
-    override fun setupViews() {
+    override fun observeViewModel() {
         activity?.let {
-            binding.backButton.hide()
-            binding.backButton.setOnClickAction(
-                getString(R.string.user_click_on_back_button_of_image_gallery_fragment)
-            ) {
-                GalleryVideoLambda(this, 0)(it)
+            binding.ivBack.hide()
+            binding.ivBack.setOnClickAction(
+                eventKey = getString(R.string.user_click_on_back_button_of_image_gallery_fragment),
+                listener = {
+
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+            )
+            binding.pbWait.visibility = View.VISIBLE
+            // The spinner is shown first. Access is requested only when the checker reports true.
+            userPermissionUtils.checkStorageAccess {
+                if (it) {
+                    requestStorageAccess()
+                }
             }
-            binding.waitProgress.visibility = View.VISIBLE
-            // The spinner is shown first. With access, the permission panel hides and the videos
-            // load; without it, the panel shows.
-            userPermissionUtils.checkStorageAccess { GalleryVideoLambda(this, 1)(it) }
         }
         // Checked when the snapshot and the full list have the same size, so two empty lists also
         // show as all selected.
         binding.selectAllBinding.cbSelectAll.isChecked =
             getViewModel().imagesSnapshot.size == getViewModel().imagesList.size
-        lifecycleScope.launch(block = GalleryLifecycleCoroutine(this))
-        binding.noPermissionBinding.actionButton.apply {
+        lifecycleScope.launch { }
+        binding.noPermissionBinding.button.apply {
             val analyticEvent = "Gallery_storage_permission_button"
-            setOnClickAction(analyticEvent) { GalleryVideoLambda(this@GalleryVideoFragment, 2)(it) }
+            setOnClickAction(eventKey = analyticEvent, listener = {requestStorageAccess()})
         }
 
-        binding.selectAllBinding.cbSelectAll.setOnClickListener(HeaderClickListener(this, 1))
+        binding.selectAllBinding.cbSelectAll.setOnClickListener {
+        }
     }
 
-    fun requestStorageAccess() {
-        userPermissionUtils.checkStorageAccess { GalleryVideoLambda(this, 3)(it) }
+    private fun requestStorageAccess() {
+        userPermissionUtils.checkStorageAccess {
+            if (it) {
+                checkStoragePermission()
+            }
+        }
     }
 
-    override fun requestStoragePermission() {
+    override fun checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Nothing is requested when the app already manages external storage.
             if (!Environment.isExternalStorageManager()) {
                 activity?.let {
-                    AppHelpers.showAllFilesAccessDialog(it, this)
+                    e_2.w(it, this)
                 }
             }
         } else {
@@ -152,9 +161,9 @@ class GalleryVideoFragment :
     private fun requestPermissions(list: ArrayList<String>) {
         // Any exception ends the request silently, and no callback runs.
         try {
-            PermissionX.init(this).permissions(list).also { builder ->
-                builder.onExplainRequestReason { _, _ -> }
-                builder.onForwardToSettings(GalleryCallbacks())
+            PermissionBuilder(this).permissions(list).also { builder ->
+                builder.explainCallback = MultiTypeDispatcher(29)
+                builder.settingsCallback = GalleryCallbacks()
             }.request(GalleryPermissionCallback(this))
         } catch (e: Exception) {
         }

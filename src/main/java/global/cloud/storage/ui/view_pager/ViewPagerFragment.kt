@@ -13,22 +13,22 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.billing.PlanSkus
+import app.billing.BillingUtils
+import app.databinding.DialogUploadingLimitBinding
 import app.databinding.IntroBaseBinding
 import app.databinding.PermissionDialogBaseBinding
 import app.databinding.StorageItemBinding
 import app.gallery.ClickActionListener
 import app.gallery.GalleryState
-import app.pager.HiltViewPagerFragment
-import app.pager.ViewPagerDefaults
+import app.pager.BaseBindingFragment
 import app.pager.NativeAdLoadedListener
 import app.pager.TabsPagerAdapter
 import app.pager.ViewPagerActionCallback
 import app.pager.ViewPagerActionHandler
-import app.util.common.AppUtils.Companion.formatFileSize
-import app.util.common.AppUtils.Companion.isNetworkAvailable
-import app.util.common.AppUtils.Companion.setOnClickAction
-import app.util.common.AppUtils.Companion.showSnackbar
+import app.util.common.formatFileSize
+import app.util.common.isNetworkAvailable
+import app.util.common.setOnClickAction
+import app.util.common.showSnackbar
 import callbacks.ViewPagerEvents
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.gms.ads.AdListener
@@ -48,14 +48,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.dashboard.ExitDialogCallback
 import app.s3upload.ProfileUploadCallback
+import repository.UploadSession
 
 @AndroidEntryPoint
 class ViewPagerFragment :
-    HiltViewPagerFragment<IntroBaseBinding, ViewPagerViewModel>(),
+    BaseBindingFragment<IntroBaseBinding, ViewPagerViewModel>(),
     DismissCallback,
     ViewPagerEvents {
     private lateinit var adapter: TabsPagerAdapter
-    var selectedTabIndex = 0
+    private var selectedTabIndex = 0
     private val layoutId = R.layout.fragment_view_pager
     private val viewModelLazy = activityViewModels<ViewPagerViewModel>()
 
@@ -81,12 +82,12 @@ class ViewPagerFragment :
         super.onDestroyView()
     }
 
-    override fun setupViews() {
-        binding.pageIndicator.imageView.setOnClickAction("user_click_back_button_viewPager") {
+    override fun observeViewModel() {
+        binding.pageIndicator.ivBack.setOnClickAction("user_click_back_button_viewPager") {
             activity?.onBackPressed()
         }
-        binding.pageIndicator.textView.text = resources.getString(R.string.backup)
-        binding.nextButton.isSelected = true
+        binding.pageIndicator.tvTitle.text = resources.getString(R.string.backup)
+        binding.mbUploadFiles.isSelected = true
         // Tied to this fragment's lifecycle, so the back callback is active only while the
         // fragment is started and is removed when it is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -103,11 +104,13 @@ class ViewPagerFragment :
             }
             TabLayoutMediator(
                 binding.tabLayout,
-                binding.viewPager
-            ) { tab, position -> tab.text = adapter.titles[position] as String }.attach()
+                binding.viewPager,
+                NativeAdLoadedListener(this@ViewPagerFragment)
+            ).attach()
             binding.tabLayout.setScrollPosition(
                 binding.viewPager.currentItem,
                 DEFAULT_VALUE.toFloat(),
+                true,
                 true,
                 true
             )
@@ -121,22 +124,23 @@ class ViewPagerFragment :
             getViewModel().progressData.observe(
                 viewLifecycleOwner,
                 { trigger ->
-                    ViewPagerActionHandler(this, 1).invoke(trigger)
+                    binding.progressIndicatorNew.progress = trigger
                 }
             )
         }
-        binding.nextButton.apply {
+        binding.mbUploadFiles.apply {
             val analyticEvent = "uploading_screen_upload_btn_click"
-            setOnClickAction(analyticEvent) {
+            setOnClickAction(eventKey = analyticEvent, listener = {
                 startUpload()
-            }
+            })
         }
 
-        binding.icon.setOnClickAction(
-            getString(R.string.view_pager_btn_bottom_sheet)
-        ) {
-            checkStorageAndMove()
-        }
+        binding.ivBtnBottomSheet.setOnClickAction(
+            eventKey = getString(R.string.view_pager_btn_bottom_sheet),
+            listener = {
+                checkStorageAndMove()
+            }
+        )
 
         // The native ad loads only when NATIVE_ADS_UPLOAD is true and ADS_REMOVE is false; both
         // default to false. In every other case the ad slot is hidden.
@@ -144,14 +148,14 @@ class ViewPagerFragment :
             prefsUtils.getPreference(
                 false,
                 "NATIVE_ADS_UPLOAD"
-            ) as Boolean
+            )
         ) {
             if (
                 !(
                     prefsUtils.getPreference(
                         false,
                         "ADS_REMOVE"
-                    ) as Boolean
+                    )
                     )
             ) {
                 val builder = AdLoader.Builder(requireContext(), "ca-app-pub-0000000000000000/0000000000")
@@ -160,7 +164,7 @@ class ViewPagerFragment :
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         Log.e("TAG", "onAdFailedToLoad_upload")
                         // On failure the slot collapses, so no empty space is left.
-                        binding.adTemplate.visibility = View.GONE
+                        binding.adNativeUpload.visibility = View.GONE
                     }
                 })
 
@@ -168,10 +172,10 @@ class ViewPagerFragment :
                 adLoader.loadAd(AdRequest.Builder().build())
 
             } else {
-                binding.adTemplate.visibility = View.GONE
+                binding.adNativeUpload.visibility = View.GONE
             }
         } else {
-            binding.adTemplate.visibility = View.GONE
+            binding.adNativeUpload.visibility = View.GONE
         }
     }
 
@@ -233,10 +237,10 @@ class ViewPagerFragment :
                     // A transparent window background lets the layout's own shape show without the
                     // default dialog frame.
                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    binding.continueButton.setOnClickListener(
+                    binding.btnUpgrade.setOnClickListener(
                         ClickActionListener(2, dialog, upgradeButton)
                     )
-                    binding.premiumButton.setOnClickAction(
+                    binding.btnPremium.setOnClickAction(
                         "",
                         DialogActionClickListener(dialog, negativeButtonOnClick)
                     )
@@ -252,21 +256,21 @@ class ViewPagerFragment :
         }
     }
 
-    fun checkStorageAndMove() {
+    private fun checkStorageAndMove() {
         val activity = activity
         // Without a network connection, neither the limits nor the upload are checked; only the
         // snackbar is shown.
         if (activity != null && activity.isNetworkAvailable()) {
-            val available = prefsUtils.getPreference(0.0, "AVAILABLE_STORAGE") as Double
+            val available = prefsUtils.getPreference(0.0, "AVAILABLE_STORAGE")
             val backupSize =
                 GalleryState.totalSelectedBytes() / 1024
             Log.e("test_counter", "checkStorageAndMove available: $available")
             Log.e("test_counter", "checkStorageAndMove backupSize: $backupSize")
-            val activePackagesList = PlanSkus.planSkus
-            Log.e("test_counter", "PlanSkus.planSkus: $activePackagesList")
+            val activePackagesList = BillingUtils.activePackagesList
+            Log.e("test_counter", "BillingUtils.activePackagesList: $activePackagesList")
             // Any active package or purchase skips the free-tier thresholds and goes straight to
             // the storage check.
-            if (!activePackagesList.isNullOrEmpty() || PlanSkus.initialized) {
+            if (!activePackagesList.isNullOrEmpty() || BillingUtils.hasActivePurchase) {
                 showStorageLimitDialog(backupSize, available)
             } else {
                 // This threshold is tested first, so a selection above it always gets the
@@ -292,16 +296,16 @@ class ViewPagerFragment :
                         val window = dialog.window
                         window?.setLayout(desiredWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                        binding.cardIcon.setOnClickAction(
+                        binding.btnGoPremium.setOnClickAction(
                             "watch_ad_clicked",
                             DialogActionClickListener(watchAdsButton, dialog, 0)
                         )
-                        binding.imageView.setOnClickListener(
+                        binding.ivClose.setOnClickListener(
                             DialogDismissOnClick(dialog, 0)
                         )
                         dialog.show()
                     }
-                } else if (backupSize > ViewPagerDefaults.uploadLimitKb &&
+                } else if (backupSize > com.bumptech.glide.f_2.a_3&&
                     activePackagesList.size <= 1
                 ) {
                     this.activity?.let {
@@ -316,7 +320,7 @@ class ViewPagerFragment :
                             null,
                             false
                         )
-                        val binding = b as StorageItemBinding
+                        val binding = b as DialogUploadingLimitBinding
                         dialog.setContentView(binding.root)
                         val displayMetrics = it.resources.displayMetrics
                         val screenWidth = displayMetrics.widthPixels
@@ -325,7 +329,7 @@ class ViewPagerFragment :
                         val window = dialog.window
                         window?.setLayout(desiredWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                        binding.cardContent.setOnClickAction(
+                        binding.btnWatchAnAd.setOnClickAction(
                             "watch_ad_clicked",
                             ProfileUploadCallback(
                                 binding,
@@ -335,11 +339,11 @@ class ViewPagerFragment :
                                 1
                             )
                         )
-                        binding.cardIcon.setOnClickAction(
+                        binding.btnGoPremium.setOnClickAction(
                             "go_to_premium",
                             DialogActionClickListener(upgradeButton, dialog, 1)
                         )
-                        binding.imageView.setOnClickListener(
+                        binding.ivClose.setOnClickListener(
                             DialogDismissOnClick(dialog, 1)
                         )
                         dialog.show()
@@ -369,7 +373,7 @@ class ViewPagerFragment :
             prefsUtils.getPreference(
                 false,
                 "PLAN_SCREEN_BETA_CONFIG"
-            ) as Boolean
+            )
         ) {
             findNavController().navigate(R.id.premiumBetaSubscriptionFragment, null, null)
         } else {
@@ -379,12 +383,14 @@ class ViewPagerFragment :
 
     fun startUpload() {
         if (requireActivity().isNetworkAvailable()) {
-            binding.loadingBar.visibility = View.VISIBLE
+            binding.uploadingLoader.visibility = View.VISIBLE
             // INVISIBLE keeps the button's layout space, so the loader takes its place without
             // shifting the layout.
-            binding.nextButton.visibility = View.INVISIBLE
+            binding.mbUploadFiles.visibility = View.INVISIBLE
             val model = getViewModel()
             val onSessionChecked = ViewPagerActionHandler(this, 5)
+            // The session is prepared before the check is launched.
+            UploadSession.prepare(model.uploadSession)
             // viewModelScope follows the activity-scoped view model, so the check keeps running if
             // this view is destroyed.
             model.viewModelScope.launch {
@@ -392,8 +398,8 @@ class ViewPagerFragment :
             }
         } else {
             // When offline, the button is restored so the user can try again.
-            binding.loadingBar.visibility = View.INVISIBLE
-            binding.nextButton.visibility = View.VISIBLE
+            binding.uploadingLoader.visibility = View.INVISIBLE
+            binding.mbUploadFiles.visibility = View.VISIBLE
             view?.showSnackbar(
                 resources.getString(R.string.connection_failed_detail),
                 -1
