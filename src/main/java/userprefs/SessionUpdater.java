@@ -48,6 +48,8 @@ public final class SessionUpdater extends SuspendLambda implements Function2<Obj
         // userState is set before isLoggedIn, so a reader reacting to the login flag already sees
         // the new user.
         store.userState.setValue(domain);
+        // The S3 calls name the signed-in user's folder through BucketConfig.
+        config.BucketConfig.INSTANCE.setUserKey(domain.bucketBasePath);
         MutableStateFlow isLoggedIn = store.isLoggedIn;
         String token = domain.token;
         // Logged in only with a non-null, non-blank token; null, "" and "  " all count as logged

@@ -120,10 +120,19 @@ object S3Uploader {
 
     suspend fun fetchProfilePicUrl(userId: String): String = fetchProfilePicture(userId)
 
-    /** Uploads the picture as "<key>/ProfilePicture/<file name>" in bucketName; no client, no upload. */
+    /**
+     * Uploads the picture as "<user folder>/ProfilePicture/<key>" in bucketName, key being the stored
+     * picture's id (replaced in place); with no stored picture the file's own name is used. No client,
+     * no upload.
+     */
     fun uploadProfilePicture(key: String, bucketName: String, imageUri: Uri, imageFile: File?) {
         val file = imageFile ?: imageUri.path?.let { File(it) } ?: return
-        s3Client?.putObject(PutObjectRequest(bucketName, "$key/ProfilePicture/${file.name}", file))
+        val name = key.takeUnless { it.isEmpty() || it == "null" } ?: file.name
+        try {
+            s3Client?.putObject(PutObjectRequest(bucketName, "${BucketConfig.userKey}/ProfilePicture/$name", file))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     /** Uploads file as "<bucketBasePath>/ProfilePicture/<displayName>" in the user's bucket. */

@@ -115,6 +115,9 @@ class SettingsViewModel @Inject constructor(
     fun uploadProfilePic(imageUri: Uri?, bucketName: String, key: String, imageFile: File?) {
         if (imageUri != null) {
             viewModelScope.launch(Dispatchers.IO) {
+                // A picked content:// image is first copied to a file, which the uploader reads.
+                @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
+                val imageFile = imageFile ?: (app.settings.CopyUriToFileCoroutine(application, imageUri, "Profile_Pic.jpg", null) as suspend CoroutineScope.() -> File?).invoke(this)
                 S3Uploader.uploadProfilePicture(key, bucketName, imageUri, imageFile)
             }
         }
