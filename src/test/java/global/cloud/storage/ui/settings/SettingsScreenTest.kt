@@ -110,6 +110,15 @@ class SettingsScreenTest {
         assertNotEquals(200, profileStatus(token))
     }
 
+    @Test
+    fun privacyItemOpensThePrivacyPage() {
+        start()
+        nav.navigate(R.id.settingsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap((current() as SettingsFragment).binding.containerFourth)
+        assertEquals(R.id.webviewFragment, nav.currentDestination?.id)
+    }
+
     private fun pickFromGallery(picked: Uri) {
         tap((current() as SettingsFragment).binding.imageFirst)
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_gallery)!!)
