@@ -58,5 +58,20 @@ class LoginScreenTest {
         profile.setRequestProperty("Authorization", token)
         assertTrue(profile.inputStream.bufferedReader().readText().contains("bob@example.com"))
         assertTrue(S3Uploader.s3Client != null && BucketConfig.bucketName.isNotEmpty())
+
+        // A second start skips the login; the splash fetches the stored user's profile with the stored token.
+        val prefs = app.getSharedPreferences("Cloud_Storage", 0)
+        prefs.edit().putBoolean("SHOW_PERMISSION_DIALOG", true).putBoolean("USER_FLOW_FIRST_TIME", false)
+            .remove("TOTAL_USER_STORAGE").commit()
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav2 = (second.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val end2 = System.currentTimeMillis() + 20_000
+        while ((nav2.currentDestination?.id != R.id.premiumSubscriptionFragment || !prefs.contains("TOTAL_USER_STORAGE"))
+            && System.currentTimeMillis() < end2) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.premiumSubscriptionFragment, nav2.currentDestination?.id)
+        assertTrue(prefs.contains("TOTAL_USER_STORAGE"))
     }
 }
