@@ -115,9 +115,10 @@ class SettingsViewModel @Inject constructor(
     fun uploadProfilePic(imageUri: Uri?, bucketName: String, key: String, imageFile: File?) {
         if (imageUri != null) {
             viewModelScope.launch(Dispatchers.IO) {
-                // A picked content:// image is first copied to a file, which the uploader reads.
+                // A picked content:// image is first copied to a file, which the uploader reads; its own
+                // name, since the screen copies the same image to Profile_Pic.jpg at the same time.
                 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-                val imageFile = imageFile ?: (app.settings.CopyUriToFileCoroutine(application, imageUri, "Profile_Pic.jpg", null) as suspend CoroutineScope.() -> File?).invoke(this)
+                val imageFile = imageFile ?: (app.settings.CopyUriToFileCoroutine(application, imageUri, "Profile_Pic_Upload.jpg", null) as suspend CoroutineScope.() -> File?).invoke(this)
                 S3Uploader.uploadProfilePicture(key, bucketName, imageUri, imageFile)
             }
         }
