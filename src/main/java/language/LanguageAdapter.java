@@ -24,10 +24,20 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
- * Rows are read from the differ's current list. Every list after the first is compared with the
- * previous one on a background executor.
+ * Rows are read from differ.f. Every list after the first is compared with the previous one on a
+ * background executor.
  */
 public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final LanguageListener listener;

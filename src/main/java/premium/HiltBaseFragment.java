@@ -27,6 +27,8 @@ import app.base.BaseViewModel;
 import app.di2.SingletonComponentImpl;
 
 import global.cloud.storage.ui.subscriptions.betasubscription.PremiumBetaSubscriptionFragment;
+import app.component.ComponentProvider;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 
 /**
@@ -117,7 +119,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-        // ViewModels built by the default factory go through Hilt's fragment factory with this
+        // ViewModels built by the default factory go through IoUtils.wrapFactory with this
         // fragment.
         return DefaultViewModelFactories.getFragmentFactory(this, delegateFactory);
     }

@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * One handler class for several callbacks, chosen by actionId at construction. Every branch
- * returns Unit.INSTANCE. Only action 4 and the default read p0.
+ * returns VoidResult.INSTANCE. Only action 4 and the default read p0.
  */
 public final class PremiumActionHandler implements Function1<Object, Unit> {
     public final int actionId;
@@ -167,7 +167,7 @@ public final class PremiumActionHandler implements Function1<Object, Unit> {
                 NavHostFragment.findNavController(fragment).navigate(Uri.parse("https://dashboard"));
                 return unit;
             }
-            // p0 must be an ArrayList of ProductDetails. A null productId throws at the switch,
+            // p0 must be an ArrayList of SubscriptionEntry. A null productId throws at the switch,
             // and unknown product ids are skipped.
             default: {
                 // Shows the price of the first pricing phase of each plan.

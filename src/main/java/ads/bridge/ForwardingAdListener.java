@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import global.cloud.storage.admobads.AdsManager;
+import android.os.RemoteException;
 
 // Mode 0 forwards events to a delegate listener under a lock; mode 1 logs events for AdsManager.
 public final class ForwardingAdListener extends AdListener {

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
- * kind 0 treats target as the completion lambda; any other kind as the pager screen's storage check.
+ * kind 0 treats target as the completion lambda; any other kind treats it as a ViewPagerFragment.
  */
 class InterstitialCallbacks(private val target: Any, private val kind: Int) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {

@@ -10,7 +10,7 @@ public abstract class BaseViewModel extends ViewModel {
     public final MutableLiveData messages = new MutableLiveData();
 
     /**
-     * Pushes a new ToggleState, as an Event, into messages, which BaseBindingFragment observes.
+     * Pushes a new ToggleState into messages, which BaseBindingFragment observes.
      */
     public final void sendMessage() {
         ToggleState toggleState = new ToggleState();

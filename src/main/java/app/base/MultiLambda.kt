@@ -25,7 +25,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 @OptIn(InternalSerializationApi::class)
 class MultiLambda(private val captured: Any?, private val kind: Int) : (Any?) -> Any? {
     /**
-     * kind picks the branch; any kind above 10 returns captured cast to SerializationStrategy and ignores arg.
+     * kind picks the branch; any kind above 10 returns captured cast to vf.a and ignores arg.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
@@ -57,7 +57,7 @@ class MultiLambda(private val captured: Any?, private val kind: Int) : (Any?) ->
         2 -> {
             with(captured as OnBoardThirdFragment) {
                 // The flag defaults to false when unset, so the screen then skips the ad and calls
-                // navigateIfFirstTime directly.
+                // navigateNext directly.
                 if (prefsUtils.getValue(
                         false,
                         "INTERSTITIAL_AD_ONBOARD",

@@ -18,6 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import java.util.concurrent.ExecutorService;
 
 public final class IapConnector implements BillingClientStateListener {
 

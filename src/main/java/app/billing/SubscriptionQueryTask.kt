@@ -4,6 +4,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.dispatch3.ResultDispatcher
 import com.android.billingclient.api.QueryPurchasesParams
+import kotlin.jvm.functions.Function0
 
 // Runs the subscription queries one step after another, then loads the owned subscriptions.
 class SubscriptionQueryTask(controller: BillingController, step: Int) : () -> Unit {

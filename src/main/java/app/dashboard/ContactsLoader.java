@@ -109,7 +109,7 @@ public final class ContactsLoader extends SuspendLambda implements Function2<Obj
                 CollectionsKt.toCollection(contactList, arrayList);
             } catch (Throwable th) {
                 // A failure outside the per-row catch, such as during the name filter, still
-                // passes the cursor to closeFinally before propagating.
+                // passes the cursor to e3.f_2.i before propagating.
                 try {
                     throw th;
                 } finally {

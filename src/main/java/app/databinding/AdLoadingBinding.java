@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import app.base.BaseViewModel;
 
 /**
  * Five slots: 0 is the root ConstraintLayout and 1 to 4 are the ids below.

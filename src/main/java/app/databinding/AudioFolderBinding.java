@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Slot layout: 0 is the root ConstraintLayout, 1 and 2 are the included layouts, and 3 to 7 are
- * the ids below, eight slots in all. Both included bindings are used unchecked by
- * setLifecycleOwner, executeBindings, hasPendingBindings and invalidateAll,
+ * the ids below, eight slots in all. Both included bindings are used unchecked by B, t, w and x,
  * so both must be present.
  */
 public final class AudioFolderBinding extends HomeBaseBinding {
@@ -26,7 +26,7 @@ public final class AudioFolderBinding extends HomeBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1L, with all 64 bits set, so hasPendingBindings() reports true until executeBindings() clears it.
+     * Starts at -1L, with all 64 bits set, so w() reports true until t() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -68,7 +68,7 @@ public final class AudioFolderBinding extends HomeBaseBinding {
             setContainedBinding(permissionBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so footerLayout and headerLayout are already assigned when invalidateAll() forwards to
+        // Runs last, so footerLayout and headerLayout are already assigned when x() forwards to
         // them.
         invalidateAll();
     }
@@ -124,7 +124,7 @@ public final class AudioFolderBinding extends HomeBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 3 (8L); both included bindings are marked before requestRebind() runs.
+            // Sets only bit 3 (8L); both included bindings are marked before A() runs.
             mDirtyFlags = 8L;
         }
         footerLayout.invalidateAll();

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import app.base.BaseViewModel;
 
 public final class AudioItemBinding2 extends AudioItemBaseBinding {
    public static final SparseIntArray viewIdIndex = new SparseIntArray();

@@ -6,6 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import app.base.BaseViewModel;
 
 public final class CardBinding extends CardBaseBinding2 {
 

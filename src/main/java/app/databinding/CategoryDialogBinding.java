@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
+import app.base.BaseViewModel;
 
 /**
  * Binds the category dialog: a heading, five category cards (photos, video, music, contacts,

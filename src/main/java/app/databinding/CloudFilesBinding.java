@@ -15,6 +15,7 @@ import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
 
 import global.cloud.storage.ui.cloud.files.CloudFilesViewModel;
+import app.base.BaseViewModel;
 
 public final class CloudFilesBinding extends FilesBaseBinding {
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import app.base.BaseViewModel;
 
 /**
  * Eleven slots: 0 is the root ConstraintLayout and 1 to 10 are the ids below.
@@ -71,7 +72,7 @@ public final class ConsentBinding extends ConsentBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 1L is the only bit this binding sets, so hasPendingBindings() is true until executeBindings() runs.
+            // 1L is the only bit this binding sets, so w() is true until t() runs.
             mDirtyFlags = 1L;
         }
         requestRebind();

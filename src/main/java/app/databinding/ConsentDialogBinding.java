@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import app.base.BaseViewModel;
 
 public final class ConsentDialogBinding extends ActionButtonsBinding {
    public static final SparseIntArray viewIdIndex = new SparseIntArray();

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
+import app.base.BaseViewModel;
 
 public final class ConsentScreenBinding extends ButtonPairBaseBinding {
    /**

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import app.base.BaseViewModel;
 
 /**
  * Binding for one contact row that only keeps view references. No expressions are bound.

@@ -81,7 +81,7 @@ public final class DebugDialogBinding extends DialogBaseBinding {
    }
 
    /**
-    * Sets one flag bit under the lock, then calls requestRebind() after the lock is released.
+    * Sets one flag bit under the lock, then calls A() after the lock is released.
     */
    @Override
    public final void invalidateAll() {

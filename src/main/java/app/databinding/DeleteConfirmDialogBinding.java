@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import app.base.BaseViewModel;
 
 
 public final class DeleteConfirmDialogBinding extends NativeAdTemplateBinding  {
 
   public static final SparseIntArray sViewsWithIds;
   /**
-   * Starts at -1 so every bit reads as dirty until invalidateAll() sets 0x1; executeBindings() clears it to zero.
+   * Starts at -1 so every bit reads as dirty until x() sets 0x1; t() clears it to zero.
    */
   public long mDirtyFlags = -1L;
 
@@ -22,7 +23,7 @@ public final class DeleteConfirmDialogBinding extends NativeAdTemplateBinding  {
 
   private DeleteConfirmDialogBinding(View root, Object[] bindings) {
     // Argument order must match the superclass constructor. Slot 0, the root ConstraintLayout,
-    // becomes layoutSecondary, which the next line clears. Slots 1 to 4 and 13 to 15 are mapped but not
+    // becomes rootLayout, which the next line clears. Slots 1 to 4 and 13 to 15 are mapped but not
     // kept.
     super(null, root, ((com.google.android.ads.nativetemplates.TemplateView) bindings[6]), ((android.widget.FrameLayout) bindings[9]), ((android.widget.FrameLayout) bindings[11]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[8]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]), ((android.widget.ProgressBar) bindings[5]), ((android.widget.TextView) bindings[10]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[12]));
     // layoutSecondary is slot 0 from the call above, so it is already set here.

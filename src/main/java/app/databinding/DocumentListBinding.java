@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Binds the document list layout, which embeds two included layouts held as their own bindings.

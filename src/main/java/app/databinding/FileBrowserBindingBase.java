@@ -43,7 +43,7 @@ public abstract class FileBrowserBindingBase extends ViewDataBinding {
 
     /**
      * Arguments are positional and many share a type: seven ConstraintLayouts, four ImageViews,
-     * three MaterialCardViews, two ProgressBars and three TextViews. Swapping two of the same type
+     * two MaterialCardViews, two ProgressBars and three TextViews. Swapping two of the same type
      * compiles without error. itemHeader sits between textFirst and textSecond and must be passed
      * in that place.
      */

@@ -13,12 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import app.base.BaseViewModel;
 
 
 public final class GuestLoginBinding extends GuestLoginBaseBinding {
     public static final SparseIntArray viewIdMap;
     /**
-     * Every bit is set here until the constructor's invalidateAll() call replaces it with 1.
+     * Every bit is set here until the constructor's x() call replaces it with 1.
      */
     public long dirtyFlags = -1;
 

@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Slot layout: 0 is the root ConstraintLayout, 1 and 2 are the included layouts, and 3 to 7 are
- * the ids below, eight slots in all. Both included bindings are used unchecked by
- * setLifecycleOwner, executeBindings, hasPendingBindings and invalidateAll.
+ * the ids below, eight slots in all. Both included bindings are used unchecked by B, t, w and x.
  */
 public final class ImagesFolderBinding extends ImagesFolderBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1L, with every bit set, so hasPendingBindings() reports true until executeBindings() clears it.
+     * Starts at -1L, with every bit set, so w() reports true until t() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -67,7 +67,7 @@ public final class ImagesFolderBinding extends ImagesFolderBindingBase {
             setContainedBinding(permissionBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so layoutSelectAll and noPermission are already assigned when invalidateAll() forwards to
+        // Runs last, so layoutSelectAll and noPermission are already assigned when x() forwards to
         // them.
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public final class ImagesFolderBinding extends ImagesFolderBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 3 (8L); both included bindings are marked before requestRebind() runs.
+            // Sets only bit 3 (8L); both included bindings are marked before A() runs.
             mDirtyFlags = 8L;
         }
         layoutSelectAll.invalidateAll();

@@ -88,7 +88,7 @@ public final class LanguageScreenBinding extends ListBaseBinding {
    }
 
    /**
-    * Clears its own flags under the lock, then calls executeBindingsOn() on the included binding after the lock is
+    * Clears its own flags under the lock, then calls u() on the included binding after the lock is
     * released.
     */
    @Override
@@ -117,7 +117,7 @@ public final class LanguageScreenBinding extends ListBaseBinding {
    }
 
    /**
-    * Marks the included binding as well, before requestRebind() runs on this one.
+    * Marks the included binding as well, before A() runs on this one.
     */
    @Override
    public final void invalidateAll() {

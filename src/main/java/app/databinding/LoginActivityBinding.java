@@ -17,6 +17,7 @@ import ads.AdBannerBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import global.cloud.storage.ui.login.LoginUserViewModel;
+import app.base.BaseViewModel;
 
 public final class LoginActivityBinding extends CardProgressBinding {
    /**

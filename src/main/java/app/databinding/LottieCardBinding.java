@@ -24,8 +24,8 @@ public abstract class LottieCardBinding extends ViewDataBinding {
    public final ProgressBar pbLoad;
 
    /**
-    * The parameter order differs from the field order. Callers must pass btnProceed, clContainer,
-    * animationSplash and pbLoad in this order.
+    * The parameter order differs from the field order. Callers must pass cardView, clContainer,
+    * animationView and progressBar in this order.
     */
    public LottieCardBinding(Object bindingComponent, View root, CardView btnProceed, ConstraintLayout clContainer, LottieAnimationView animationSplash, ProgressBar pbLoad) {
       super(bindingComponent, root, 0);

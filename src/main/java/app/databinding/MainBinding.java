@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
+import app.base.BaseViewModel;
 
 public final class MainBinding extends IntroBaseBinding {
 
@@ -117,7 +118,7 @@ public final class MainBinding extends IntroBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 2 (4L) and marks the toolbar before requestRebind() runs.
+            // Sets bit 2 (4L) and marks the toolbar before A() runs.
             mDirtyFlags = 4L;
         }
         pageIndicator.invalidateAll();

@@ -68,7 +68,7 @@ public final class NavHostBinding extends ConstraintBaseBinding {
    }
 
    /**
-    * Sets the flag to 1, replacing the initial -1, then calls requestRebind() after the lock is released.
+    * Sets the flag to 1, replacing the initial -1, then calls A() after the lock is released.
     */
    @Override
    public final void invalidateAll() {

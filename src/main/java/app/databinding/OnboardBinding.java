@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.ads.nativetemplates.TemplateView;
+import app.base.BaseViewModel;
 
 /**
  * Seven slots: 0 is the root ConstraintLayout and 1 to 6 are the ids below.
@@ -72,7 +73,7 @@ public final class OnboardBinding extends OnboardBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 1 (2L), so hasPendingBindings() stays true until executeBindings() runs.
+            // Sets bit 1 (2L), so w() stays true until t() runs.
             mDirtyFlags = 2L;
         }
         requestRebind();

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
+import app.base.BaseViewModel;
 
 public final class OnboardSecondBinding extends OnboardBaseBinding {
    public static final SparseIntArray viewIdIndex = new SparseIntArray();

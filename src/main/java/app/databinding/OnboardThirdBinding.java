@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
+import app.base.BaseViewModel;
 
 /**
  * Six slots: 0 is the root ConstraintLayout and 1 to 5 are the ids below.
@@ -68,7 +69,7 @@ public final class OnboardThirdBinding extends CardBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 1 (2L), so hasPendingBindings() stays true until executeBindings() runs.
+            // Sets bit 1 (2L), so w() stays true until t() runs.
             mDirtyFlags = 2L;
         }
         requestRebind();

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
+import app.base.BaseViewModel;
 
 
 /**
@@ -59,7 +60,7 @@ public final class OnboardingBinding extends CardTextBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Uses 2 where the other bindings use 1. hasPendingBindings() only tests for nonzero, so both count as
+            // Uses 2 where the other bindings use 1. w() only tests for nonzero, so both count as
             // pending.
             this.dirtyFlags = 2;
         }

@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import app.base.BaseViewModel;
 
 
 public final class OpenSettingsDialogBinding extends AbstractButtonImageBinding  {
 
   public static final SparseIntArray sViewsWithIds;
   /**
-   * Starts at -1 so all bits count as dirty until invalidateAll() sets 0x1; executeBindings() sets it to zero.
+   * Starts at -1 so all bits count as dirty until x() sets 0x1; t() sets it to zero.
    */
   public long mDirtyFlags = -1L;
 

@@ -16,9 +16,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBinderMapperImpl;
 
 /**
- * Plain holder that does not extend ViewDataBinding. Instances come from inflate, which requires every listed
+ * Plain holder that does not extend e_2. Instances come from inflate, which requires every listed
  * view to be present and throws otherwise.
  */
 public final class TransferProgressBinding {
@@ -43,7 +44,7 @@ public final class TransferProgressBinding {
     public final TextView tvTotalSize;
     public final TextView tvUploadSpeed;
     /**
-     * Holds the view found under R.id.view.
+     * Holds the view found under R.Ids.view.
      */
     public final View viewDivider;
 
@@ -179,7 +180,7 @@ public final class TransferProgressBinding {
                                                                                                     View view = ViewBindings.findChildViewById(root, R.id.view);
                                                                                                     if (view != null) {
                                                                                                         // Reached only when all 24 lookups return non-null.
-                                                                                                        // The view found as R.id.view is stored as
+                                                                                                        // The view found as R.Ids.view is stored as
                                                                                                         // viewDivider.
                                                                                                         return new TransferProgressBinding((ScrollView) root, anchor, anchorDownload, anchorUpload, btnCancel, btnFinish, circularProgress, lottie, progressBar, toolbarBinding, tvCircularProgress, tvCounts, tvDownloadSpeed, tvFileName, tvPercentage, tvTotalSize, tvUploadSpeed, view);
                                                                                                     }

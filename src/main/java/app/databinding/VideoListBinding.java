@@ -104,7 +104,7 @@ public final class VideoListBinding extends VideoListBaseBinding {
         ProgressBar pbWait = (ProgressBar) bindings[5];
         RecyclerView rvVideos = (RecyclerView) bindings[7];
         TextView tvNoData = (TextView) bindings[8];
-        // Each present include gets this binding as its containing binding. The setTag call between these
+        // Each present include gets this binding in its o field. The setTag call between these
         // steps does not depend on their order.
         if (this.selectAllBinding != null) {
             setContainedBinding(this.selectAllBinding);

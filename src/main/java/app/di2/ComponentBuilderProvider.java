@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 public final class ComponentBuilderProvider implements Provider {
 
     /**
-     * Every get() builds a new RetainedLifecycleImpl, and nothing is kept between calls.
+     * Every get() builds a new nc.i_2, and nothing is kept between calls.
      */
     @SuppressWarnings("unchecked")
     @Override

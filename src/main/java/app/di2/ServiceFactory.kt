@@ -14,6 +14,7 @@ import global.cloud.storage.utils.AppContextHolder
 import global.cloud.storage.utils.ReservedPlaceholder
 import global.cloud.storage.utils.StoragePermissionChecker
 import userprefs.UserPreferences
+import app.deferred.DeferredFactory
 
 /**
  * Resolves one binding chosen by the index fixed at construction; every get() builds a new object,

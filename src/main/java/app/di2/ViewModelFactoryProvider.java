@@ -12,8 +12,7 @@ import global.cloud.storage.work_managers.DataUploadWorker;
 import userprefs.UserDataStoreRepository;
 
 /**
- * Only records an owning ServiceFactory and an index, both fixed once built. create builds the
- * worker of that index: 0 the download worker, 1 the upload worker.
+ * Only records an owning ServiceFactory and an index, both fixed once built.
  */
 public final class ViewModelFactoryProvider implements WorkerAssistedFactory<ListenableWorker> {
 

@@ -185,7 +185,7 @@ public abstract class GalleryState {
 
     /**
      * The count comes from list and the bytes from listWithSize; the two sets are not checked
-     * against each other. Every element of listWithSize must be an Pair with a numeric
+     * against each other. Every element of listWithSize must be an AudioItem with a numeric
      * second.
      */
     public static void setItemsByType(HashSet list, HashSet listWithSize, AudioType type) {

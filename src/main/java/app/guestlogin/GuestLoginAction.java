@@ -68,7 +68,7 @@ public final class GuestLoginAction extends SuspendLambda implements Function2<C
         if (createNetworkService != null) {
             Observable<NetworkResponseForGuestLogin> guestLogin = createNetworkService.guestLogin(this.firstBody, this.secondBody, this.thirdBody, this.filePart);
             if (guestLogin != null) {
-                // Both callbacks run on Schedulers.io(), not on the thread that made the
+                // Both callbacks run on SchedulerPool.SHARED, not on the thread that made the
                 // request.
                 Observable<NetworkResponseForGuestLogin> observeOn = guestLogin.observeOn(Schedulers.io());
                 if (observeOn != null) {

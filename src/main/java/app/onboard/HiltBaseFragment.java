@@ -21,6 +21,7 @@ import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseViewModel;
 import app.di2.SingletonComponentImpl;
+import app.component.ComponentProvider;
 
 /**
  * Base for OnBoardFirstFragment only: injectOnce casts this to OnBoardFirstFragment, so any other

@@ -23,6 +23,7 @@ import app.base.BaseViewModel;
 import app.di2.SingletonComponentImpl;
 
 import global.cloud.storage.ui.onboard.OnBoardingFragment;
+import app.component.ComponentProvider;
 
 
 /**

@@ -3,8 +3,8 @@ package app.pager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One creator serves four types, picked by kind: 0 builds FileEntry, 1 builds FileFilter, 3 builds
- * Contact, and any other value builds model.ContactItem. newArray uses the same mapping.
+ * One creator serves three types, picked by kind: 0 builds FileEntry, 1 builds FileFilter, and any
+ * other value builds app.media.ContactItem. newArray uses the same mapping.
  */
 public final class ParcelableCreator implements android.os.Parcelable.Creator {
     public final int kind;

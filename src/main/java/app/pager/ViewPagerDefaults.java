@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Holds the shared DEFAULT_POSITION constant, the first page, 0, and the free upload limit in KB
- * (the dashboard sets 2,000,000; a watched rewarded ad raises it to 5,000,000).
+ * Holds the shared DEFAULT_POSITION constant, the first page, 0.
  */
 public abstract class ViewPagerDefaults {
 

@@ -4,6 +4,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import global.cloud.storage.ui.splash.SplashScreenFragment;
 
 // Forwards both consumer and success-listener callbacks to the wrapped function.
 public final class CallbackAdapter implements Consumer<Object>, OnSuccessListener<Object> {
@@ -109,7 +110,8 @@ public final class CallbackAdapter implements Consumer<Object>, OnSuccessListene
 
     @Override
     public final void onSuccess(Object obj) {
-        // Kind 28 and every other kind behave the same: obj is forwarded. The subscribers in LoadListingCoroutine and UploadCoroutine use this
+        // Kind 28 and every other kind behave the same: the DEFAULT_INDEX reads are discarded and
+        // obj is forwarded. The subscribers in LoadListingCoroutine and UploadCoroutine use this
         // class as both of their consumers, paired with matching ResponseCallback kinds.
         switch (kind) {
             case 28:

@@ -53,7 +53,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
             if (observeOn != null) {
                 Function1 function1 = this.callback;
                 // Uses ResponseCallback kinds 3 and 4, where the listing request uses 0 and 1.
-                // Callbacks are delivered on Schedulers.io().
+                // Callbacks are delivered on te.e_2.b.
                 disposable = observeOn.subscribe(new CallbackAdapter(2, new ResponseCallback(3, function1)), new CallbackAdapter(3, new ResponseCallback(4, function1)));
             }
         }

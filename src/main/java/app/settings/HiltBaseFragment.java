@@ -22,6 +22,7 @@ import app.di2.SingletonComponentImpl;
 import global.cloud.storage.ui.settings.SettingsFragment;
 import global.cloud.storage.utils.StoragePermissionChecker;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import app.component.ComponentProvider;
 
 /**
  * Base for SettingsFragment that supplies a wrapped context and fills the fragment's dependencies

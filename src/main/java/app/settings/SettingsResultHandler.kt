@@ -268,8 +268,8 @@ class SettingsResultHandler(
                     if (permissionGranted) {
                         // Create a file to save the image
                         val file = UserDataStore.createImageFile(requireContext())
-                        // FileProvider throws IllegalArgumentException unless this authority,
-                        // "<package name>.provider", matches a declared provider.
+                        // FileProvider throws IllegalArgumentException unless this authority, the
+                        // package name, matches a declared provider.
                         imageUri = FileProvider.getUriForFile(
                             requireContext(),
                             "${requireContext().packageName}.provider",

@@ -18,6 +18,7 @@ import global.cloud.storage.ui.splash.SplashScreenFragment;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import kotlinx.coroutines.CoroutineScope;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Fetches and activates remote config for the splash fragment. It never suspends, so one call runs

@@ -82,6 +82,7 @@ import java.net.Socket
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import app.guestlogin.ViewModelStoreLambda
 
 /**
  * Subclasses implement encodeElement and encodeNonSerializableValue. Every primitive encoder

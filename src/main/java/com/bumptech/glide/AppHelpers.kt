@@ -47,6 +47,16 @@ import app.util.common.AppUtils
 import java.util.Collections
 import java.util.Objects
 import java.lang.reflect.Array as JavaArray
+import android.database.Cursor
+import android.database.sqlite.SQLiteException
+import android.util.Pair
+import androidx.lifecycle.Lifecycle
+import app.dispatch3.ResultDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import java.io.File
+import java.util.regex.Pattern
 
 object AppHelpers {
     @JvmField

@@ -48,7 +48,7 @@ class HiltApplication : HiltBaseApplication(), Configuration.Provider {
     }
     override fun onCreate() {
         super.onCreate()
-        // The stored user is loaded off the main thread and kept in sync from then on.
+        // UserDataLoader is constructed off the main thread.
         appScope.launch {
             UserDataLoader(this@HiltApplication).loadUserData()
         }

@@ -86,6 +86,8 @@ import app.databinding.MediaItemBinding;
 import app.databinding.VideoGalleryFragmentBinding;
 import app.databinding.VideoListBinding;
 import app.databinding.WebViewScreenBinding;
+import app.databinding.ContactItemBinding;
+import app.databinding.ToolbarMenuBinding;
 
 /**
  * Resolves a layout resource id, plus the tag on its inflated root view, to the binding class for
@@ -99,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Indices start at 1 because SparseIntArray.get returns 0 for an absent key, and both lookup
     // methods treat 0 as a layout not handled here. Each index put here needs a matching case in
-    // getDataBinder. An index with no case passes the tag check, then leaves the switch and returns null. The
+    // b. An index with no case passes the tag check, then leaves the switch and returns null. The
     // initial capacity of 64 equals the number of entries, so one more entry makes the array grow.
     layoutIds.put(R.layout.activity_cloud_dashboard, 1);
     layoutIds.put(R.layout.activity_dashboard, 2);

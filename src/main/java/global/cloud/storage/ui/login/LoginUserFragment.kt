@@ -79,7 +79,7 @@ class LoginUserFragment : LoginBaseFragment<CardProgressBinding, LoginUserViewMo
                 false,
                 false
             )
-            // The option must be in the builder's list before build() makes the request. The result
+            // The option must be in the builder's list before a() builds the request. The result
             // goes into the property, not this local.
             val credentialRequest = GetCredentialRequest.Builder()
             credentialRequest.addCredentialOption(googleIdOption)
@@ -145,7 +145,7 @@ class LoginUserFragment : LoginBaseFragment<CardProgressBinding, LoginUserViewMo
         const val DEFAULT_INT = 0
 
         /**
-         * Only a CustomCredential carrying the Google ID token type is parsed. Any other
+         * Only a credential of type s_2 carrying the Google ID token type is parsed. Any other
          * credential falls through and hides the progress bar.
          */
         fun handleCredentialResponse(fragment: LoginUserFragment, response: GetCredentialResponse) {

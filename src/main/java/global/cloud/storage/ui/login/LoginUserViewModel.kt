@@ -24,6 +24,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import userprefs.UserDataStoreRepository
+import retrofit2.Response
 
 @HiltViewModel
 class LoginUserViewModel @Inject constructor(

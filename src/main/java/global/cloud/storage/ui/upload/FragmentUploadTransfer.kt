@@ -34,6 +34,9 @@ import global.cloud.storage.work_managers.DataUploadWorker
 import app.util.common.AppUtils
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
 class FragmentUploadTransfer : HiltUploadTransferFragment() {

@@ -37,6 +37,7 @@ import app.di2.ActivityCImpl;
 import app.di2.SingletonComponentImpl;
 
 import global.cloud.storage.utils.PreferenceStore;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 
 
@@ -172,7 +173,7 @@ public final class UserConsentDataFragment extends Fragment implements Component
         }
         PreferenceStore pref = this.prefsUtils;
         // A null store means injection never ran. `throw null` raises a NullPointerException if
-        // the exception helper returns.
+        // y_2.e0 returns.
         if (pref == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefsUtils");
             throw null;

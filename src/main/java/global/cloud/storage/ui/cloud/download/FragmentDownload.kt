@@ -44,6 +44,7 @@ import transfer.DownloadCallback
 import transfer.DownloadClickListener
 import transfer.DownloadSetupCoroutine
 import transfer.ProgressCallback
+import androidx.fragment.app.Fragment
 
 @AndroidEntryPoint
 class FragmentDownload : HiltFragmentDownload() {

@@ -48,6 +48,7 @@ import kotlinx.coroutines.launch
 import listeners.ComponentHolder
 import listeners.ConnectionListener
 import listeners.ErrorListener
+import androidx.fragment.app.Fragment
 
 /**
  * Screen listing cloud files of the type in nav.type. It also receives the download dialog's
