@@ -41,7 +41,7 @@ public final class ForwardingAdListener extends AdListener {
         this.source = context;
     }
 
-    @Override
+    @Override // v5.c_2
     public final void onAdClicked() {
         switch (this.mode) {
             case 0:
@@ -61,7 +61,7 @@ public final class ForwardingAdListener extends AdListener {
         }
     }
 
-    @Override
+    @Override // v5.c_2
     public final void onAdClosed() {
         switch (this.mode) {
             case 0:
@@ -79,7 +79,7 @@ public final class ForwardingAdListener extends AdListener {
         }
     }
 
-    @Override
+    @Override // v5.c_2
     public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.mode) {
             case 0:
@@ -97,7 +97,7 @@ public final class ForwardingAdListener extends AdListener {
         }
     }
 
-    @Override
+    @Override // v5.c_2
     public final void onAdImpression() {
         switch (this.mode) {
             case 0:
@@ -115,7 +115,7 @@ public final class ForwardingAdListener extends AdListener {
         }
     }
 
-    @Override
+    @Override // v5.c_2
     public final void onAdLoaded() {
         switch (this.mode) {
             case 0:
@@ -136,7 +136,7 @@ public final class ForwardingAdListener extends AdListener {
         }
     }
 
-    @Override
+    @Override // v5.c_2
     public final void onAdOpened() {
         switch (this.mode) {
             case 0:

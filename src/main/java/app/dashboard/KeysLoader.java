@@ -46,7 +46,7 @@ public final class KeysLoader extends SuspendLambda implements Function2<Object,
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         UserDashboardViewModel userDashboardViewModel = this.viewModel;
-        // Both subscription and result delivery use Schedulers.io().
+        // Both subscription and result delivery use te.e_2.b.
         Observable<KeysResponse> observeOn = userDashboardViewModel.userService.getEncryptionKeys().subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
         // Kind 0 handles the response and kind 1 the error, so an error still resets the user
         // state.

@@ -26,7 +26,7 @@ public final class DeleteConfirmDialogBinding extends NativeAdTemplateBinding  {
     // becomes rootLayout, which the next line clears. Slots 1 to 4 and 13 to 15 are mapped but not
     // kept.
     super(null, root, ((com.google.android.ads.nativetemplates.TemplateView) bindings[6]), ((android.widget.FrameLayout) bindings[9]), ((android.widget.FrameLayout) bindings[11]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[8]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]), ((android.widget.ProgressBar) bindings[5]), ((android.widget.TextView) bindings[10]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[12]));
-    // layoutSecondary is slot 0 from the call above, so it is already set here.
+    // rootLayout is slot 0 from the call above, so it is already set here.
     this.layoutSecondary.setTag(null);
     root.setTag(com.melmemex.cloudsbackup.storagespaceapp.R.id.dataBinding, this);
     invalidateAll();

@@ -39,14 +39,14 @@ public final class GuestLoginBinding extends GuestLoginBaseBinding {
         viewIdMap.put(R.id.pb_wait, 10);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final void invalidateAll() {
         synchronized (this) {
             // With no includes, 1 (bit 0) is the only bit set.
@@ -55,17 +55,17 @@ public final class GuestLoginBinding extends GuestLoginBaseBinding {
         requestRebind();
     }
 
-    @Override
+    @Override // androidx.databinding.e_2
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override // androidx.databinding.e_2
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;

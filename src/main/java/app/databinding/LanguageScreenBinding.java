@@ -25,7 +25,7 @@ public final class LanguageScreenBinding extends ListBaseBinding {
    public long mDirtyFlags = -1L;
 
    static {
-      // Sized 13 to match the binding count passed to mapBindings in the constructor.
+      // Sized 13 to match the binding count passed to z in the constructor.
       ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(13);
       sIncludes = includes;
       // The search layout is included at binding index 1.

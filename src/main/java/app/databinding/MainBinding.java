@@ -68,7 +68,7 @@ public final class MainBinding extends IntroBaseBinding {
             setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so pageIndicator is assigned before invalidateAll() forwards to it.
+        // Runs last, so pageIndicator is assigned before x() forwards to it.
         invalidateAll();
     }
 

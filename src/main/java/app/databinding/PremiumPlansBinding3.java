@@ -108,7 +108,7 @@ public final class PremiumPlansBinding3 extends StorageMainBindingBase {
         // returns. w() reports true for either value.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Stores this binding as the root's tag under the key R.id.dataBinding.
+        // Stores this binding as the root's tag under the key R.Ids.dataBinding.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

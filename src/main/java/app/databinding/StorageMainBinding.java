@@ -43,7 +43,7 @@ public final class StorageMainBinding extends NativeAdBinding  {
     // Stores this binding on the root view under R.id.dataBinding so it can be found from the
     // view.
     root.setTag(com.melmemex.cloudsbackup.storagespaceapp.R.id.dataBinding, this);
-    // Runs last, after every field and the toolbar link are set, because invalidateAll() touches searchBar.
+    // Runs last, after every field and the toolbar link are set, because x() touches toolbarMenu.
     invalidateAll();
   }
 

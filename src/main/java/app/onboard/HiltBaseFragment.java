@@ -35,7 +35,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
@@ -46,14 +46,14 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         injectOnce();
     }
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextAttached();
         injectOnce();
     }
 
-    @Override
+    @Override // app.component.ComponentProvider
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock make concurrent callers build
         // exactly one manager.
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         return this.componentManager.generatedComponent();
     }
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Returns null before attach instead of wrapping a null context. Once contextAttached is
         // true, the wrapper is still returned after the base context is gone.
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Each clone gets a new wrapper around the parent inflater and this fragment.

@@ -34,7 +34,7 @@ public abstract class HiltBaseFragmentB<BINDING extends ViewDataBinding, VM exte
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
@@ -45,14 +45,14 @@ public abstract class HiltBaseFragmentB<BINDING extends ViewDataBinding, VM exte
         injectOnce();
     }
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextAttached();
         injectOnce();
     }
 
-    @Override
+    @Override // app.component.ComponentProvider
     public final Object generatedComponent() {
         // The volatile field and the lock together ensure one manager even when callers race on
         // first use.
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragmentB<BINDING extends ViewDataBinding, VM exte
         return this.componentManager.generatedComponent();
     }
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Before attach this yields null rather than a wrapper over a null context. With
         // contextAttached true, the wrapper survives detachment.
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragmentB<BINDING extends ViewDataBinding, VM exte
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Every clone is given a fresh wrapper over the parent inflater and this fragment.

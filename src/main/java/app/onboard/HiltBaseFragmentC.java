@@ -34,7 +34,7 @@ public abstract class HiltBaseFragmentC<BINDING extends ViewDataBinding, VM exte
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
@@ -45,14 +45,14 @@ public abstract class HiltBaseFragmentC<BINDING extends ViewDataBinding, VM exte
         injectOnce();
     }
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextAttached();
         injectOnce();
     }
 
-    @Override
+    @Override // app.component.ComponentProvider
     public final Object generatedComponent() {
         // Volatile read plus the lock: racing first callers still create a single manager.
         if (this.componentManager == null) {
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragmentC<BINDING extends ViewDataBinding, VM exte
         return this.componentManager.generatedComponent();
     }
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Null before attach, never a wrapper over a null context. If contextAttached is true, the
         // wrapper is returned even after detach.
@@ -81,7 +81,7 @@ public abstract class HiltBaseFragmentC<BINDING extends ViewDataBinding, VM exte
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper over the parent inflater and this fragment for each clone.

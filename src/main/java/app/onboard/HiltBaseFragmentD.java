@@ -38,7 +38,7 @@ public abstract class HiltBaseFragmentD<BINDING extends ViewDataBinding, VM exte
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
@@ -48,14 +48,14 @@ public abstract class HiltBaseFragmentD<BINDING extends ViewDataBinding, VM exte
         injectOnce();
     }
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextAttached();
         injectOnce();
     }
 
-    @Override
+    @Override // app.component.ComponentProvider
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field with the lock ensures one manager under
         // concurrent first calls.
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragmentD<BINDING extends ViewDataBinding, VM exte
         return this.componentManager.generatedComponent();
     }
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Gives null before attach instead of wrapping a null context. With contextAttached true,
         // the wrapper remains returned once detached.
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragmentD<BINDING extends ViewDataBinding, VM exte
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Each inflater clone wraps the parent inflater and this fragment anew.

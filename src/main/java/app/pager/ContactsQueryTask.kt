@@ -54,7 +54,7 @@ class ContactsQueryTask(
                     }
                     // A null display name is stored as an empty name.
                     val fileName = displayName ?: ""
-                    // Each contact gets its own Contact wrapping exactly one ContactItem.
+                    // Each contact gets its own AppContact wrapping exactly one ContactItem.
                     contactList.add(Contact("", null, "", "", arrayListOf()).also {
                         val uriContact = ContactItem(0L,fileName,uri,null,null,null,null,null,null,null,phoneNo,null,"",AudioType.FILE_CONTACTS)
                         it.medias.add(uriContact)

@@ -63,7 +63,7 @@ public final class LoadListingCoroutine extends SuspendLambda implements Functio
             if (!(responseAccessorForListing == null)) {
                 Scheduler scheduler = Schedulers.io();
                 Observable<ResponseAccessor> observeOn = responseAccessorForListing.subscribeOn(scheduler);
-                // subscribeOn and observeOn use the same scheduler, so callbacks run on Schedulers.io()
+                // subscribeOn and observeOn use the same scheduler, so callbacks run on te.e_2.b
                 // rather than on the caller's thread.
                 if (observeOn != null && (observeOn = observeOn.observeOn(scheduler)) != null) {
                     Function1 function1 = this.callback;

@@ -773,7 +773,7 @@ abstract class AppUtils {
         @JvmStatic
         fun Fragment.dismissDialog(tag: String?) {
             val dialog = childFragmentManager.findFragmentByTag(tag)
-            // Only a DialogFragment under this tag is affected. Otherwise this does nothing.
+            // Only a fragment of type x_2 under this tag is affected. Otherwise this does nothing.
             if (dialog != null && dialog is DialogFragment) {
                 dialog.dismissAllowingStateLoss()
             }

@@ -25,9 +25,9 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
         String notificationTitle = null;
         String notificationBody = null;
 
-        // The message's notification is filled from its data bundle on first read and stored on
-        // the message, so later reads reuse it. Title and body stay null when the message carries
-        // no notification.
+        // The message's notification is filled from its data bundle only while it is still null.
+        // The result is stored on the message, so later reads reuse it.
+        // Title and body stay null when the message carries no notification.
         RemoteMessage.Notification remoteNotification = remoteMessage.getNotification();
         if (remoteNotification != null) {
             notificationTitle = remoteNotification.getTitle();

@@ -118,7 +118,7 @@ class FragmentUploadTransfer : HiltUploadTransferFragment() {
             //getting network speed
             activity?.let {
                 networkSpeedObserver = NetworkSpeedMonitor(it)
-                // Both callbacks post to tvUploadSpeed, so the text is set on the UI thread. The failure
+                // Both callbacks post to tvSpeed, so the text is set on the UI thread. The failure
                 // callback shows "0 kbps".
                 networkSpeedObserver.start(
                     { _, uploadSpeed -> tvUploadSpeed.post { tvUploadSpeed.text = uploadSpeed } },
