@@ -34,7 +34,7 @@ public final class PlanClickListener implements View.OnClickListener {
             case 0: {
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
-                fragment.setSelectedPlan("cloudstorage_yearly_classic");
+                fragment.selectedPlan = "cloudstorage_yearly_classic";
                 fragment.updateContinueButton("CLASSIC_YEARLY_ACTIVE");
                 // The arguments are the clicked card, the other yearly card, then the clicked
                 // tier's label, then the other tier's label. Case 1 mirrors this with the tiers
@@ -49,7 +49,7 @@ public final class PlanClickListener implements View.OnClickListener {
             case 1: {
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
-                fragment.setSelectedPlan("cloudstorage_yearly_premium");
+                fragment.selectedPlan = "cloudstorage_yearly_premium";
                 fragment.updateContinueButton("PREMIUM_YEARLY_ACTIVE");
                 fragment.updateTierSelection(view,
                         fragment.getBinding().clFeatureThree,
@@ -64,7 +64,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
                 // The flag is set before the update calls, so any of them that read it see the new
                 // tab.
-                fragment.setFirstCardSelected(true);
+                fragment.isFirstCardSelected = true;
                 fragment.updateElevation();
                 Context context = fragment.getContext();
                 // A detached fragment has no context. The button colors are then left as they
@@ -96,7 +96,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 // Switching tabs resets the selection to the tab's first plan, basic for monthly
                 // and yearly classic for yearly. updatePlanSelection is not called here, so card
                 // highlights are left to the update calls above.
-                fragment.setSelectedPlan("cloudstorage_monthly_basic");
+                fragment.selectedPlan = "cloudstorage_monthly_basic";
                 fragment.updateContinueButton("BASIC_MONTHLY_ACTIVE");
                 return;
             }
@@ -104,7 +104,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 // Switches to the yearly plans.
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
-                fragment.setFirstCardSelected(false);
+                fragment.isFirstCardSelected = false;
                 fragment.updateElevation();
                 Context context = fragment.getContext();
                 if (context != null) {
@@ -129,14 +129,14 @@ public final class PlanClickListener implements View.OnClickListener {
                     monthlyPlans.setVisibility(View.GONE);
                 }
 
-                fragment.setSelectedPlan("cloudstorage_yearly_classic");
+                fragment.selectedPlan = "cloudstorage_yearly_classic";
                 fragment.updateContinueButton("CLASSIC_YEARLY_ACTIVE");
                 return;
             }
             case 4: {
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
-                fragment.setSelectedPlan("cloudstorage_monthly_basic");
+                fragment.selectedPlan = "cloudstorage_monthly_basic";
                 fragment.updateContinueButton("BASIC_MONTHLY_ACTIVE");
                 // The arguments are the clicked card, its label, then the two other cards, then
                 // their labels in the same order. Cases 5 and the default follow the same order
@@ -153,7 +153,7 @@ public final class PlanClickListener implements View.OnClickListener {
             case 5: {
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
-                fragment.setSelectedPlan("cloudstorage_classic");
+                fragment.selectedPlan = "cloudstorage_classic";
                 fragment.updateContinueButton("CLASSIC_MONTHLY_ACTIVE");
                 fragment.updatePlanSelection(view,
                         fragment.getBinding().ivIconThree,
@@ -167,7 +167,7 @@ public final class PlanClickListener implements View.OnClickListener {
             default: {
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
-                fragment.setSelectedPlan("cloudstorage_premium");
+                fragment.selectedPlan = "cloudstorage_premium";
                 fragment.updateContinueButton("PREMIUM_MONTHLY_ACTIVE");
                 fragment.updatePlanSelection(view,
                         fragment.getBinding().ivIconFour,

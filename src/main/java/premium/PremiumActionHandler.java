@@ -58,7 +58,7 @@ public final class PremiumActionHandler implements Function1<Object, Unit> {
                 int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 // Coming from splash, the action goes straight to the dashboard deep link, as
                 // action 5 does. Otherwise the view model is told to send its message.
-                if (fragment.getComingFromSplash()) {
+                if (fragment.comingFromSplash) {
                     NavHostFragment.findNavController(fragment).navigate(Uri.parse("https://dashboard"));
                 } else {
                     fragment.getViewModel().sendMessage();
@@ -71,7 +71,7 @@ public final class PremiumActionHandler implements Function1<Object, Unit> {
                 // A detached fragment has no activity, and then the click does nothing.
                 if (activity != null) {
                     // An owned plan is managed in the Play Store, otherwise a purchase is started.
-                    if (PlanSkus.subscriptionSkus.contains(fragment.getSelectedPlan())) {
+                    if (PlanSkus.subscriptionSkus.contains(fragment.selectedPlan)) {
                         // Any failure to start the store page, such as no app handling the VIEW
                         // intent, is printed and swallowed.
                         try {
@@ -84,7 +84,7 @@ public final class PremiumActionHandler implements Function1<Object, Unit> {
                         }
                     } else {
                         // selectedPlan is passed as set by the last PlanClickListener click.
-                        fragment.getViewModel().billingClient.buy(activity, fragment.getSelectedPlan());
+                        fragment.getViewModel().billingClient.buy(activity, fragment.selectedPlan);
                     }
                 }
                 return unit;

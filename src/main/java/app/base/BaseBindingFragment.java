@@ -36,7 +36,7 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
 
     public abstract int getLayoutId();
 
-    public abstract void setupViews();
+    public abstract void observeViewModel();
 
     public abstract BaseViewModel getViewModel();
 
@@ -67,7 +67,7 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
         // Observation is tied to the view lifecycle owner rather than the fragment, so it ends
         // with each view instance.
         messages.observe(viewLifecycleOwner, new LiveDataObserver(13, responseCallback));
-        setupViews();
+        observeViewModel();
         // The same name is used for both arguments, for example "HomeFragment_onViewCreated".
         ToastHelper.logEvent(getClass().getSimpleName().concat("_onViewCreated"), getClass().getSimpleName().concat("_onViewCreated"));
     }

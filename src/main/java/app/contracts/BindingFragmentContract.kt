@@ -1,7 +1,7 @@
 package app.contracts
 
 /**
- * Marks a data-binding screen (layout id, view model, setupViews come from BaseBindingFragment);
+ * Marks a data-binding screen (layout id, view model, observeViewModel come from BaseBindingFragment);
  * it declares no members.
  */
 interface BindingFragmentContract

@@ -19,7 +19,7 @@ class OnBoardFirstFragment : HiltBaseFragment<CardTextBindingBase, OnBoardViewMo
     override fun getViewModel(): OnBoardViewModel = onBoardViewModel
     override fun getLayoutId(): Int = R.layout.fragment_on_board1
 
-    override fun setupViews() {
+    override fun observeViewModel() {
         // Both buttons share OnBoardingClickHandler; 0 is passed for next and 1 for skip.
         binding.materialCard.setOnClickAction("onboarding_next_one_btn_click", OnBoardingClickHandler(this, 0))
         binding.textView.setOnClickAction("onboarding_skip_one_btn_click", OnBoardingClickHandler(this, 1))

@@ -20,7 +20,7 @@ class OnBoardSecondFragment : HiltBaseFragmentB<OnboardBaseBinding, OnBoardViewM
 
     override fun getLayoutId(): Int = R.layout.fragment_on_board2
 
-    override fun setupViews() {
+    override fun observeViewModel() {
         // Both buttons share OnBoardingSecondClickHandler; 0 is passed for next and 1 for skip.
         binding.cardView.setOnClickAction("onboarding_next_two_btn_click", OnBoardingSecondClickHandler(this, 0))
         binding.textView.setOnClickAction("onboarding_skip_two_btn_click", OnBoardingSecondClickHandler(this, 1))

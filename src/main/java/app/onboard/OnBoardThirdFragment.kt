@@ -23,7 +23,7 @@ class OnBoardThirdFragment : HiltBaseFragmentC<CardBaseBinding, OnBoardViewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_on_board3
 
-    override fun setupViews() {
+    override fun observeViewModel() {
         binding.cardView.setOnClickAction("onboarding_three_continue_btn_click", MultiLambda(this, 2))
     }
 

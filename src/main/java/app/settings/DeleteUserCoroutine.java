@@ -47,7 +47,7 @@ public final class DeleteUserCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         SettingsViewModel settingsViewModel = viewModel;
         // A new service proxy is created from retrofit on every run.
-        Object create = settingsViewModel.getRetrofit().create(NetworkServiceForDeleteUser.class);
+        Object create = settingsViewModel.retrofit.create(NetworkServiceForDeleteUser.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         // Results are delivered on the main thread, where the callbacks call setValue.
         Observable<SuccessMessage> observeOn = ((NetworkServiceForDeleteUser) create).deleteUser().observeOn(AndroidSchedulers.mainThread());

@@ -118,7 +118,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
             Intent intent = (Intent) singleton.intentProvider.get();
             settingsFragment.signInClient = (GoogleSignInClient) singleton.userRepositoryProvider.get();
             settingsFragment.prefsUtils = SingletonComponentImpl.providePreferenceStore(singleton);
-            settingsFragment.setUtils((StoragePermissionChecker) singleton.utilsProvider.get());
+            settingsFragment.utils = (StoragePermissionChecker) singleton.utilsProvider.get();
         }
     }
 }

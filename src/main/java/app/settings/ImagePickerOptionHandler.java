@@ -44,31 +44,31 @@ public final class ImagePickerOptionHandler implements Function1<Object, Object>
             case 0: {
                 int i2 = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                settingsFragment.setCurrentLanguage("gallery");
+                settingsFragment.currentLanguage = "gallery";
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
                 Intent createChooser = Intent.createChooser(intent, "Choose Image");
                 // The chooser goes through cameraLauncher, while the capture URI below goes
                 // through galleryLauncher. Keep this pairing when changing either launcher.
-                settingsFragment.getCameraLauncher().launch(createChooser);
+                settingsFragment.cameraLauncher.launch(createChooser);
                 dialog.dismiss();
                 break;
             }
             default: {
                 int i3 = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                settingsFragment.setCurrentLanguage("camera");
+                settingsFragment.currentLanguage = "camera";
                 // utils is null only when injection has not run, and that case ends with an
                 // uninitialized-property error.
-                if (settingsFragment.getUtils() == null) {
+                if (settingsFragment.utils == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userPermissionUtils");
                     throw null;
-                } else if (settingsFragment.getUtils().hasPermission("android.permission.CAMERA")) {
+                } else if (settingsFragment.utils.hasPermission("android.permission.CAMERA")) {
                     UserDataStore userDataStore = UserDataStore.INSTANCE;
                     Context requireContext = settingsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     File createImageFile = userDataStore.createImageFile(requireContext);
-                    settingsFragment.setImageFile(createImageFile);
+                    settingsFragment.imageFile = createImageFile;
                     // With no image file there is nothing to capture into, so this returns early
                     // and leaves the dialog open.
                     if (createImageFile == null) {
@@ -76,17 +76,17 @@ public final class ImagePickerOptionHandler implements Function1<Object, Object>
                     }
                     Context requireContext2 = settingsFragment.requireContext();
                     String str = settingsFragment.requireContext().getPackageName() + ".provider";
-                    File file = settingsFragment.getImageFile();
+                    File file = settingsFragment.imageFile;
                     Intrinsics.checkNotNull(file);
                     // The authority is "<package name>.provider". The manifest's FileProvider must declare
                     // exactly that authority, or getUriForFile throws IllegalArgumentException.
                     Uri uriForFile = FileProvider.getUriForFile(requireContext2, str, file);
-                    settingsFragment.setImageUri(uriForFile);
+                    settingsFragment.imageUri = uriForFile;
                     if (uriForFile == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("imageUri");
                         throw null;
                     }
-                    settingsFragment.getGalleryLauncher().launch(uriForFile);
+                    settingsFragment.galleryLauncher.launch(uriForFile);
                 } else {
                     // Without camera permission nothing is captured, but the dialog is still
                     // dismissed.

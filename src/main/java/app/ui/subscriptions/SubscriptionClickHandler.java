@@ -266,7 +266,7 @@ public final class SubscriptionClickHandler implements Function1<Object, Unit> {
                     // A plan already in subscriptionSkus opens the store's subscription page
                     // instead of starting a second purchase; any other plan starts the purchase
                     // flow for selectedPlanId.
-                    if (PlanSkus.subscriptionSkus.contains(fragment.getSelectedPlanId())) {
+                    if (PlanSkus.subscriptionSkus.contains(fragment.selectedPlanId)) {
                         // startActivity throws when no app handles the VIEW intent; the exception
                         // is only printed, so the click never crashes the screen.
                         try {
@@ -278,7 +278,7 @@ public final class SubscriptionClickHandler implements Function1<Object, Unit> {
                             e.printStackTrace();
                         }
                     } else {
-                        fragment.getViewModel().billingClient.buy(activity, fragment.getSelectedPlanId());
+                        fragment.getViewModel().billingClient.buy(activity, fragment.selectedPlanId);
                     }
                 }
                 return unit;

@@ -42,7 +42,7 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_language
 
-    override fun setupViews() {
+    override fun observeViewModel() {
         // Missing arguments count as not opened from settings.
         fromSettings = arguments?.getBoolean("from_settings", false) ?: false
         binding.tvLabel.text = getString(R.string.language)

@@ -45,7 +45,7 @@ class LoginUserFragment : LoginBaseFragment<CardProgressBinding, LoginUserViewMo
 
     override fun getLayoutId(): Int = R.layout.login_fragment
 
-    override fun setupViews() {
+    override fun observeViewModel() {
         // The banner needs a network, ads not removed, and the banner flag on, which defaults to
         // false. In every other case its container is collapsed.
         if (activity?.let { isNetworkAvailable(it) } == true) {

@@ -35,7 +35,7 @@ class OnBoardingFragment : HiltBaseFragmentD<OnboardBindingBase, OnBoardViewMode
 
     override fun getViewModel(): OnBoardViewModel = onBoardViewModel
 
-    override fun setupViews() {
+    override fun observeViewModel() {
 
         // Online, the ad container is shown first and hidden below only when the ad is switched
         // off or ads were removed.

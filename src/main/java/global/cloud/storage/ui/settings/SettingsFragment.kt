@@ -55,6 +55,7 @@ import kotlinx.coroutines.launch
 class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewModel>(),
     CameraPermissionListener, BindingFragmentContract, SettingsScreenActions, StorageEventListener {
 
+    @JvmField
     var currentLanguage: String = ""
 
     @Inject
@@ -62,18 +63,21 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
     @Inject
     lateinit var prefsUtils: PreferenceStore
     @Inject
+    @JvmField
     var utils: StoragePermissionChecker? = null
 
     /* ───────────────────────────────
      *  Activity-Result Launchers
      * ─────────────────────────────── */
     // The camera writes to imageUri (ImagePickerOptionHandler 1); SettingsResultHandler 0 uploads it.
+    @JvmField
     val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
     ) { success -> SettingsResultHandler(this, 0).onActivityResult(success) }
 
     // The gallery chooser (ImagePickerOptionHandler 0); SettingsResultHandler 1 checks the size and
     // uploads.
+    @JvmField
     val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result -> SettingsResultHandler(this, 1).onActivityResult(result) }
@@ -101,7 +105,9 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
     lateinit var googleIdOption: GetGoogleIdOption
     var credentialRequest: GetCredentialRequest? = null
 
+    @JvmField
     var imageUri: Uri? = null
+    @JvmField
     var imageFile: java.io.File? = null
 
     private val settingsViewModel: SettingsViewModel by viewModels()
@@ -121,7 +127,7 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
      * The credential objects are built only when an activity is attached. Without one,
      * credentialManager and credentialRequest stay null and the sign-in click does nothing.
      */
-    override fun setupViews() {
+    override fun observeViewModel() {
 
         activity?.let {
             credentialManager = CredentialManager.create(it)

@@ -31,6 +31,7 @@ import userprefs.UserDataStoreRepository
  */
 class SettingsViewModel @Inject constructor(
     val firebaseAuth: FirebaseAuth,
+    @JvmField
     val retrofit: Retrofit,
     val allFileUtils: AppContextHolder,
     private val application: Application,

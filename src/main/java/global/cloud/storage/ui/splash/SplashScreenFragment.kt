@@ -84,7 +84,7 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
         updateManager.appUpdateInfo.addOnSuccessListener(SplashActions(this, 0))
     }
 
-    override fun setupViews() {
+    override fun observeViewModel() {
         EventBus.isVisible = false;
         EventBus.isEnabled = false;
         lifecycleScope.launch(Dispatchers.IO) {

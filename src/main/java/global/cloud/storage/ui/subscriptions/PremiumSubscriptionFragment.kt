@@ -23,8 +23,10 @@ import app.ui.subscriptions.SubscriptionClickHandler
 class PremiumSubscriptionFragment :
     BaseHiltFragment<StorageMainBindingBase, PremiumSubscriptionViewModel>() {
     private val premiumViewModel: PremiumSubscriptionViewModel by viewModels()
+    @JvmField
     var selectedPlanId:String=""
     override fun getLayoutId(): Int = R.layout.fragment_premium_subscription
+    @JvmField
     var comingFromSplash = false
 
     private var isPrimaryPlanSelected = true
@@ -41,7 +43,7 @@ class PremiumSubscriptionFragment :
     override fun getViewModel(): PremiumSubscriptionViewModel = premiumViewModel
 
 
-    override fun setupViews() {
+    override fun observeViewModel() {
         // When no arguments were passed, this defaults to false, and back then pops this screen.
         comingFromSplash = arguments?.getBoolean("COMING_FROM_SPLASH",false) ?: false;
         if(getActivity() != null){

@@ -24,6 +24,7 @@ class PremiumBetaSubscriptionFragment :
     private val premiumViewModel: PremiumSubscriptionViewModel by viewModels()
     override fun getLayoutId(): Int = R.layout.fragment_premium_beta_subscription
 
+    @JvmField
     var comingFromSplash: Boolean = false
 
     companion object {
@@ -31,6 +32,7 @@ class PremiumBetaSubscriptionFragment :
     }
 
     override fun getViewModel(): PremiumSubscriptionViewModel = premiumViewModel
+    @JvmField
     var selectedPlan: String = ""
 
     override fun onDestroyView() {
@@ -41,6 +43,7 @@ class PremiumBetaSubscriptionFragment :
     }
 
     // Track which of the two option buttons is currently raised (first or second)
+    @JvmField
     var isFirstCardSelected: Boolean = true
     /**
      * Exactly one option button sits at elevation 8 and the other at 4, chosen by
@@ -64,7 +67,7 @@ class PremiumBetaSubscriptionFragment :
 
 
 
-    override fun setupViews() {
+    override fun observeViewModel() {
         // If there are no arguments or the key is absent, this stays false.
         comingFromSplash = arguments?.getBoolean("COMING_FROM_SPLASH", false) ?: false
         // Without an attached activity, no observer, listener or default selection below is set
