@@ -9,5 +9,5 @@ public abstract class NoOpHolder {
      * Both holders start with null and, being final, always refer to the same objects.
      */
     public static final MutableLiveData<NativeAd> noOpFirst = new MutableLiveData<>(null);
-    public static final MutableLiveData<NativeAd> noOpSecond = new MutableLiveData<>(null);
+    public static final MutableLiveData<NativeAd> nativeAd = new MutableLiveData<>(null);
 }

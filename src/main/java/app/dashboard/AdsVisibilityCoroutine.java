@@ -1,30 +1,36 @@
 package app.dashboard;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.databinding.NativeAdBinding;
 
-import app.cloudfiles.y_2;
 
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 
-import we.u_2;
 
 /**
  * Shows or hides the native ad view depending on the boolean it is invoked with.
  */
-public final class AdsVisibilityCoroutine extends cf.h_2 implements jf.p_2 {
+public final class AdsVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean enabledFlag;
     public final CloudMainDashboard dashboard;
 
-    public AdsVisibilityCoroutine(final CloudMainDashboard dashboard, final af.e_2 continuation) {
+    public AdsVisibilityCoroutine(final CloudMainDashboard dashboard, final Continuation continuation) {
         super(2, continuation);
         this.dashboard = dashboard;
     }
 
     @Override
-    public final af.e_2 create(final Object o, final af.e_2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         final AdsVisibilityCoroutine adsVisibilityCoroutine = new AdsVisibilityCoroutine(this.dashboard, continuation);
         // The boolean argument is copied into the new instance, so each run uses its own flag.
         adsVisibilityCoroutine.enabledFlag = (Boolean) o;
@@ -37,16 +43,16 @@ public final class AdsVisibilityCoroutine extends cf.h_2 implements jf.p_2 {
         // A fresh instance is created on every call and run straight away; it has no suspension
         // point, so it always finishes before returning.
         final AdsVisibilityCoroutine adsVisibilityCoroutine =
-                (AdsVisibilityCoroutine) this.create(Boolean.valueOf(booleanValue), (af.e_2) o2);
-        final u_2 unit = u_2.a;
+                (AdsVisibilityCoroutine) this.create(Boolean.valueOf(booleanValue), (Continuation) o2);
+        final Unit unit = Unit.INSTANCE;
         adsVisibilityCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final bf.a coroutine_SUSPENDED = bf.a.COROUTINE_SUSPENDED;
-        y_2.c0(o);
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         final boolean enabledFlag = this.enabledFlag;
         final CloudMainDashboard dashboard = this.dashboard;
         if (enabledFlag) {
@@ -54,16 +60,16 @@ public final class AdsVisibilityCoroutine extends cf.h_2 implements jf.p_2 {
             // counts as not removed; hiding skips this check.
             if (!(Boolean) dashboard.getPrefsUtils().getPreference(Boolean.FALSE, "ADS_REMOVE")) {
                 final View adTemplate = ((NativeAdBinding) dashboard.getBinding()).adTemplate;
-                y_2.j(adTemplate, "adNative");
+                Intrinsics.checkNotNullExpressionValue(adTemplate, "adNative");
                 adTemplate.setVisibility(View.VISIBLE);
             }
         }
         else {
             final int defaultFlag = CloudMainDashboard.defaultFlag;
             final View adTemplate2 = ((NativeAdBinding) dashboard.getBinding()).adTemplate;
-            y_2.j(adTemplate2, "adNative");
+            Intrinsics.checkNotNullExpressionValue(adTemplate2, "adNative");
             adTemplate2.setVisibility(View.GONE);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

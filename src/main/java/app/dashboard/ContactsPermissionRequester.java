@@ -2,11 +2,14 @@ package app.dashboard;
 
 import callbacks.PermissionAction;
 
-import app.dispatch.MultiTypeDispatcher;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Requests READ_CONTACTS on behalf of the dashboard.
@@ -23,14 +26,14 @@ public final class ContactsPermissionRequester implements PermissionAction {
     public final void requestPermission() {
         final CloudMainDashboard dashboard = this.dashboard;
         try {
-            final yb.j_2 permissionFlow = new yb.j_2(dashboard);
+            final PermissionMediator permissionFlow = PermissionX.init(dashboard);
             final String[] permissions = { "android.permission.READ_CONTACTS" };
-            final jc.d_2 builder = permissionFlow.b(new ArrayList<>(new xe.i_2(permissions, true)));
-            builder.m = new MultiTypeDispatcher(22);
+            final PermissionBuilder builder = permissionFlow.permissions(new ArrayList<>(Arrays.asList(permissions)));
+            builder.explainReasonCallback = (scope, deniedList) -> { };
             // Kind 4 offers the app settings page, and kind 5 refreshes on grant or offers
             // settings on denial.
-            builder.n = new DashboardPermissionCallback(dashboard, 4);
-            builder.e(new DashboardPermissionCallback(dashboard, 5));
+            builder.forwardToSettingsCallback = new DashboardPermissionCallback(dashboard, 4);
+            builder.request(new DashboardPermissionCallback(dashboard, 5));
         }
         catch (Exception ex) {
             // a failed permission request is ignored

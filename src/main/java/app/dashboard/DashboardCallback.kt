@@ -4,8 +4,10 @@ import android.Manifest
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.AppHelpers
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.material.snackbar.Snackbar
 import global.cloud.storage.amazons3.ApiResponse
@@ -16,9 +18,7 @@ import global.cloud.storage.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util.common.AppUtils
-import helpers.ViewBindings
 import ioutils.IoUtils
-import tabs.CustomTabBuilder
 import directions.CategoryDirections
 
 /** Handles the dashboard's click, permission and observer callbacks, selected by [caseId]. */
@@ -31,12 +31,12 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
     override fun invoke(it: Any?) {
         when (caseId) {
             0 -> {
-                // Only true starts a refresh. StorageRefreshTask runs on Dispatchers.IO in the
-                // scope ViewBindings gives for the view model. False does nothing.
+                // Only true starts a refresh. The device scan runs on Dispatchers.IO in the view
+                // model's scope. False does nothing.
                 val storageUpdated = it as Boolean
                 if (storageUpdated) {
                     val model = dashboard.userDashboardViewModel
-                    ViewBindings.viewModelScope(model).launch(Dispatchers.IO, block = StorageRefreshTask(model))
+                    model.viewModelScope.launch(Dispatchers.IO) { model.loadDeviceStorage() }
                 }
             }
 
@@ -45,7 +45,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                 try {
                     // Any exception thrown here is printed and dropped, so this click never
                     // crashes the screen.
-                    AppUtils.removeTab(c_2.u(dashboard), R.id.action_cloudMainDashboard_to_settingsFragment)
+                    AppUtils.removeTab(dashboard.findNavController(), R.id.action_cloudMainDashboard_to_settingsFragment)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -59,7 +59,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                 if (AppUtils.isNetworkAvailable(ctx)) {
                     try {
                         val url = "https://www.vendor.example"
-                        val builder = CustomTabBuilder()
+                        val builder = CustomTabsIntent.Builder()
                         val customTabsIntent = builder.build()
                         customTabsIntent.launchUrl(ctx, Uri.parse(url))
 
@@ -68,14 +68,14 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                         // Both snackbars cast the activity to MainActivity to reach clMain, so
                         // this screen must be hosted by MainActivity.
                         AppUtils.showSnackbar(
-                            (ctx as MainActivity).mainBinding.clMain,
+                            (ctx as MainActivity).mainBinding.root,
                             dashboard.getString(R.string.something_went_wrong), Snackbar.LENGTH_SHORT
                         )
                     }
 
                 } else {
                     AppUtils.showSnackbar(
-                        (ctx as MainActivity).mainBinding.clMain,
+                        (ctx as MainActivity).mainBinding.root,
                         dashboard.getString(R.string.no_internet), Snackbar.LENGTH_SHORT
                     )
                 }
@@ -91,7 +91,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                 // A missing preference reads as false, which opens the regular subscription
                 // screen.
                 val isABTest = dashboard.prefsUtils.get(false, "PLAN_SCREEN_BETA_CONFIG") as Boolean
-                c_2.u(dashboard)
+                dashboard.findNavController()
                     .navigate(
                         if (isABTest) R.id.action_cloudMainDashboard_to_premiumBetaSubscriptionFragment else R.id.action_cloudMainDashboard_to_premiumSubscriptionFragment,
                         null,
@@ -103,27 +103,27 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                 it as View
                 // Cases 5–9 only check storage permission and pass the result to a new callback:
                 // 5→10 images, 6→14 videos, 7→21 audios, 8→20 contacts, 9→13 docs.
-                dashboard.clientPermissionUtils.checkStoragePermission(DashboardCallback(dashboard, 10))
+                dashboard.clientPermissionUtils.checkStorageAccess(DashboardCallback(dashboard, 10))
             }
 
             6 -> {
                 it as View
-                dashboard.clientPermissionUtils.checkStoragePermission(DashboardCallback(dashboard, 14))
+                dashboard.clientPermissionUtils.checkStorageAccess(DashboardCallback(dashboard, 14))
             }
 
             7 -> {
                 it as View
-                dashboard.clientPermissionUtils.checkStoragePermission(DashboardCallback(dashboard, 21))
+                dashboard.clientPermissionUtils.checkStorageAccess(DashboardCallback(dashboard, 21))
             }
 
             8 -> {
                 it as View
-                dashboard.clientPermissionUtils.checkStoragePermission(DashboardCallback(dashboard, 20))
+                dashboard.clientPermissionUtils.checkStorageAccess(DashboardCallback(dashboard, 20))
             }
 
             9 -> {
                 it as View
-                dashboard.clientPermissionUtils.checkStoragePermission(DashboardCallback(dashboard, 13))
+                dashboard.clientPermissionUtils.checkStorageAccess(DashboardCallback(dashboard, 13))
             }
 
             10 -> {
@@ -140,7 +140,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                     if (shouldShowInter) {
                         dashboard.showAdThen(DashboardInvokeAction(dashboard, 5))
                     } else {
-                        c_2.u(dashboard)
+                        dashboard.findNavController()
                             .navigate(
                                 CategoryDirections(
                                     "images",
@@ -149,7 +149,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.requestStoragePermission()
+                    dashboard.askStorageAccess()
                 }
             }
 
@@ -193,36 +193,28 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                     is ApiResponse.Error, is ApiResponse.Loading -> {
                         // Error and Loading look the same: details are hidden, the shimmer
                         // placeholders are shown, and progress is reset to 0.
-                        dashboard.binding.clInnerMain.visibility = View.GONE
+                        dashboard.binding.clRoot.visibility = View.GONE
                         dashboard.binding.tvItemThree.visibility = View.GONE
                         dashboard.binding.pbLoading.progress = 0
                         dashboard.binding.shimmerTwo.visibility = View.VISIBLE
                         dashboard.binding.shimmerOne.visibility = View.VISIBLE
 
                         // Start each shimmer animator only when it is idle and the drawable is attached.
-                        val shimmerTwoDrawable = dashboard.binding.shimmerTwo.b
-                        val shimmerTwoAnimator = shimmerTwoDrawable.e
-                        if (shimmerTwoAnimator != null && !shimmerTwoAnimator.isStarted && shimmerTwoDrawable.callback != null) {
-                            shimmerTwoDrawable.e.start()
-                        }
-                        val shimmerOneDrawable = dashboard.binding.shimmerOne.b
-                        val shimmerOneAnimator = shimmerOneDrawable.e
-                        if (shimmerOneAnimator != null && !shimmerOneAnimator.isStarted && shimmerOneDrawable.callback != null) {
-                            shimmerOneDrawable.e.start()
-                        }
+                        dashboard.binding.shimmerTwo.startShimmer()
+                        dashboard.binding.shimmerOne.startShimmer()
                     }
 
                     is ApiResponse.Success -> {
                         // A failure partway through leaves the earlier view changes in place, and
                         // the exception is only printed.
                         try {
-                            dashboard.binding.clInnerMain.visibility = View.VISIBLE
+                            dashboard.binding.clRoot.visibility = View.VISIBLE
                             dashboard.binding.tvItemThree.visibility = View.VISIBLE
                             dashboard.binding.shimmerTwo.visibility = View.GONE
                             dashboard.binding.shimmerOne.visibility = View.GONE
 
-                            dashboard.binding.shimmerTwo.b()
-                            dashboard.binding.shimmerOne.b()
+                            dashboard.binding.shimmerTwo.stopShimmer()
+                            dashboard.binding.shimmerOne.stopShimmer()
 
                             dashboard.binding.tvItemEleven.text = "${AppUtils.roundToTwoDecimals(value.data.used)} GB"
                             dashboard.binding.tvItemThree.text = "${AppUtils.roundToTwoDecimals(value.data.remaining)} GB"
@@ -233,7 +225,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             dashboard.binding.pbLoading.max = IoUtils.convertGbToMb(value.data.totalStorage)
 
                             dashboard.binding.pbLoading.progress = IoUtils.convertGbToMb(value.data.used)
-                            dashboard.binding.clInnerMain.visibility = View.VISIBLE
+                            dashboard.binding.clRoot.visibility = View.VISIBLE
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }
@@ -251,7 +243,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                     if (shouldShowInter) {
                         dashboard.showAdThen(DashboardInvokeAction(dashboard, 4))
                     } else {
-                        c_2.u(dashboard)
+                        dashboard.findNavController()
                             .navigate(
                                 CategoryDirections(
                                     "docs",
@@ -260,7 +252,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.requestStoragePermission()
+                    dashboard.askStorageAccess()
                 }
             }
 
@@ -274,7 +266,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                     if (shouldShowInter) {
                         dashboard.showAdThen(DashboardInvokeAction(dashboard, 6))
                     } else {
-                        c_2.u(dashboard)
+                        dashboard.findNavController()
                             .navigate(
                                 CategoryDirections(
                                     "videos",
@@ -283,7 +275,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.requestStoragePermission()
+                    dashboard.askStorageAccess()
                 }
             }
 
@@ -327,7 +319,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                 if (readContactPermissionCheck) {
                     dashboard.showAdThen(DashboardInvokeAction(dashboard, 1))
                 } else {
-                    e_2.y(dashboard.requireActivity(), ClientErrorReporter(dashboard))
+                    AppHelpers.showStoragePermissionDialog(dashboard.requireActivity(), dashboard)
                 }
             }
 
@@ -341,7 +333,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                     if (shouldShowInter) {
                         dashboard.showAdThen(DashboardInvokeAction(dashboard, 3))
                     } else {
-                        c_2.u(dashboard)
+                        dashboard.findNavController()
                             .navigate(
                                 CategoryDirections(
                                     "contacts",
@@ -350,7 +342,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.requestStoragePermission()
+                    dashboard.askStorageAccess()
                 }
             }
 
@@ -364,7 +356,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                     if (shouldShowInter) {
                         dashboard.showAdThen(DashboardInvokeAction(dashboard, 2))
                     } else {
-                        c_2.u(dashboard)
+                        dashboard.findNavController()
                             .navigate(
                                 CategoryDirections(
                                     "audios",
@@ -373,33 +365,33 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                             )
                     }
                 } else {
-                    dashboard.requestStoragePermission()
+                    dashboard.askStorageAccess()
                 }
             }
 
             22 -> {
                 // A null count prints as "null items". When binding2 is null, nothing is updated.
-                // Cases 22–25 and else write tvItemsOne to tvItemsFive.
+                // Cases 22–25 and else write the images, audios, videos, documents and contacts counts.
                 val countValue = it as Int?
-                (dashboard.binding2?.tvItemsOne as TextView?)?.text =
+                (dashboard.binding2?.tvImagesCount as TextView?)?.text =
                     ("$countValue ${dashboard.getString(R.string.items)}")
             }
 
             23 -> {
                 val countValue = it as Int?
-                (dashboard.binding2?.tvItemsTwo as TextView?)?.text =
+                (dashboard.binding2?.tvAudiosCount as TextView?)?.text =
                     ("$countValue ${dashboard.getString(R.string.items)}")
             }
 
             24 -> {
                 val countValue = it as Int?
-                (dashboard.binding2?.tvItemsThree as TextView?)?.text =
+                (dashboard.binding2?.tvVideosCount as TextView?)?.text =
                     ("$countValue ${dashboard.getString(R.string.items)}")
             }
 
             25 -> {
                 val countValue = it as Int?
-                (dashboard.binding2?.tvItemsFour as TextView?)?.text =
+                (dashboard.binding2?.tvDocumentsCount as TextView?)?.text =
                     ("$countValue ${dashboard.getString(R.string.items)}")
             }
 
@@ -407,7 +399,7 @@ class DashboardCallback(private val dashboard: CloudMainDashboard, private val c
                 // Every caseId not matched above, negatives included, ends here and writes
                 // tvItemsFive.
                 val countValue = it as Int?
-                (dashboard.binding2?.tvItemsFive as TextView?)?.text =
+                (dashboard.binding2?.tvContactsCount as TextView?)?.text =
                     ("$countValue ${dashboard.getString(R.string.items)}")
             }
         }

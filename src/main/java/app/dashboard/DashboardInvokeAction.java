@@ -1,28 +1,30 @@
 package app.dashboard;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 import app.databinding.NativeAdBinding;
 
-import app.cloudfiles.y_2;
 
-import directions.Tab;
+import directions.CategoryDirections;
 
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 
-import r1.z_2;
 
-import we.u_2;
 
 /**
  * Deferred UI action on the dashboard; kind picks which one, and any kind from 6 up opens the
  * videos tab.
  */
-public final class DashboardInvokeAction implements jf.a {
+public final class DashboardInvokeAction implements Function0<Unit> {
 
     public final int kind;
     public final CloudMainDashboard dashboard;
@@ -33,14 +35,14 @@ public final class DashboardInvokeAction implements jf.a {
     }
 
     @Override
-    public final Object invoke() {
-        final u_2 instance = u_2.a;
+    public final Unit invoke() {
+        final Unit instance = Unit.INSTANCE;
         final CloudMainDashboard dashboard = this.dashboard;
         switch (this.kind) {
             case 0: {
                 final int defaultFlag = CloudMainDashboard.defaultFlag;
                 final View llContainer = ((NativeAdBinding) dashboard.getBinding()).llContainer;
-                y_2.j(llContainer, "bannerLoading");
+                Intrinsics.checkNotNullExpressionValue(llContainer, "bannerLoading");
                 llContainer.setVisibility(View.GONE);
                 return instance;
             }
@@ -50,15 +52,15 @@ public final class DashboardInvokeAction implements jf.a {
                     // Navigating from a fragment that is not attached would throw, so a detached
                     // dashboard is skipped.
                     if (dashboard.isAdded()) {
-                        final z_2 navController = c_2.u(dashboard);
-                        final Uri pendingUri = dashboard.pendingUri;
+                        final NavController navController = NavHostFragment.findNavController(dashboard);
+                        final Uri pendingUri = dashboard.nextUri;
                         // An unset pendingUri ends in an exception here, which the catch below
                         // prints instead of letting it crash the app.
                         if (pendingUri == null) {
-                            y_2.e0("nextUri");
+                            Intrinsics.throwUninitializedPropertyAccessException("nextUri");
                             throw null;
                         }
-                        navController.n(pendingUri);
+                        navController.navigate(pendingUri);
                     }
                 }
                 catch (Exception ex) {
@@ -68,43 +70,43 @@ public final class DashboardInvokeAction implements jf.a {
             }
             case 2: {
                 final int defaultFlag3 = CloudMainDashboard.defaultFlag;
-                final z_2 navController2 = c_2.u(dashboard);
+                final NavController navController2 = NavHostFragment.findNavController(dashboard);
                 final String string = dashboard.getResources().getString(R.string.audios);
-                y_2.j(string, "getString(...)");
-                navController2.p(new Tab("audios", string));
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                navController2.navigate(new CategoryDirections("audios", string));
                 return instance;
             }
             case 3: {
                 final int defaultFlag4 = CloudMainDashboard.defaultFlag;
-                final z_2 navController3 = c_2.u(dashboard);
+                final NavController navController3 = NavHostFragment.findNavController(dashboard);
                 final String string2 = dashboard.getResources().getString(R.string.contacts);
-                y_2.j(string2, "getString(...)");
-                navController3.p(new Tab("contacts", string2));
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                navController3.navigate(new CategoryDirections("contacts", string2));
                 return instance;
             }
             case 4: {
                 final int defaultFlag5 = CloudMainDashboard.defaultFlag;
-                final z_2 navController4 = c_2.u(dashboard);
+                final NavController navController4 = NavHostFragment.findNavController(dashboard);
                 final String string3 = dashboard.getResources().getString(R.string.documents);
-                y_2.j(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // The route key is "docs" although the title comes from the documents string.
-                navController4.p(new Tab("docs", string3));
+                navController4.navigate(new CategoryDirections("docs", string3));
                 return instance;
             }
             case 5: {
                 final int defaultFlag6 = CloudMainDashboard.defaultFlag;
-                final z_2 navController5 = c_2.u(dashboard);
+                final NavController navController5 = NavHostFragment.findNavController(dashboard);
                 final String string4 = dashboard.getResources().getString(R.string.images);
-                y_2.j(string4, "getString(...)");
-                navController5.p(new Tab("images", string4));
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                navController5.navigate(new CategoryDirections("images", string4));
                 return instance;
             }
             default: {
                 final int defaultFlag7 = CloudMainDashboard.defaultFlag;
-                final z_2 navController6 = c_2.u(dashboard);
+                final NavController navController6 = NavHostFragment.findNavController(dashboard);
                 final String string5 = dashboard.getResources().getString(R.string.videos);
-                y_2.j(string5, "getString(...)");
-                navController6.p(new Tab("videos", string5));
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                navController6.navigate(new CategoryDirections("videos", string5));
                 return instance;
             }
         }

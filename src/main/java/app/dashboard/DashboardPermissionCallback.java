@@ -1,25 +1,32 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.os.Environment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.e_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import app.cloudfiles.y_2;
+import com.bumptech.glide.AppHelpers;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ForwardScope;
+
 
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 
 import app.ui.listeners.ToastHelper;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One class serving several permission callbacks; kind picks the behaviour, and any kind without
  * its own case takes the default branch of the method that is called.
  */
-public final class DashboardPermissionCallback implements f.b_2, hc.b_2, hc.c_2 {
+public final class DashboardPermissionCallback implements ActivityResultCallback<ActivityResult>, ForwardToSettingsCallback, RequestCallback {
 
     public final int kind;
     public final CloudMainDashboard dashboard;
@@ -30,15 +37,15 @@ public final class DashboardPermissionCallback implements f.b_2, hc.b_2, hc.c_2 
     }
 
     @Override
-    public final void c(final Object o) {
+    public final void onActivityResult(final ActivityResult o) {
         // Kind 0 handles the return from the all-files-access screen, and any other kind handles a
         // plain activity result.
         final CloudMainDashboard dashboard = this.dashboard;
         switch (this.kind) {
             case 0: {
-                final f.a permissionResult = (f.a) o;
+                final ActivityResult permissionResult = o;
                 final int defaultFlag = CloudMainDashboard.defaultFlag;
-                y_2.k(permissionResult, "it");
+                Intrinsics.checkNotNullParameter(permissionResult, "it");
                 // The result code is ignored here; the grant is read back from the system because
                 // the user may leave without granting.
                 if (Environment.isExternalStorageManager()) {
@@ -48,11 +55,11 @@ public final class DashboardPermissionCallback implements f.b_2, hc.b_2, hc.c_2 
                 return;
             }
             default: {
-                final f.a permissionResult2 = (f.a) o;
+                final ActivityResult permissionResult2 = o;
                 final int defaultFlag2 = CloudMainDashboard.defaultFlag;
-                y_2.k(permissionResult2, "result");
+                Intrinsics.checkNotNullParameter(permissionResult2, "result");
                 // -1 is Activity.RESULT_OK, so any other result leaves the contacts unrefreshed.
-                if (permissionResult2.a == -1) {
+                if (permissionResult2.getResultCode() == -1) {
                     dashboard.refreshContacts();
                 }
                 return;
@@ -61,32 +68,32 @@ public final class DashboardPermissionCallback implements f.b_2, hc.b_2, hc.c_2 
     }
 
     @Override
-    public final void a(final e3.c_2 scope, final ArrayList list) {
+    public final void onForwardToSettings(final ForwardScope scope, final List<String> list) {
         // Kind 2 passes the dashboard itself, and other kinds (4 from ContactsPermissionRequester)
         // pass an action that opens the app settings page.
         switch (this.kind) {
             case 2: {
                 final CloudMainDashboard cloudMainDashboard = this.dashboard;
                 final int defaultFlag = CloudMainDashboard.defaultFlag;
-                y_2.k(scope, "<unused var>");
+                Intrinsics.checkNotNullParameter(scope, "<unused var>");
                 final FragmentActivity requireActivity = cloudMainDashboard.requireActivity();
-                y_2.j(requireActivity, "requireActivity(...)");
-                e_2.z(requireActivity, cloudMainDashboard);
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                AppHelpers.INSTANCE.showStorageNotReadyDialog(requireActivity, cloudMainDashboard);
                 return;
             }
             default: {
                 final CloudMainDashboard cloudMainDashboard2 = this.dashboard;
-                y_2.k(scope, "<unused var>");
+                Intrinsics.checkNotNullParameter(scope, "<unused var>");
                 final FragmentActivity requireActivity2 = cloudMainDashboard2.requireActivity();
-                y_2.j(requireActivity2, "requireActivity(...)");
-                e_2.z(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard2, 0));
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                AppHelpers.INSTANCE.showStorageNotReadyDialog(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard2, 0));
                 return;
             }
         }
     }
 
     @Override
-    public final void b(final boolean b, final ArrayList list, final ArrayList list2) {
+    public final void onResult(final boolean b, final List<String> list, final List<String> list2) {
         final CloudMainDashboard cloudMainDashboard = this.dashboard;
         switch (this.kind) {
             case 3: {
@@ -102,8 +109,8 @@ public final class DashboardPermissionCallback implements f.b_2, hc.b_2, hc.c_2 
                 }
                 else {
                     final FragmentActivity requireActivity = cloudMainDashboard.requireActivity();
-                    y_2.j(requireActivity, "requireActivity(...)");
-                    e_2.z(requireActivity, cloudMainDashboard);
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                    AppHelpers.INSTANCE.showStorageNotReadyDialog(requireActivity, cloudMainDashboard);
                 }
                 return;
             }
@@ -114,8 +121,8 @@ public final class DashboardPermissionCallback implements f.b_2, hc.b_2, hc.c_2 
                 }
                 else {
                     final FragmentActivity requireActivity2 = cloudMainDashboard.requireActivity();
-                    y_2.j(requireActivity2, "requireActivity(...)");
-                    e_2.z(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard, 1));
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                    AppHelpers.INSTANCE.showStorageNotReadyDialog(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard, 1));
                 }
                 return;
             }

@@ -1,10 +1,13 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -15,30 +18,22 @@ import app.billing.ActionDispatcher;
 
 import app.onboard.AdLoadFailureListener;
 
-import androidx.activity.b0_2;
-import androidx.appcompat.widget.b3_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import base.BaseBindingFragment;
+import app.base.BaseBindingFragment;
+import app.util.common.AppUtils;
 
-import callbacks.BackPressListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import com.google.android.gms.internal.ads.zzboi;
-import com.google.android.gms.internal.ads.zzbsc;
-
-import ads.bridge.d3_2;
-import ads.bridge.f0_2;
-import ads.bridge.r2_2;
-import ads.bridge.s2_2;
 
 import app.databinding.NativeAdTemplateBinding;
 
-import app.cloudfiles.y_2;
-
-import g6.j0_2;
-
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
-import global.cloud.storage.ui.view_pager.ViewPagerFragment;
+import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
 import global.cloud.storage.utils.DialogDismissClickListener;
 import global.cloud.storage.utils.PreferenceStore;
 
@@ -48,7 +43,7 @@ import lambdas.MultiCallback;
  * Back-press callback; kind 0 asks for confirmation before leaving the dashboard, and other kinds
  * finish the view pager flow.
  */
-public final class ExitDialogCallback extends b0_2 implements BackPressListener {
+public final class ExitDialogCallback extends OnBackPressedCallback {
 
     public final int kind;
     public final BaseBindingFragment host;
@@ -61,24 +56,24 @@ public final class ExitDialogCallback extends b0_2 implements BackPressListener 
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         final BaseBindingFragment viewPagerFragment = this.host;
         switch (this.kind) {
             case 0:
                 final CloudMainDashboard cloudMainDashboard = (CloudMainDashboard) viewPagerFragment;
                 Context context = cloudMainDashboard.requireActivity();
-                y_2.j(context, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
                 PreferenceStore prefs = cloudMainDashboard.getPrefsUtils();
                 Dialog dialog = new Dialog(context);
                 // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
                 dialog.requestWindowFeature(1);
                 // Back and outside taps do nothing, so the dialog closes only through its buttons.
                 dialog.setCancelable(false);
-                androidx.databinding.e_2 binding = androidx.databinding.b_2.b(
+                ViewDataBinding binding = DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.dialog_exit, null, false);
-                y_2.j(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 NativeAdTemplateBinding templateBinding = (NativeAdTemplateBinding) binding;
-                dialog.setContentView(templateBinding.j);
+                dialog.setContentView(templateBinding.getRoot());
                 Boolean defaultValue = Boolean.FALSE;
                 boolean bVar = (Boolean) prefs.getPreference(defaultValue, "NATIVE_ADS_VALUES");
                 TextView view = templateBinding.bodyView;
@@ -86,57 +81,51 @@ public final class ExitDialogCallback extends b0_2 implements BackPressListener 
                 // removed; both preferences default to false.
                 if (bVar && !(Boolean) prefs.getPreference(defaultValue, "ADS_REMOVE")) {
                     // load a native ad into the dialog; its listeners reveal the dialog content
-                    b3_2 clientApi = d6.p_2.f.b;
-                    zzboi adapterCreator = new zzboi();
-                    clientApi.getClass();
-                    f0_2 builder = (f0_2) new d6.k_2(clientApi, context, "ca-app-pub-0000000000000000/0000000000",
-                            adapterCreator).d(context, false);
+                    AdLoader.Builder builder = new AdLoader.Builder(context, "ca-app-pub-0000000000000000/0000000000");
                     MultiCallback nativeAdCallback = new MultiCallback(10, context, templateBinding);
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        builder.zzk(new zzbsc(nativeAdCallback));
+                        builder.forNativeAd(nativeAdCallback);
                     } catch (RemoteException e) {
-                        j0_2.k("Failed to add google native ad listener", e);
+                        Log.w("Ads", "Failed to add google native ad listener", e);
                     }
                     AdLoadFailureListener failureListener = new AdLoadFailureListener(templateBinding, 2);
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        builder.zzl(new d3_2(failureListener));
+                        builder.withAdListener(failureListener);
                     }
                     catch (RemoteException e) {
-                        j0_2.k("Failed to set AdListener.", e);
+                        Log.w("Ads", "Failed to set AdListener.", e);
                     }
-                    v5.f_2 nativeAdLoader;
+                    AdLoader nativeAdLoader;
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
                         // If building the loader fails, a loader over an empty builder is used, so
                         // the request below is still sent.
-                        nativeAdLoader = new v5.f_2(context, builder.zze());
+                        nativeAdLoader = builder.build();
                     }
                     catch (RemoteException e) {
-                        j0_2.h("Failed to build AdLoader.", e);
-                        final s2_2 emptyBuilder = new s2_2();
-                        nativeAdLoader = new v5.f_2(context, new r2_2(emptyBuilder));
+                        Log.w("Ads", "Failed to build AdLoader.", e);
+                        nativeAdLoader = new AdLoader.Builder(context, "ca-app-pub-0000000000000000/0000000000").build();
                     }
-                    final v5.g_2 requestBuilder = new v5.g_2();
-                    nativeAdLoader.a(new v5.h_2(requestBuilder));
+                    nativeAdLoader.loadAd(new AdRequest.Builder().build());
                 }
                 else {
                     // With no ad to wait for, the text and buttons are shown at once and the
                     // spinner is hidden.
-                    y_2.j(view, "tvDescription");
+                    Intrinsics.checkNotNullExpressionValue(view, "tvDescription");
                     view.setVisibility(View.VISIBLE);
                     final View clButtonsMain = templateBinding.layoutPrimary;
-                    y_2.j(clButtonsMain, "clButtonsMain");
+                    Intrinsics.checkNotNullExpressionValue(clButtonsMain, "clButtonsMain");
                     clButtonsMain.setVisibility(View.VISIBLE);
                     final View progressBar = templateBinding.progressBar;
-                    y_2.j(progressBar, "progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     progressBar.setVisibility(View.GONE);
                 }
                 // The dialog is 90% of the screen width, e.g. 1080 px gives 972 px; -2 is
@@ -162,21 +151,21 @@ public final class ExitDialogCallback extends b0_2 implements BackPressListener 
                 final String string2 = context.getResources().getString(R.string.no_exit);
                 templateBinding.titleView.setText(string2);
                 final FrameLayout frameTop = templateBinding.frameTop;
-                y_2.j(frameTop, "btnCancel");
+                Intrinsics.checkNotNullExpressionValue(frameTop, "btnCancel");
                 String analyticsIdentifier = context.getString(R.string.user_click_on_exit_cancel_button);
-                y_2.j(analyticsIdentifier, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(analyticsIdentifier, "getString(...)");
                 // Each button is registered with its own analytics identifier along with its click
                 // handler.
-                e3.f_2.setOnClickAction(frameTop, analyticsIdentifier, new DialogDismissClickListener(dialog, 5));
+                AppUtils.setOnClickAction(frameTop, analyticsIdentifier, new DialogDismissClickListener(dialog, 5));
                 String yesIdentifier = context.getString(R.string.user_click_on_exit_yes_button);
-                y_2.j(yesIdentifier, "getString(...)");
-                e3.f_2.setOnClickAction(frameBottom, yesIdentifier, new ActionDispatcher(16, this, dialog));
+                Intrinsics.checkNotNullExpressionValue(yesIdentifier, "getString(...)");
+                AppUtils.setOnClickAction(frameBottom, yesIdentifier, new ActionDispatcher(16, this, dialog));
                 dialog.show();
                 return;
 
             default:
-                final ViewPagerFragment viewPagerFragment2 = (ViewPagerFragment) viewPagerFragment;
-                viewPagerFragment2.getViewModel().onDone();
+                // The view pager screen's own view model.
+                ((ViewPagerViewModel) viewPagerFragment.getViewModel()).onDone();
                 return;
 
         }

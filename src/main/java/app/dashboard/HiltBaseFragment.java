@@ -5,9 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
+import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
 
 import app.di2.ActivityCImpl;
@@ -16,28 +17,33 @@ import app.di2.SingletonComponentImpl;
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 import global.cloud.storage.utils.StoragePermissionChecker;
 
-import z3.f0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base that attaches a Hilt fragment component; injectIfNecessary casts this to
  * CloudMainDashboard, so any other subclass fails there.
  */
-public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements pc.b_2 {
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextAttached;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.i_2 manager = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
         // Reattaching to a different activity is rejected, because the component manager is bound
         // to the first one.
-        f0_2.c(
+        Preconditions.checkState(
                 manager == null
-                        || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                        || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach; the injected flag keeps injection to a
@@ -53,17 +59,22 @@ public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2,
     }
 
     @Override
-    public final Object c() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked with a volatile field and lock, so only one component holder is ever
         // created.
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.c();
+        return componentHolder;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -78,8 +89,8 @@ public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2,
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
-        return m9.b_2.D(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,15 +98,15 @@ public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2,
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebuilt over the wrapper context so views it inflates can reach the same
         // component.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // Created once, on the first attach; later calls keep the existing wrapper.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            contextAttached = f0_2.k(super.getContext());
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +115,7 @@ public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2,
             // Set before injecting, so a second call skips even if injection throws part way
             // through.
             injected = true;
-            GeneratedFragmentComponent generatedFragmentComponent = (GeneratedFragmentComponent) c();
+            GeneratedFragmentComponent generatedFragmentComponent = (GeneratedFragmentComponent) generatedComponent();
             CloudMainDashboard dashboard = (CloudMainDashboard) this;
             SingletonComponentImpl singletonComponentImpl = ((ActivityCImpl) generatedFragmentComponent).singletonComponent;
             SingletonComponentImpl.providePreferenceStore(singletonComponentImpl);

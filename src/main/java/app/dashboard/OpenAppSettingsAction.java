@@ -3,7 +3,7 @@ package app.dashboard;
 import android.content.Intent;
 import android.net.Uri;
 
-import callbacks.ActionRunnable;
+import listeners.StorageNotReadyListener;
 
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 
@@ -11,7 +11,7 @@ import global.cloud.storage.ui.dashboard.CloudMainDashboard;
  * Opens this app's system details page so the user can grant permissions there; both kinds do the
  * same thing.
  */
-public final class OpenAppSettingsAction implements ActionRunnable {
+public final class OpenAppSettingsAction implements StorageNotReadyListener {
 
     public final int kind;
     public final CloudMainDashboard dashboard;
@@ -22,7 +22,7 @@ public final class OpenAppSettingsAction implements ActionRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void openAppSettings() {
         final CloudMainDashboard dashboard = this.dashboard;
         switch (this.kind) {
             case 0:
@@ -32,13 +32,13 @@ public final class OpenAppSettingsAction implements ActionRunnable {
                 intent.setData(Uri.fromParts("package", dashboard.requireActivity().getPackageName(), (String)null));
                 // Launched through the dashboard's result launcher, so the dashboard is called
                 // back when the user returns.
-                dashboard.appSettingsLauncher.a(intent);
+                dashboard.getAppSettingsLauncher().launch(intent);
                 return;
 
             default:
                 final Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent2.setData(Uri.fromParts("package", dashboard.requireActivity().getPackageName(), (String)null));
-                dashboard.appSettingsLauncher.a(intent2);
+                dashboard.getAppSettingsLauncher().launch(intent2);
                 return;
         }
     }

@@ -1,10 +1,9 @@
 package app.dashboard
 
-import androidx.fragment.app.z1_2
 import androidx.lifecycle.ViewModelStoreOwner
 
 /** Supplies the [ViewModelStoreOwner] produced by the given owner producer. */
-class StoreOwnerSupplier(ownerProducer: z1_2, private val caseId: Int) : () -> ViewModelStoreOwner {
+class StoreOwnerSupplier(ownerProducer: () -> ViewModelStoreOwner, private val caseId: Int) : () -> ViewModelStoreOwner {
     private val supplier: () -> ViewModelStoreOwner = ownerProducer
 
     override fun invoke(): ViewModelStoreOwner {

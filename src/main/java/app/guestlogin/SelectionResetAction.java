@@ -3,16 +3,12 @@ package app.guestlogin;
 import android.util.Log;
 
 import app.billing.PlanSkus;
-import app.coroutines.context.ExecutionContext;
-import app.json.JsonDefaults;
-import app.json2.JsonConfigSnapshot;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import global.cloud.storage.models.AllFiles;
 import global.cloud.storage.network.get_user.Packages;
@@ -29,20 +25,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.ExecutorCoroutineDispatcher;
-import kotlinx.coroutines.debug.internal.DebugProbesImpl;
 
 import okhttp3.ResponseBody;
 
-import products.PlanPrice;
-import products.SubscriptionDetail;
-import products.SubscriptionEntry;
-import products.SubscriptionItem;
+import com.android.billingclient.api.ProductDetails;
 
-import result.UnitValue;
+import kotlin.Unit;
 
-import scope.ReceiverScope;
 
 import selection.SelectedFiles;
 
@@ -50,7 +39,7 @@ import selection.SelectedFiles;
  * Many unrelated callbacks share this class, keyed by actionId. Each case casts obj to its own
  * type, so a mismatched argument throws ClassCastException.
  */
-public final class SelectionResetAction implements OneArgFunction {
+public final class SelectionResetAction implements Function1<Object, Object> {
     // Selects which of the callbacks sharing this class runs
     public final int actionId;
 
@@ -60,7 +49,7 @@ public final class SelectionResetAction implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 ((Throwable) obj).printStackTrace();
@@ -81,7 +70,7 @@ public final class SelectionResetAction implements OneArgFunction {
             case 3:
                 int i = CloudFilesFragment.INITIAL_INDEX;
                 List<AllFiles> files = (List) obj;
-                Checks.checkNotNull(files);
+                Intrinsics.checkNotNull(files);
                 // Rebuilds the selection from flagged files only. With none selected,
                 // SelectedFiles gets an empty list.
                 ArrayList<AllFiles> selected = new ArrayList<>();
@@ -96,7 +85,7 @@ public final class SelectionResetAction implements OneArgFunction {
                 int i2 = CloudFilesFragment.INITIAL_INDEX;
                 ArrayList it3 = (ArrayList) obj;
                 // Only checks the argument for null and does nothing else.
-                Checks.checkNotNullParameter(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 return unit;
             case 5:
                 int i3 = CloudMainDashboard.defaultFlag;
@@ -104,7 +93,7 @@ public final class SelectionResetAction implements OneArgFunction {
                 // Maps each package name to an active-SKU flag. Names match exactly and
                 // case-sensitively, so null or unknown names add nothing. planSkus is only added
                 // to here and never cleared.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(packages, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(packages, 10));
                 Iterator it4 = packages.iterator();
                 while (it4.hasNext()) {
                     String packageName = ((Packages) it4.next()).getPackageName();
@@ -134,13 +123,13 @@ public final class SelectionResetAction implements OneArgFunction {
             case 6:
                 int i4 = CloudMainDashboard.defaultFlag;
                 ArrayList<Keys> it5 = (ArrayList) obj;
-                Checks.checkNotNull(it5);
+                Intrinsics.checkNotNull(it5);
                 // An empty list keeps the previous keys. Otherwise the first entry supplies the
                 // IV, space and date names, and a null field becomes the string "null".
                 if (!it5.isEmpty()) {
-                    AppConstants.currentIvKeyName = String.valueOf(((Keys) ListUtils.first(it5)).getIvKey());
-                    AppConstants.currentSpaceName = String.valueOf(((Keys) ListUtils.first(it5)).getSpaceKey());
-                    AppConstants.currentDateName = String.valueOf(((Keys) ListUtils.first(it5)).getDate());
+                    AppConstants.currentIvKeyName = String.valueOf(((Keys) CollectionsKt.first(it5)).getIvKey());
+                    AppConstants.currentSpaceName = String.valueOf(((Keys) CollectionsKt.first(it5)).getSpaceKey());
+                    AppConstants.currentDateName = String.valueOf(((Keys) CollectionsKt.first(it5)).getDate());
                     AppConstants.currentKeys = it5;
                 }
                 return unit;
@@ -152,39 +141,39 @@ public final class SelectionResetAction implements OneArgFunction {
                 return unit;
             case 9:
                 int i5 = SplashScreenFragment.DEFAULT_INDEX;
-                Iterable<SubscriptionEntry> iterable = (ArrayList) obj;
-                Checks.checkNotNull(iterable);
-                for (SubscriptionEntry subscriptionEntry : iterable) {
+                Iterable<ProductDetails> iterable = (ArrayList) obj;
+                Intrinsics.checkNotNull(iterable);
+                for (ProductDetails subscriptionEntry : iterable) {
                     // Every entry with this SKU overwrites the stored price, so the last match
                     // wins.
-                    if (Checks.areEqual(subscriptionEntry.sku, "cloudstorage_premium")) {
-                        ArrayList items = subscriptionEntry.items;
-                        SubscriptionItem subscriptionItem;
-                        SubscriptionDetail subscriptionDetail;
-                        ArrayList prices;
-                        PlanPrice price;
+                    if (Intrinsics.areEqual(subscriptionEntry.getProductId(), "cloudstorage_premium")) {
+                        List items = subscriptionEntry.getSubscriptionOfferDetails();
+                        ProductDetails.SubscriptionOfferDetails subscriptionItem;
+                        ProductDetails.PricingPhases subscriptionDetail;
+                        List prices;
+                        ProductDetails.PricingPhase price;
                         String value;
                         // Price of the first pricing entry of the first offer, if every step exists
-                        if (items != null && (subscriptionItem = (SubscriptionItem) ListUtils.firstOrNull(items)) != null
-                                && (subscriptionDetail = subscriptionItem.detail) != null
-                                && (prices = subscriptionDetail.prices) != null
-                                && (price = (PlanPrice) ListUtils.firstOrNull(prices)) != null) {
-                            value = price.value;
+                        if (items != null && (subscriptionItem = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(items)) != null
+                                && (subscriptionDetail = subscriptionItem.getPricingPhases()) != null
+                                && (prices = subscriptionDetail.getPricingPhaseList()) != null
+                                && (price = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(prices)) != null) {
+                            value = price.getFormattedPrice();
                         } else {
                             value = null;
                         }
                         // If any step of the chain is missing, value is null and the string "null"
                         // is stored.
-                        com.bumptech.glide.e_2.d = String.valueOf(value);
+                        com.bumptech.glide.AppHelpers.defaultTag = String.valueOf(value);
                     }
                 }
                 return unit;
             case 10:
                 int i6 = SplashScreenFragment.DEFAULT_INDEX;
                 Iterable<Packages> packages2 = (ArrayList) obj;
-                Checks.checkNotNull(packages2);
+                Intrinsics.checkNotNull(packages2);
                 // Same name-to-SKU mapping as case 5, taking the package list directly.
-                ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(packages2, 10));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(packages2, 10));
                 for (Packages packages3 : packages2) {
                     String packageName2 = packages3.getPackageName();
                     if (packageName2 != null) {
@@ -229,26 +218,9 @@ public final class SelectionResetAction implements OneArgFunction {
             case 14:
                 ((Throwable) obj).printStackTrace();
                 return unit;
-            case 15:
-                JsonConfigSnapshot Json = (JsonConfigSnapshot) obj;
-                int i7 = JsonDefaults.DEFAULT_MODE;
-                Checks.checkNotNullParameter(Json, "$this$Json");
-                // JSON settings: nulls and default values are left out of output, and trailing
-                // commas are accepted.
-                Json.explicitNulls = false;
-                Json.encodeDefaults = false;
-                Json.allowTrailingComma = true;
-                Json.coerceOutput = false;
-                return unit;
-            case 16:
-                return ((CoroutineDispatcher.Key) null).a((ExecutionContext) obj);
-            case 17:
-                return ((ExecutorCoroutineDispatcher.Key) null).a((ExecutionContext) obj);
-            case 18:
-                return DebugProbesImpl.a((DebugProbesImpl.CoroutineOwner) obj);
             default:
-                // Only checks the receiver for null.
-                Checks.checkNotNullParameter((ReceiverScope) obj, "<this>");
+                // Kinds 15 and up are library lambdas, kept out of the build in
+                // SelectionResetLibraryActions.
                 return unit;
         }
     }

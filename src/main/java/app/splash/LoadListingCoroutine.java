@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import app.guestlogin.SelectionResetAction;
 import app.s3upload.CloudApiClient;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,9 +70,8 @@ public final class LoadListingCoroutine extends SuspendLambda implements Functio
                         UserProfileHandler function1 = new UserProfileHandler(viewModel, 2);
                         // Index 2 sends success to handler 2. Index 3 sends failure to the
                         // selection reset action.
-                        // (Its kind 11, written here: SelectionResetAction names screens still out.)
                         IndexedConsumer successConsumer = new IndexedConsumer(2, function1);
-                        kotlin.jvm.functions.Function1<Object, Unit> function12 = error -> { EventBus.emitEvent(null); ((Throwable) error).printStackTrace(); return Unit.INSTANCE; };
+                        SelectionResetAction function12 = new SelectionResetAction(11);
                         observedSource.subscribe(successConsumer, new IndexedConsumer(3, function12));
                     }
                 }

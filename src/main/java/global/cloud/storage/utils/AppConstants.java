@@ -11,6 +11,7 @@ public abstract class AppConstants {
    public static boolean sessionActive;
    public static String currentDateName;
    public static ArrayList sampleHistory;
+   public static ArrayList currentKeys;
 
    static {
       currentIvKeyName = "current_iv_key";

@@ -24,8 +24,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import app.billing.ActionDispatcher
-import clouddashboard.CloudObserverAction
+import androidx.activity.result.ActivityResultCallback
+import app.ads.AdsManagerProvider
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import app.guestlogin.SelectionResetAction
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -36,52 +38,58 @@ import dashboard.BannerLoadCallback
 import app.dashboard.DashboardCallback
 import app.dashboard.DashboardPermissionCallback
 import app.dashboard.ExitDialogCallback
-import dashboard.FragmentBindingBase
-import app.dashboard.StorageCountCollector
-import databinding.FragmentMainDashboardBinding
+import app.dashboard.HiltBaseFragment
+import app.dashboard.KeysLoader
+import app.dashboard.loadContacts
+import app.dashboard.loadDeviceStorage
+import app.databinding.StorageMainBinding
+import com.permissionx.guolindev.PermissionX
+import app.dashboard.collectStorageCounts
 import databinding.LayoutBottomSheetBinding
-import extensions.clickWithEvent
-import extensions.isNetworkAvailable
-import extensions.showSnackbar
-import global.cloud.storage.admobads.AdsManager
+import app.util.common.AppUtils.Companion.isNetworkAvailable
+import app.util.common.AppUtils.Companion.setOnClickAction
+import app.util.common.AppUtils.Companion.showSnackbar
 import global.cloud.storage.ui.cloud.dashboard.DashboardForCloudDataViewModel
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
-import global.cloud.storage.utils.CloudFlags
+import global.cloud.storage.utils.EventBus
 import global.cloud.storage.utils.PreferenceStore
 import global.cloud.storage.utils.StoragePermissionChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permissionrequest.ClientErrorReporter
-import permissions.AllFilesAccessCallback
-import permissions.AppSettingsCallback
-import permissions.ContactsPermissionCallback
+import listeners.AllFilesAccessListener
+import listeners.StorageNotReadyListener
+import listeners.StoragePermissionListener
 
 class CloudMainDashboard :
-    FragmentBindingBase<FragmentMainDashboardBinding, DashboardForCloudDataViewModel>(), AppSettingsCallback,
-    ContactsPermissionCallback, AllFilesAccessCallback {
+    HiltBaseFragment<StorageMainBinding, DashboardForCloudDataViewModel>(), StorageNotReadyListener,
+    StoragePermissionListener, AllFilesAccessListener {
 
-    private var bottomSheet: BottomSheetDialog? = null
-    private var binding2 : LayoutBottomSheetBinding? = null
+    var bottomSheet: BottomSheetDialog? = null
+    var binding2 : LayoutBottomSheetBinding? = null
+    val binding: StorageMainBinding
+        @JvmName("getMainBinding") get() = getBinding() as StorageMainBinding
 
     /**
      * Scoped to the navigation graph, so this instance outlives view recreation and is shared by
      * every destination in the graph; getViewModel returns it.
      */
-    private val dashboardViewModel: DashboardForCloudDataViewModel by hiltNavGraphViewModels(R.id.nav_graph)
-    override val layoutId: Int = R.layout.fragment_main_dashboard
+    val dashboardViewModel: DashboardForCloudDataViewModel by hiltNavGraphViewModels(R.id.nav_graph)
+    override fun getLayoutId(): Int = R.layout.fragment_main_dashboard
 
-    private val userDashboardViewModel: UserDashboardViewModel by viewModels()
+    val userDashboardViewModel: UserDashboardViewModel by viewModels()
     /**
      * Shared with the hosting activity, unlike the fragment-scoped model above.
      */
-    private val viewPagerViewModel: ViewPagerViewModel by activityViewModels()
+    val viewPagerViewModel: ViewPagerViewModel by activityViewModels()
 
     /**
      * Must be assigned before observeViewModel or onResume runs, or the first access throws
      * UninitializedPropertyAccessException.
      */
     lateinit var clientPermissionUtils: StoragePermissionChecker
-    private var pendingUri: Uri? = null
+    var pendingUri: Uri? = null
+    /** The deep link the upload sheet opens. */
+    lateinit var nextUri: Uri
 
     lateinit var prefsUtils: PreferenceStore
 
@@ -95,7 +103,7 @@ class CloudMainDashboard :
             DashboardPermissionCallback(this, 0)
         )
 
-    private val appSettingsLauncher =
+    val appSettingsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             DashboardPermissionCallback(this, 1)
@@ -104,7 +112,8 @@ class CloudMainDashboard :
     private val notificationPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            ActionDispatcher(20)
+            // The answer changes nothing here; the notification simply shows or not.
+            ActivityResultCallback<Boolean> { }
         )
 
     /**
@@ -123,7 +132,7 @@ class CloudMainDashboard :
     }
 
     fun handlePickedUri(uri: Uri) {
-        clientPermissionUtils.checkStoragePermission(FragmentAction(4, this, uri))
+        clientPermissionUtils.checkStorageAccess(FragmentAction(4, this, uri))
     }
 
     /**
@@ -141,7 +150,7 @@ class CloudMainDashboard :
      * Any exception from building or launching the settings intent is printed and swallowed, so
      * the screen simply does not open.
      */
-    override fun openAllFilesAccessSettings() {
+    override fun requestAllFilesAccess() {
         try {
             Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION).apply {
                 data =
@@ -157,7 +166,7 @@ class CloudMainDashboard :
         }
     }
 
-    override fun requestContactsPermission() {
+    override fun requestStoragePermission() {
         val permissions: MutableList<String> = mutableListOf()
 
         // From API 30 only READ_CONTACTS is requested; below that, read and write external storage
@@ -169,9 +178,9 @@ class CloudMainDashboard :
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         try {
-            ClientErrorReporter(this).permissions(permissions).apply {
-                onPermissionDenied = ActionDispatcher(21)
-                onSomeGranted = DashboardPermissionCallback(this@CloudMainDashboard,2)
+            PermissionX.init(this).permissions(permissions).apply {
+                explainReasonCallback = ExplainReasonCallback { _, _ -> }
+                forwardToSettingsCallback = DashboardPermissionCallback(this@CloudMainDashboard,2)
             }.request(DashboardPermissionCallback(this@CloudMainDashboard,3))
         } catch (e: Exception) {
 
@@ -179,28 +188,31 @@ class CloudMainDashboard :
     }
 
     override fun observeViewModel() {
-        this.viewPagerViewModel.refresh()
-        lifecycleScope.launch { StorageCountCollector.collect(this@CloudMainDashboard) }
+        this.viewPagerViewModel.reset()
+        lifecycleScope.launch { collectStorageCounts() }
         val userModel = this.userDashboardViewModel
         userModel.viewModelScope.launch(Dispatchers.IO) { userModel.loadDeviceStorage() }
+        // The user's encryption keys, which the download worker decrypts with.
+        @Suppress("UNCHECKED_CAST")
+        userModel.viewModelScope.launch(Dispatchers.IO, block = KeysLoader(userModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         if (activity?.let { isNetworkAvailable(it) } == true) {
             // ADS_REMOVE defaults to false and COLLAPSIBLE_BANNER_ADS to false, so the banner
             // appears only when the collapsible flag has been stored as true.
-            if (!prefsUtils.getPreference(false, "ADS_REMOVE") && prefsUtils.getPreference(false, "COLLAPSIBLE_BANNER_ADS")) {
+            if (!(prefsUtils.getPreference(false, "ADS_REMOVE") as Boolean) && prefsUtils.getPreference(false, "COLLAPSIBLE_BANNER_ADS") as Boolean) {
                 activity?.let {
-                    binding.mainBannerCollapsible.visibility = View.VISIBLE
-                    binding.mainBannerCollapsible.visibility = View.VISIBLE
-                    AdsManager.getInstance()
-                        ?.showAdMobBannerCollapsible(it, binding.mainBannerCollapsible,"bottom",BannerLoadCallback(this@CloudMainDashboard, 0))
+                    binding.flContainer.visibility = View.VISIBLE
+                    binding.flContainer.visibility = View.VISIBLE
+                    AdsManagerProvider.getInstance()
+                        ?.showAdMobBannerCollapsible(it, binding.flContainer,"bottom",BannerLoadCallback(this@CloudMainDashboard, 0))
                 }
             }else{
-                binding.bannerLoading.visibility=View.GONE
-                binding.mainBannerCollapsible.visibility = View.GONE
-                binding.mainBannerCollapsible.visibility = View.GONE
+                binding.llContainer.visibility=View.GONE
+                binding.flContainer.visibility = View.GONE
+                binding.flContainer.visibility = View.GONE
             }
         } else {
-            binding.mainBannerCollapsible.visibility = View.GONE
-            binding.mainContainerAds.visibility = View.GONE
+            binding.flContainer.visibility = View.GONE
+            binding.clLoading.visibility = View.GONE
         }
         activity?.let {
             InterstitialAds.loadInterstitial(
@@ -208,27 +220,27 @@ class CloudMainDashboard :
                 prefsUtils
             )
         }
-        if (!prefsUtils.getPreference(false, "ADS_REMOVE") && prefsUtils.getPreference(true, "NATIVE_DASHBOARD")) {
+        if (!(prefsUtils.getPreference(false, "ADS_REMOVE") as Boolean) && prefsUtils.getPreference(true, "NATIVE_DASHBOARD") as Boolean) {
             // The native ad is cached in the shared NoOpHolder.nativeAd, so a new request is made
             // only while nothing is cached.
             if (NoOpHolder.nativeAd.value == null) {
                 activity?.let { activity ->
                     val builder =
                         AdLoader.Builder(activity, "ca-app-pub-0000000000000000/0000000000")
-                    builder.forNativeAd(ActionDispatcher(activity, 0))
+                    builder.forNativeAd { NoOpHolder.nativeAd.postValue(it) }
                     val adLoader = builder.withAdListener(PlaceholderAdListener(0)).build()
                     adLoader.loadAd(AdRequest.Builder().build())
                 }
             }
 
-            if (!prefsUtils.getPreference(false, "ADS_REMOVE") && prefsUtils.getPreference(true, "NATIVE_DASHBOARD")) {
+            if (!(prefsUtils.getPreference(false, "ADS_REMOVE") as Boolean) && prefsUtils.getPreference(true, "NATIVE_DASHBOARD") as Boolean) {
                 activity?.let {
                     val nativeAdData = NoOpHolder.nativeAd
                     if (
                         nativeAdData.value == null
                     ) {
                         // INVISIBLE rather than GONE keeps the ad's space reserved while it loads.
-                        binding.adNative.visibility = View.INVISIBLE
+                        binding.adTemplate.visibility = View.INVISIBLE
                     }
                     // Bound to viewLifecycleOwner, so the observer is dropped when the view is
                     // destroyed and the cached ad is rebound on the next view.
@@ -237,12 +249,12 @@ class CloudMainDashboard :
 
 
             } else {
-                binding.adNative.visibility = View.GONE
+                binding.adTemplate.visibility = View.GONE
 
             }
 
         } else {
-            binding.adNative.visibility = View.GONE
+            binding.adTemplate.visibility = View.GONE
 
         }
         activity?.let {
@@ -284,21 +296,23 @@ class CloudMainDashboard :
 
         // These count observers are registered on every call, but each is tied to the view
         // lifecycle and removed with the view.
-        userDashboardViewModel.imagesCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,22)))
-        userDashboardViewModel.audiosCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,23)))
-        userDashboardViewModel.videosCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,24)))
-        userDashboardViewModel.documentsCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,25)))
-        userDashboardViewModel.contactsCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,26)))
+        // MediaScanTask publishes images, videos, audios and documents through totalStorage,
+        // usedStorage, fileCount and imageCount, and ContactsLoader the contacts through videoCount.
+        userDashboardViewModel.totalStorage.observe(viewLifecycleOwner, Observer(DashboardCallback(this,22)))
+        userDashboardViewModel.fileCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,23)))
+        userDashboardViewModel.usedStorage.observe(viewLifecycleOwner, Observer(DashboardCallback(this,24)))
+        userDashboardViewModel.imageCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,25)))
+        userDashboardViewModel.videoCount.observe(viewLifecycleOwner, Observer(DashboardCallback(this,26)))
             binding2?.let { binding2->
-                binding2.clImages.clickWithEvent("dashboard_upload_image_btn_click", DashboardCallback(this,15))
+                binding2.clImages.setOnClickAction("dashboard_upload_image_btn_click", DashboardCallback(this,15))
 
-                binding2.clVideos.clickWithEvent("dashboard_upload_video_btn_click", DashboardCallback(this,16))
+                binding2.clVideos.setOnClickAction("dashboard_upload_video_btn_click", DashboardCallback(this,16))
 
-                binding2.clAudios.clickWithEvent("dashboard_upload_audio_btn_click",DashboardCallback(this,17) )
+                binding2.clAudios.setOnClickAction("dashboard_upload_audio_btn_click",DashboardCallback(this,17) )
 
-                binding2.clDocuments.clickWithEvent("dashboard_upload_doc_btn_click", DashboardCallback(this,18))
+                binding2.clDocuments.setOnClickAction("dashboard_upload_doc_btn_click", DashboardCallback(this,18))
 
-                binding2.clContacts.clickWithEvent("dashboard_upload_contact_btn_click",DashboardCallback(this,19))
+                binding2.clContacts.setOnClickAction("dashboard_upload_contact_btn_click",DashboardCallback(this,19))
             }
 
         }
@@ -306,13 +320,14 @@ class CloudMainDashboard :
 
         this.refreshContacts()
 
-        com.bumptech.glide.f_2.a_3 = 2000000L
+        app.pager.ViewPagerDefaults.uploadLimitKb = 2000000L
 
         val cloudModel = getViewModel()
-        // The view model outlives the view, so a load already started by an earlier view marks
-        // CloudFlags as refreshed once instead of starting a second load.
-        if (!CloudFlags.isRefreshed && cloudModel.isLoadStarted) {
-            CloudFlags.refresh(true)
+        // The view model outlives the view; once an upload or a delete has cleared the flag, the
+        // next view marks it refreshed again and reloads the counts.
+        if (!EventBus.isVisible && cloudModel.isLoadStarted) {
+            EventBus.isVisible = true
+            cloudModel.viewModelScope.launch(Dispatchers.IO) { cloudModel.loadCloudData() }
         }
         // isLoadStarted ensures loadCloudData is launched at most once per view model, however
         // many times the view is recreated.
@@ -322,17 +337,17 @@ class CloudMainDashboard :
         }
 
         val usageModel = getViewModel()
-        // Storage usage is reloaded on each view creation until CloudFlags.isUsageLoaded is set.
-        if (!CloudFlags.isUsageLoaded) {
+        // Storage usage is reloaded on each view creation until EventBus.isEnabled is set.
+        if (!EventBus.isEnabled) {
             usageModel.viewModelScope.launch(Dispatchers.IO) { usageModel.loadStorageUsage() }
         }
 
         // The data observers are attached only when online; offline, only the snackbar is shown
         // and the cards keep their initial state.
         if (activity?.let { isNetworkAvailable(it) } == true) {
-            getViewModel().loadState.observe(viewLifecycleOwner, Observer(CloudObserverAction(5)))
+            getViewModel().loadState.observe(viewLifecycleOwner, Observer<Any?> { SelectionResetAction(5).invoke(it) })
             getViewModel().storageUsage.observe(viewLifecycleOwner, Observer(DashboardCallback(this,11)))
-            userDashboardViewModel.deviceStorage.observe(viewLifecycleOwner, Observer(CloudObserverAction(6)))
+            userDashboardViewModel.deviceStorage.observe(viewLifecycleOwner, Observer<Any?> { SelectionResetAction(6).invoke(it) })
             getViewModel().categorySizes.observe(viewLifecycleOwner, Observer(DashboardCallback(this,12)))
 
         } else {
@@ -350,27 +365,27 @@ class CloudMainDashboard :
             getString(R.string.user_entered_clouddashboardscreen)
         )
        
-        binding.header.ivMenu.setImageResource(R.drawable.hamburger_menu)
-        binding.header.btnOption.visibility = View.VISIBLE
+        binding.searchBar.menuIcon.setImageResource(R.drawable.hamburger_menu)
+        binding.searchBar.menuLayout.visibility = View.VISIBLE
 
-        binding.header.btnOption.clickWithEvent("dashboard_setting_btn_click", DashboardCallback(this,1))
+        binding.searchBar.menuLayout.setOnClickAction("dashboard_setting_btn_click", DashboardCallback(this,1))
 
 
-        binding.btnManageWeb.clickWithEvent("dashboard_web_btn_click", DashboardCallback(this,2))
+        binding.cardHeader.setOnClickAction("dashboard_web_btn_click", DashboardCallback(this,2))
 
-        binding.clUpload.clickWithEvent("dashboard_upload_btn_click", DashboardCallback(this,3))
+        binding.clContent.setOnClickAction("dashboard_upload_btn_click", DashboardCallback(this,3))
 
-        binding.header.ivPlans.clickWithEvent("dashboard_premium_btn_click", DashboardCallback(this,4))
+        binding.searchBar.avatarCard.setOnClickAction("dashboard_premium_btn_click", DashboardCallback(this,4))
 
-        binding.cvImages.clickWithEvent("dashboard_cloud_image_btn_click", DashboardCallback(this,5))
+        binding.cardOptionFour.setOnClickAction("dashboard_cloud_image_btn_click", DashboardCallback(this,5))
 
-         binding.cvVideos.clickWithEvent("dashboard_cloud_video_btn_click", DashboardCallback(this,6))
+         binding.cardOptionFive.setOnClickAction("dashboard_cloud_video_btn_click", DashboardCallback(this,6))
 
-        binding.cvAudios.clickWithEvent("dashboard_cloud_audio_btn_click", DashboardCallback(this,7))
+        binding.cardOptionOne.setOnClickAction("dashboard_cloud_audio_btn_click", DashboardCallback(this,7))
 
-        binding.cvContacts.clickWithEvent("dashboard_cloud_contact_btn_click", DashboardCallback(this,8))
+        binding.cardOptionTwo.setOnClickAction("dashboard_cloud_contact_btn_click", DashboardCallback(this,8))
 
-         binding.cvDocuments.clickWithEvent("dashboard_cloud_doc_btn_click", DashboardCallback(this,9))
+         binding.cardOptionThree.setOnClickAction("dashboard_cloud_doc_btn_click", DashboardCallback(this,9))
 
 
         // Passing the fragment as LifecycleOwner removes the back callback automatically when the
@@ -396,35 +411,29 @@ class CloudMainDashboard :
 
     }
 
-   fun requestStoragePermission() {
+   fun askStorageAccess() {
        ToastHelper.logEvent("storage_permission_dialog_show","storage_permission_dialog_show")
        // On API 30+ nothing is shown when all-files access is already granted; below API 30 the
        // prompt is shown every time.
        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
            if (!Environment.isExternalStorageManager()) {
-               activity?.let { com.bumptech.glide.e_2.w(it, this) }
+               activity?.let { com.bumptech.glide.AppHelpers.showAllFilesAccessDialog(it, this) }
            }
        } else {
-           com.bumptech.glide.e_2.y(requireActivity(), this)
+           com.bumptech.glide.AppHelpers.showStoragePermissionDialog(requireActivity(), this)
        }
    }
 
    /**
-    * Shows "Retry" when isRetry is true, otherwise "Calculating", in all five size labels, and
-    * hides all five progress indicators in either case.
+    * Shows "Retry" when isRetry is true, otherwise "Calculating", in all five count labels.
     */
    fun updateCountLabels(isRetry: Boolean) {
        val status = if (isRetry) "Retry" else "Calculating"
-       this.binding.tvVideosSize.text = status
-       this.binding.progressVideos.visibility = View.GONE
-       this.binding.tvAudiosSize.text = status
-       this.binding.progressAudios.visibility = View.GONE
-       this.binding.tvImagesSize.text = status
-       this.binding.progressImages.visibility = View.GONE
-       this.binding.tvContactsSize.text = status
-       this.binding.progressContacts.visibility = View.GONE
-       this.binding.tvDocumentsSize.text = status
-       this.binding.progressDocuments.visibility = View.GONE
+       this.binding.tvItemTwelve.text = status
+       this.binding.tvItemOne.text = status
+       this.binding.tvItemEight.text = status
+       this.binding.tvItemFour.text = status
+       this.binding.tvItemSix.text = status
    }
 
    /**
@@ -432,7 +441,7 @@ class CloudMainDashboard :
     * grant made in system settings is picked up on return.
     */
    fun refreshContacts() {
-       clientPermissionUtils.checkStoragePermission(DashboardCallback(this,0))
+       clientPermissionUtils.checkStorageAccess(DashboardCallback(this,0))
        if (clientPermissionUtils.hasPermission(Manifest.permission.READ_CONTACTS)) {
            val model = userDashboardViewModel
            model.viewModelScope.launch(Dispatchers.IO) { model.loadContacts() }
@@ -446,9 +455,7 @@ class CloudMainDashboard :
         bottomSheet?.dismiss()
         // Launched on the fragment's lifecycleScope, which outlives the view, so view teardown
         // does not cancel the banner cleanup.
-        lifecycleScope.launch(Dispatchers.Main){
-            BannerHideCoroutine.destroy(this@CloudMainDashboard)
-        }
+        lifecycleScope.launch(Dispatchers.Main, block = BannerHideCoroutine(this@CloudMainDashboard, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         super.onDestroyView()
     }
 
@@ -461,7 +468,7 @@ class CloudMainDashboard :
 
 
     companion object {
-        @JvmStatic
+        @JvmField
         val defaultFlag = 0
     }
 }

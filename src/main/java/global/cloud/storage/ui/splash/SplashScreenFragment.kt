@@ -316,4 +316,7 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
         }
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import testsupport.LocalServers;
@@ -61,6 +62,7 @@ public class DashboardFromStartTest {
     @Test
     public void signedInUserSeesTheStoredCountsOnTheDashboard() throws Exception {
         LocalServers.start();
+        ShadowEnvironment.addExternalDir("sdcard");
         HiltApplication app = (HiltApplication) RuntimeEnvironment.getApplication();
         CloudApiClient.INSTANCE.initialize(app.userDataStoreRepository);
         String sub = "dash" + System.nanoTime();
