@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.os.Looper;
 import android.util.Base64;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -61,6 +64,40 @@ public class DashboardFromStartTest {
 
     @Test
     public void signedInUserSeesTheStoredCountsOnTheDashboard() throws Exception {
+        MainActivity activity = startSignedInWithTwoImages();
+        runUntil(() -> {
+            TextView images = activity.findViewById(R.id.tv_images_size);
+            return images != null && "2".contentEquals(images.getText());
+        });
+        assertEquals("0", ((TextView) activity.findViewById(R.id.tv_videos_size)).getText().toString());
+    }
+
+    @Test
+    public void aCategoryOpensItsCloudFilesAndBackAsksBeforeLeaving() throws Exception {
+        MainActivity activity = startSignedInWithTwoImages();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavController nav = host.getNavController();
+        CloudMainDashboard dashboard = (CloudMainDashboard) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        runUntil(() -> "2".contentEquals(((TextView) activity.findViewById(R.id.tv_images_size)).getText()));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertEquals(activity.getString(R.string.are_you_sure_exit),
+                ((TextView) exit.findViewById(R.id.tv_description)).getText().toString());
+        exit.dismiss();
+
+        // All-files access granted, as the storage check on Android 11+ asks.
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the clicks' debounce, as on a phone that has been up a while
+        dashboard.getMainBinding().cardOptionFour.performClick();
+        runUntil(() -> nav.getCurrentDestination().getId() == R.id.cloudImageFragment);
+        assertEquals("images", nav.getCurrentBackStackEntry().getArguments().getString("type"));
+    }
+
+    private static MainActivity startSignedInWithTwoImages() throws Exception {
         LocalServers.start();
         ShadowEnvironment.addExternalDir("sdcard");
         HiltApplication app = (HiltApplication) RuntimeEnvironment.getApplication();
@@ -89,10 +126,6 @@ public class DashboardFromStartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         runUntil(() -> nav.getCurrentDestination().getId() == R.id.cloudMainDashboard);
-        runUntil(() -> {
-            TextView images = activity.findViewById(R.id.tv_images_size);
-            return images != null && "2".contentEquals(images.getText());
-        });
-        assertEquals("0", ((TextView) activity.findViewById(R.id.tv_videos_size)).getText().toString());
+        return activity;
     }
 }
