@@ -25,3 +25,38 @@ package app.splash
         }
     }
 }
+
+        val instance = l2.d()
+        synchronized(instance?.a_3 as Any) {
+            // Initialization already in progress: the holder is queued and nothing else runs.
+            if (instance.b) {
+                (instance.e as ArrayList<Any>).add(holder)
+                return
+            }
+            // Already initialized: AdsInitializer runs right away on the main dispatcher.
+            if (instance.c) {
+                instance.c()
+                fragment.lifecycleScope.launch(Dispatchers.Main) {
+                    AdsInitializer(activity,fragment).run()
+                }
+                return
+            }
+            // Marked in progress before the first lock is released, so a concurrent caller queues
+            // its holder and does not start a second run.
+            instance.b = true
+            (instance.e as ArrayList<Any>).add(holder)
+        }
+        synchronized(instance?.d as Any) {
+            // A RemoteException here is only logged; the steps after the catch still run.
+            try {
+                instance.b(activity)
+                (instance.f as c1_2).zzs(k2_2(instance))
+                (instance.f as c1_2).zzo(zzboi())
+                val configuration: v_2 = instance.h as v_2
+                // The request configuration is sent only when one of its two values differs from
+                // -1.
+                if (configuration.a != -1 || configuration.b != -1) {
+                    try {
+                        (instance.f as c1_2).zzu(z2_2(configuration))
+                    } catch (e: RemoteException) {
+                        j0_2.h("Unable to set request configuration parcel.", e)

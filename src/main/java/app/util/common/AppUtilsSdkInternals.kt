@@ -8,3 +8,15 @@ package app.util.common
         }
 
             val Logger = e0_2.a
+
+        fun openSocketSink(socket: Socket): n0_2 {
+            val Logger = e0_2.a
+            val openTimeout = o0_2(socket)
+            val sink = dg.c_2(socket.getOutputStream(), openTimeout)
+            return openTimeout.sink(sink)
+
+        fun openSocketSource(socket: Socket): p0_2 {
+            val Logger = e0_2.a
+            val openTimeout = o0_2(socket)
+            val source = dg.d_2(socket.getInputStream(), openTimeout)
+            return openTimeout.source(source)
