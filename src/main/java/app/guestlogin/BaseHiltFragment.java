@@ -10,11 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
-import app.checks.Checks;
-import app.component.ComponentProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.di2.ActivityCImpl;
 import app.di2.SingletonComponentImpl;
-import app.io.IoUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -27,7 +28,7 @@ import global.cloud.storage.utils.StoragePermissionChecker;
  */
 public abstract class BaseHiltFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseBindingFragment<BINDING, VM>
-    implements ComponentProvider {
+    implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
@@ -44,7 +45,7 @@ public abstract class BaseHiltFragment<BINDING extends ViewDataBinding, VM exten
         final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // A repeat attach must come from the same activity as the first. A fragment re-attached to
         // a new activity fails here.
-        Checks.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectIfNeeded();
     }
@@ -83,14 +84,14 @@ public abstract class BaseHiltFragment<BINDING extends ViewDataBinding, VM exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return IoUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so they can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
@@ -98,8 +99,8 @@ public abstract class BaseHiltFragment<BINDING extends ViewDataBinding, VM exten
         // activity.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextReady = Checks.isContextReady(super.getContext());
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,8 +115,8 @@ public abstract class BaseHiltFragment<BINDING extends ViewDataBinding, VM exten
             GuestLoginFragment fragment = (GuestLoginFragment) this;
             SingletonComponentImpl singletonComponent = ((ActivityCImpl) injector).singletonComponent;
             SingletonComponentImpl.providePreferenceStore(singletonComponent);
-            fragment.mediaHelper = (StoragePermissionChecker) singletonComponent.storagePermissionCheckerProvider.get();
-            fragment.fileHelper = SingletonComponentImpl.providePreferenceStore(singletonComponent);
+            fragment.setMediaHelper((StoragePermissionChecker) singletonComponent.storagePermissionCheckerProvider.get());
+            fragment.setFileHelper(SingletonComponentImpl.providePreferenceStore(singletonComponent));
         }
     }
 }

@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import global.cloud.storage.ui.Guest.GuestLoginFragment;
 import global.cloud.storage.utils.StoragePermissionChecker;
@@ -19,13 +21,13 @@ import global.cloud.storage.utils.UserDataStore;
 
 import java.io.File;
 
-import result.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback shared by two dialog buttons. actionId 0 opens the gallery picker and any other value
  * starts the camera. Both paths dismiss the dialog.
  */
-public final class GuestLoginDialogAction implements OneArgFunction {
+public final class GuestLoginDialogAction implements Function1<Object, Object> {
     // Selects which dialog button this callback handles
     public final int actionId;
     public final GuestLoginFragment fragment;
@@ -39,48 +41,46 @@ public final class GuestLoginDialogAction implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit;
+        Unit unit;
         switch (this.actionId) {
             case 0:
                 GuestLoginFragment guestLoginFragment = this.fragment;
                 Dialog dialog = this.dialog;
                 View it = (View) obj;
                 int defaultInt = GuestLoginFragment.DEFAULT_INT;
-                Checks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 guestLoginFragment.getClass();
-                // Gallery path: any image type, shown through a chooser. The result arrives
+                // Gallery path: images only, through the photo picker. The result arrives
                 // through galleryLauncher.
-                Intent intent = new Intent("android.intent.action.GET_CONTENT");
-                intent.setType("image/*");
-                Intent chooser = Intent.createChooser(intent, "Choose Image");
-                guestLoginFragment.galleryLauncher.launch(chooser);
+                guestLoginFragment.galleryLauncher.launch(new PickVisualMediaRequest.Builder()
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                 dialog.dismiss();
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             default:
                 GuestLoginFragment guestLoginFragment2 = this.fragment;
                 Dialog dialog2 = this.dialog;
                 View it2 = (View) obj;
                 int defaultInt2 = GuestLoginFragment.DEFAULT_INT;
-                Checks.checkNotNullParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 guestLoginFragment2.getClass();
-                StoragePermissionChecker storagePermissionChecker = guestLoginFragment2.userPermissionUtils;
+                StoragePermissionChecker storagePermissionChecker = guestLoginFragment2.getMediaHelper();
                 // A null userPermissionUtils throws before the dialog is dismissed.
                 if (storagePermissionChecker != null) {
                     if (storagePermissionChecker.hasPermission("android.permission.CAMERA")) {
                         UserDataStore userDataStore = UserDataStore.INSTANCE;
                         Context context = guestLoginFragment2.requireContext();
-                        Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         // If createImageFile returns null, nothing is launched but the dialog is
                         // still dismissed.
                         guestLoginFragment2.tempImageFile = userDataStore.createImageFile(context);
                         File file = guestLoginFragment2.tempImageFile;
                         if (file != null) {
                             Context requireContext = guestLoginFragment2.requireContext();
-                            String packageName = String.valueOf(guestLoginFragment2.requireContext().getPackageName());
+                            String packageName = guestLoginFragment2.requireContext().getPackageName() + ".provider";
                             File file2 = guestLoginFragment2.tempImageFile;
-                            Checks.checkNotNull(file2);
-                            // The authority is the package name, so a FileProvider must be
+                            Intrinsics.checkNotNull(file2);
+                            // The authority is "<package name>.provider", so a FileProvider must be
                             // declared with exactly that authority or getUriForFile throws. The
                             // URI is kept in cameraImageUri so the captured photo can be read
                             // after the camera returns.
@@ -93,16 +93,16 @@ public final class GuestLoginDialogAction implements OneArgFunction {
                     } else if (guestLoginFragment2.isAdded()) {
                         FragmentActivity activity = guestLoginFragment2.getActivity();
                         if (activity != null) {
-                            com.bumptech.glide.e_2.x(activity, guestLoginFragment2);
+                            com.bumptech.glide.AppHelpers.showCameraPermissionDialog(activity, guestLoginFragment2);
                         }
                     }
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("userPermissionUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("userPermissionUtils");
                     throw null;
                 }
                 // Runs whether or not the camera was launched.
                 dialog2.dismiss();
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

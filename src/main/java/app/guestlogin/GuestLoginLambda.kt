@@ -11,19 +11,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.s3upload.CallbackAdapter
 import app.s3upload.CloudApiClient
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import databinding.DialogGuestLoginBinding
+import app.databinding.ActionButtonsBinding
 import app.databinding.GuestLoginBaseBinding
-import databinding.UserProfileOptionsBinding
-import events.AnalyticsLogger
+import app.databinding.PermissionDialogBinding
+import app.ui.listeners.ToastHelper
 import app.ui.listeners.ClickHandler
-import extensions.drawableToFileUri
-import extensions.isNetworkAvailable
-import extensions.removeTab
-import extensions.setOnClickAction
-import extensions.showSnackbar
+import app.util.common.AppUtils.Companion.isNetworkAvailable
+import app.util.common.AppUtils.Companion.removeTab
+import app.util.common.AppUtils.Companion.setOnClickAction
+import app.util.common.AppUtils.Companion.showSnackbar
+import app.util.common.AppUtils.Companion.toFileUri
 import global.cloud.storage.ui.Guest.GuestLoginFragment
 import global.cloud.storage.utils.DialogDismissClickListener
 import global.cloud.storage.utils.ErrorState
@@ -34,7 +34,7 @@ import global.cloud.storage.utils.LoginState
 import global.cloud.storage.utils.LoginSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import te.e_2
+import io.reactivex.schedulers.Schedulers
 
 // Mode 0 handles the guest login button, mode 1 the profile picture options, any other mode the login state.
 class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?) -> Unit {
@@ -66,7 +66,7 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                                 val path = if (context2 != null && drawable != null) {
                                     // The cast holds only for a Hilt fragment context; any other
                                     // context throws and ends up in the catch.
-                                    drawableToFileUri(drawable, context2 as ViewComponentManager.FragmentContextWrapper)
+                                    drawable.toFileUri(context2 as ViewComponentManager.FragmentContextWrapper)
                                 } else {
                                     null
                                 }
@@ -83,7 +83,7 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         // The dialog cannot be dismissed by back or outside touch, so the user
                         // must choose cancel or continue.
                         dialog.setCancelable(false)
-                        val guestLoginDialogBinding = DataBindingUtil.inflate<DialogGuestLoginBinding>(
+                        val guestLoginDialogBinding = DataBindingUtil.inflate<ActionButtonsBinding>(
                             LayoutInflater.from(activity), R.layout.dialog_guest_login, null, false
                         )
                         dialog.setContentView(guestLoginDialogBinding.root)
@@ -96,11 +96,11 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         // A transparent window background lets only the inflated layout's own
                         // background show.
                         window4?.setBackgroundDrawable(ColorDrawable(0))
-                        val cancelButton = guestLoginDialogBinding.btnCancel
+                        val cancelButton = guestLoginDialogBinding.buttonFirst
                         setOnClickAction(cancelButton, "guest_login_warning_cancel_btn_click", DialogDismissClickListener(dialog, 0))
-                        val okButton = guestLoginDialogBinding.btnOk
+                        val okButton = guestLoginDialogBinding.buttonSecond
                         setOnClickAction(okButton, "guest_login_warning_continue_btn_click", ClickHandler(guestLoginDialogBinding, fragment, dialog, 1))
-                        AnalyticsLogger.logEvent("guest_login_warning_dialog_show", "guest_login_warning_dialog_show")
+                        ToastHelper.logEvent("guest_login_warning_dialog_show", "guest_login_warning_dialog_show")
                         dialog.show()
                     } else {
                         (fragment.binding as GuestLoginBaseBinding).etName.setError(fragment.resources.getString(R.string.please_enter_valid_name))
@@ -121,15 +121,15 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                 // progress bar is showing.
                 if (pbWait.visibility != 0) {
                     val dialog2 = Dialog(fragment.requireActivity(), R.style.SheetDialog)
-                    val optionsBinding = DataBindingUtil.inflate<UserProfileOptionsBinding>(
+                    val optionsBinding = DataBindingUtil.inflate<PermissionDialogBinding>(
                         LayoutInflater.from(fragment.context), R.layout.user_profile_options, null, false
                     )
                     val galleryLayout = optionsBinding.llGallery
                     val galleryEvent = fragment.getString(R.string.user_click_on_gallery_button)
-                    setOnClickAction(galleryLayout, galleryEvent, GuestLoginCallbackMode(fragment, dialog2, 0))
+                    setOnClickAction(galleryLayout, galleryEvent, GuestLoginDialogAction(fragment, dialog2, 0))
                     val photoLayout = optionsBinding.llPhoto
                     val cameraEvent = fragment.getString(R.string.user_click_on_camera_button)
-                    setOnClickAction(photoLayout, cameraEvent, GuestLoginCallbackMode(fragment, dialog2, 1))
+                    setOnClickAction(photoLayout, cameraEvent, GuestLoginDialogAction(fragment, dialog2, 1))
                     dialog2.setCancelable(true)
                     dialog2.setContentView(optionsBinding.root)
                     dialog2.show()
@@ -157,10 +157,10 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         (fragment.binding as GuestLoginBaseBinding).pbWait.visibility = 8
                     }
                     // LoggedOut and Loading leave the UI as it is.
-                    LoggedOut, Loading -> Unit
+                    LoggedOut.INSTANCE, Loading.INSTANCE -> Unit
                     is LoginSuccess -> {
                         (fragment.binding as GuestLoginBaseBinding).btnGuestLogin.visibility = 0
-                        AnalyticsLogger.logEvent("guest_login_successful", "guest_login_successful")
+                        ToastHelper.logEvent("guest_login_successful", "guest_login_successful")
                         val model = fragment.viewModel
                         // The client is initialized from the user data store before getApi is
                         // called, so the listing request uses this login.
@@ -170,7 +170,7 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         if (api != null) {
                             val responseAccessorForListing = api.getResponseAccessorForListing()
                             if (responseAccessorForListing != null) {
-                                val scheduler = e_2.b
+                                val scheduler = Schedulers.io()
                                 responseAccessorForListing.subscribeOn(scheduler)
                                     ?.observeOn(scheduler)
                                     ?.subscribe(
@@ -183,10 +183,10 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         // Saving the email runs on the IO dispatcher in the view model scope, so
                         // it is not cancelled if the fragment's view is destroyed during
                         // navigation.
-                        guestLoginViewModel.viewModelScope.launch(Dispatchers.IO, block = SaveEmailJob(guestLoginViewModel))
+                        guestLoginViewModel.viewModelScope.launch(Dispatchers.IO, block = { SaveEmailJob(guestLoginViewModel, null).execute() })
                         // Users without ADS_REMOVE (default false) go to a subscription screen;
                         // the others go straight to the dashboard.
-                        if (!(fragment.prefsUtils.getPreference(false, "ADS_REMOVE") as Boolean)) {
+                        if (!(fragment.fileHelper!!.getPreference(false, "ADS_REMOVE") as Boolean)) {
                             val bundle = Bundle()
                             // The destination receives COMING_FROM_SPLASH set to true.
                             bundle.putBoolean("COMING_FROM_SPLASH", true)
@@ -195,14 +195,14 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                             runCatching {
                                 // PLAN_SCREEN_BETA_CONFIG (default false) chooses between the beta
                                 // and the regular subscription screen.
-                                if (fragment.prefsUtils.getPreference(false, "PLAN_SCREEN_BETA_CONFIG") as Boolean) {
-                                    c_2.u(fragment).navigate(
+                                if (fragment.fileHelper!!.getPreference(false, "PLAN_SCREEN_BETA_CONFIG") as Boolean) {
+                                    NavHostFragment.findNavController(fragment).navigate(
                                         R.id.action_guestLoginFragment_to_premiumBetaSubscriptionFragment,
                                         bundle,
                                         null
                                     )
                                 } else {
-                                    c_2.u(fragment).navigate(
+                                    NavHostFragment.findNavController(fragment).navigate(
                                         R.id.action_guestLoginFragment_to_premiumSubscriptionFragment,
                                         bundle,
                                         null
@@ -211,7 +211,7 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                             }
                         } else {
                             runCatching {
-                                removeTab(c_2.u(fragment), R.id.action_guestLoginFragment_to_cloudMainDashboard)
+                                removeTab(NavHostFragment.findNavController(fragment), R.id.action_guestLoginFragment_to_cloudMainDashboard)
                             }
                         }
                     }

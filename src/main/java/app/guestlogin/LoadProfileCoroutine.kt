@@ -1,10 +1,10 @@
 package app.guestlogin
 
-import com.bumptech.glide.e_2
+import androidx.lifecycle.lifecycleScope
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import app.databinding.GuestLoginBaseBinding
-import extensions.isNetworkAvailable
-import extensions.showSnackbar
+import app.util.common.AppUtils.Companion.isNetworkAvailable
+import app.util.common.AppUtils.Companion.showSnackbar
 import global.cloud.storage.ui.Guest.GuestLoginFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class LoadProfileCoroutine(
         if (profileImageUri != null) {
             // Saving is started as a separate job, so this coroutine goes on without waiting for
             // the copy to finish.
-            e_2.E(fragment).launch(block = SaveProfilePictureCoroutine(fragment, profileImageUri))
+            fragment.lifecycleScope.launch(block = SaveProfilePictureCoroutine(fragment, profileImageUri))
         }
         val activity = fragment.requireActivity()
         if (isNetworkAvailable(activity)) {

@@ -2,7 +2,7 @@ package app.guestlogin
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.melmemex.cloudsbackup.storagespaceapp.R
 
 // Every mode yields the back stack entry of the main navigation graph.
@@ -12,19 +12,19 @@ class NavControllerLambda(val fragment: Fragment, val mode: Int) : () -> NavBack
      */
     override fun invoke(): NavBackStackEntry {
         return when (mode) {
-            // getBackStackEntry throws IllegalArgumentException when main_navigation is not on the
+            // getBackStackEntry throws IllegalArgumentException when nav_graph is not on the
             // back stack.
-            0 -> c_2.u(fragment).getBackStackEntry(R.id.main_navigation)
-            1 -> c_2.u(fragment).getBackStackEntry(R.id.main_navigation)
-            2 -> c_2.u(fragment).getBackStackEntry(R.id.main_navigation)
-            3 -> c_2.u(fragment).getBackStackEntry(R.id.main_navigation)
-            4 -> c_2.u(fragment).getBackStackEntry(R.id.main_navigation)
-            5 -> c_2.u(fragment).getBackStackEntry(R.id.main_navigation)
-            6 -> c_2.u(fragment).getBackStackEntry(R.id.main_navigation)
-            7 -> c_2.u(fragment).getBackStackEntry(R.id.main_navigation)
-            8 -> c_2.u(fragment).getBackStackEntry(R.id.main_navigation)
-            9 -> c_2.u(fragment).getBackStackEntry(R.id.main_navigation)
-            else -> c_2.u(fragment).getBackStackEntry(R.id.main_navigation)
+            0 -> NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.nav_graph)
+            1 -> NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.nav_graph)
+            2 -> NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.nav_graph)
+            3 -> NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.nav_graph)
+            4 -> NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.nav_graph)
+            5 -> NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.nav_graph)
+            6 -> NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.nav_graph)
+            7 -> NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.nav_graph)
+            8 -> NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.nav_graph)
+            9 -> NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.nav_graph)
+            else -> NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.nav_graph)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.guestlogin
 
 import android.net.Uri
+import app.settings.CopyUriToFileCoroutine
 import androidx.lifecycle.viewModelScope
 import global.cloud.storage.ui.Guest.GuestLoginFragment
 import java.io.File
@@ -18,7 +19,7 @@ class SaveProfilePictureCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val context = fragment.requireContext()
         // The copy runs on the IO dispatcher; if it yields no file, a null path is passed on.
-        val profilePictureFile: File? = withContext(Dispatchers.IO, CopyUriToFile(context, uri, "Profile_Pic.jpg"))
+        val profilePictureFile: File? = withContext(Dispatchers.IO, CopyUriToFileCoroutine(context, uri, "Profile_Pic.jpg", null) as suspend CoroutineScope.() -> File?)
         val guestLoginViewModel = fragment.viewModel
         val absolutePath = profilePictureFile?.absolutePath
         // The update is launched in the view model scope, so it outlives this coroutine and the

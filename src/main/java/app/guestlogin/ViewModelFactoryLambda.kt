@@ -19,17 +19,17 @@ class ViewModelFactoryLambda(
             // requireActivity throws IllegalStateException if the fragment is detached. A factory
             // built from the activity and the shared entry gives the view models Hilt injection
             // and that entry's saved state.
-            0 -> HiltViewModelFactory.create(fragment.requireActivity(), backStackEntry.value)
-            1 -> HiltViewModelFactory.create(fragment.requireActivity(), backStackEntry.value)
-            2 -> HiltViewModelFactory.create(fragment.requireActivity(), backStackEntry.value)
-            3 -> HiltViewModelFactory.create(fragment.requireActivity(), backStackEntry.value)
-            4 -> HiltViewModelFactory.create(fragment.requireActivity(), backStackEntry.value)
-            5 -> HiltViewModelFactory.create(fragment.requireActivity(), backStackEntry.value)
-            6 -> HiltViewModelFactory.create(fragment.requireActivity(), backStackEntry.value)
-            7 -> HiltViewModelFactory.create(fragment.requireActivity(), backStackEntry.value)
-            8 -> HiltViewModelFactory.create(fragment.requireActivity(), backStackEntry.value)
-            9 -> HiltViewModelFactory.create(fragment.requireActivity(), backStackEntry.value)
-            else -> HiltViewModelFactory.create(fragment.requireActivity(), backStackEntry.value)
+            0 -> HiltViewModelFactory(fragment.requireActivity(), backStackEntry.value)
+            1 -> HiltViewModelFactory(fragment.requireActivity(), backStackEntry.value)
+            2 -> HiltViewModelFactory(fragment.requireActivity(), backStackEntry.value)
+            3 -> HiltViewModelFactory(fragment.requireActivity(), backStackEntry.value)
+            4 -> HiltViewModelFactory(fragment.requireActivity(), backStackEntry.value)
+            5 -> HiltViewModelFactory(fragment.requireActivity(), backStackEntry.value)
+            6 -> HiltViewModelFactory(fragment.requireActivity(), backStackEntry.value)
+            7 -> HiltViewModelFactory(fragment.requireActivity(), backStackEntry.value)
+            8 -> HiltViewModelFactory(fragment.requireActivity(), backStackEntry.value)
+            9 -> HiltViewModelFactory(fragment.requireActivity(), backStackEntry.value)
+            else -> HiltViewModelFactory(fragment.requireActivity(), backStackEntry.value)
         }
     }
 }

@@ -7,22 +7,20 @@ import app.databinding.ActionButtonsBinding
 import app.databinding.GuestLoginBaseBinding
 import app.databinding.StorageItemBinding
 import app.gallery.GalleryState
-import app.model.ContactItem
+import model.ContactItem
 import app.util.common.AppUtils
-import com.bumptech.glide.e_2
+import androidx.lifecycle.lifecycleScope
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import com.google.android.gms.common.api.j_2
-import com.google.android.gms.tasks.CancellationTokenSource
-import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.material.snackbar.Snackbar
 import global.cloud.storage.ui.Guest.GuestLoginFragment
 import global.cloud.storage.ui.Guest.GuestLoginViewModel
-import global.cloud.storage.ui.contacts.SelectionContactsFragment
 import global.cloud.storage.utils.ErrorState
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.c
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import java.util.concurrent.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -41,32 +39,6 @@ class ClickHandler(
     
     override fun invoke(p1: Any?) {
         when (type) {
-            0 -> { // contactClickListener
-                val holder = arg1 as ContactViewHolder
-                val contact = arg2 as ContactItem
-                val adapter = arg3 as ContactsAdapter
-                
-                val checkbox = holder.binding.checkbox
-                // A row click flips the checkbox in code, then the selection is synced to its new
-                // state. The contains check keeps contactsList free of duplicates, and removing a
-                // contact that isn't there does nothing.
-                checkbox.isChecked = !checkbox.isChecked
-                if (holder.binding.checkbox.isChecked) {
-                    if (!GalleryState.contactsList.contains(contact)) {
-                        GalleryState.contactsList.add(contact)
-                    }
-                } else {
-                    GalleryState.contactsList.remove(contact)
-                }
-                // Runs only when the adapter has a fragment, which must be a
-                // SelectionContactsFragment or the cast throws.
-                adapter.fragment?.let { fragment ->
-                    e_2.E(fragment as SelectionContactsFragment).launch(
-                        Dispatchers.Default,
-                        block = DownloadNavigationCoroutine(fragment, null)
-                    )
-                }
-            }
             1 -> { // guestButtonClick
                 val binding = arg1 as ActionButtonsBinding
                 val fragment = arg2 as GuestLoginFragment
@@ -94,7 +66,7 @@ class ClickHandler(
                                 val requiredContext = fragment.requireContext()
                                 val name: String = btnBinding.etName.text.toString()
                                 
-                                val stateObserver = viewModel.stateLiveData
+                                val stateObserver = viewModel.stateMutableLiveData
                                 try {
                                     // The picked image is copied to a temp file so it can be sent
                                     // as the multipart part "file" with a wildcard media type.
@@ -107,13 +79,13 @@ class ClickHandler(
                                         name,
                                         MultipartBody.Part.createFormData("file", file.name, requestFile)
                                     )
-                                } catch (e: j_2) {
+                                } catch (e: ApiException) {
                                     // Failures go to stateLiveData as an ErrorState: "Api error"
                                     // for the first caught type and "Exception" for any other.
-                                    stateObserver.k(ErrorState("Api error"))
+                                    stateObserver.postValue(ErrorState("Api error"))
                                     e.printStackTrace()
                                 } catch (e2: Exception) {
-                                    stateObserver.k(ErrorState("Exception"))
+                                    stateObserver.postValue(ErrorState("Exception"))
                                     e2.printStackTrace()
                                 }
                             }
@@ -152,14 +124,9 @@ class ClickHandler(
                     dialog.setCancelable(true)
                 }
             }
-            else -> {
-                val cancellation = arg1 as CancellationTokenSource
-                val deferred = arg2 as Deferred<*>
-                val taskSource = arg3 as TaskCompletionSource<*>
-                // Any type other than 0 to 2 lands here; p1 is a Throwable or null.
-                val error = p1 as Throwable?
-                c(cancellation, deferred, taskSource, error)
-            }
+            // Kind 0 (the contacts tab's row click) stays out with that tab, and the rest (a
+            // kotlinx-coroutines-play-services lambda) with the library copies: ClickHandlerKindsOut.kt.
+            else -> {}
         }
     }
 }

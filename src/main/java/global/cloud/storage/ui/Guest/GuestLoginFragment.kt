@@ -18,12 +18,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import app.databinding.GuestLoginBaseBinding
 import app.guestlogin.BaseHiltFragment
-import extensions.setOnClickAction
+import app.guestlogin.GuestLoginLambda
+import app.util.common.AppUtils.Companion.setOnClickAction
 import global.cloud.storage.utils.LoggedOut
 import global.cloud.storage.utils.PreferenceStore
 import global.cloud.storage.utils.StoragePermissionChecker
 import java.io.File
-import callbacks.CameraPermissionRequester
+import listeners.CameraPermissionListener
 import callbacks.ClientErrorReporter
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -31,15 +32,16 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class GuestLoginFragment :
     BaseHiltFragment<GuestLoginBaseBinding, GuestLoginViewModel>(),
-    CameraPermissionRequester,
+    CameraPermissionListener,
     ClientErrorReporter {
 
     var mediaHelper: StoragePermissionChecker?=null
     var fileHelper: PreferenceStore?=null
-    override
-    val layoutId: Int = R.layout.fragment_guest_login
+    override fun getLayoutId(): Int = R.layout.fragment_guest_login
     private val guestLoginViewModel: GuestLoginViewModel by viewModels()
+    @JvmField
     var cameraImageUri: Uri? = null
+    @JvmField
     var tempImageFile: File? = null
 
 
@@ -53,7 +55,8 @@ class GuestLoginFragment :
      * Runs after the camera has written to cameraImageUri. On success the photo is copied and
      * uploaded with the typed name.
      */
-    private val cameraLauncher = registerForActivityResult(
+    @JvmField
+    val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
     ) { result : Boolean ->
         if (result) {
@@ -80,7 +83,8 @@ class GuestLoginFragment :
     override fun requestCameraPermission() {
         permissionLauncher.launch(Manifest.permission.CAMERA)
     }
-    private val galleryLauncher = registerForActivityResult(
+    @JvmField
+    val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) { uri ->
         uri?.let {
@@ -115,7 +119,7 @@ class GuestLoginFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        getViewModel().stateMutableLiveData.value = LoggedOut
+        getViewModel().stateMutableLiveData.value = LoggedOut.INSTANCE
     }
 
     override fun observeViewModel() {
@@ -131,7 +135,7 @@ class GuestLoginFragment :
         binding.btnGuestLogin.visibility = View.VISIBLE
         // Clears any earlier response before the observer is attached, so it does not fire on a
         // stale value.
-        getViewModel().stateMutableLiveData.value = LoggedOut
+        getViewModel().stateMutableLiveData.value = LoggedOut.INSTANCE
 
         setOnClickAction(binding.clGuestLogin,"guest_login_screen_continue_btn_click") {
             // Only a null or zero-length name is rejected. A name of spaces passes.
@@ -167,8 +171,9 @@ class GuestLoginFragment :
 
         // Any value other than LoggedOut is an upload response and refreshes the profile image.
         getViewModel().stateLiveData.observe(this@GuestLoginFragment) { state ->
-            if (state != LoggedOut) {
+            if (state != LoggedOut.INSTANCE) {
                 binding.ivProfile.setImageURI(getViewModel().profileImageUri)
+                GuestLoginLambda(this@GuestLoginFragment, 2).invoke(state)
             }
         }
         // Tied to this fragment's lifecycle, so back navigates up only while the fragment is

@@ -1,62 +1,90 @@
 package global.cloud.storage.ui.Guest
 
-import android.app.Application
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.preferencesDataStoreFile
-import global.cloud.storage.utils.AppContextHolder
-import global.cloud.storage.utils.LoginSuccess
-import global.cloud.storage.utils.PreferenceStore
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.melmemex.cloudsbackup.storagespaceapp.R
+import global.cloud.storage.ui.login.LoginUserFragment
+import global.cloud.storage.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import testsupport.LocalServers
-import userprefs.UserPreferences
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GuestLoginTest {
 
     @Test
-    fun guestWithPhotoLogsInThroughTheBackend() {
+    fun guestWithACameraPhotoLogsInAndGoesOnToThePlans() {
         val backend = LocalServers.start()
         val app = RuntimeEnvironment.getApplication()
-        val store = UserPreferences(PreferenceDataStoreFactory.create { app.preferencesDataStoreFile("guest_test") })
-        val prefs = PreferenceStore(app.getSharedPreferences("guest_test", 0))
-        val viewModel = GuestLoginViewModel(AppContextHolder(app), prefs, store)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val nav = host.navController
+        nav.navigate(R.id.loginFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        (host.childFragmentManager.primaryNavigationFragment as LoginUserFragment).binding.cardFirst.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.guestLoginFragment, nav.currentDestination?.id)
+        val guest = host.childFragmentManager.primaryNavigationFragment as GuestLoginFragment
 
-        // The photo the camera wrote, sent as the screen sends it.
-        val photo = File(app.cacheDir, "guest.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        val part = MultipartBody.Part.createFormData("image", photo.name, photo.asRequestBody("*/*".toMediaTypeOrNull()))
-        viewModel.uploadGuestProfile(deviceId = "device-42", name = "Guest Ann", image = part)
+        // An empty name is refused.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        guest.binding.clGuestLogin.performClick()
+        assertEquals("Enter User Name", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.guestLoginFragment, nav.currentDestination?.id)
 
-        val end = System.currentTimeMillis() + 15_000
-        while (viewModel.stateLiveData.value !is LoginSuccess && System.currentTimeMillis() < end) {
+        // The name, then a photo from the camera, which sends the multipart login. (The screen's
+        // camera file goes where java.io.tmpdir points, the app's cache on a phone; here the test
+        // hands the camera a file in the app's cache itself.)
+        guest.binding.etName.setText("Guest Ann")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        guest.binding.ivProfileUpload.performClick()
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_upload_camera).isVisible)
+        guest.cameraImageUri = FileProvider.getUriForFile(app, app.packageName + ".provider", File(app.cacheDir, "photo.jpg"))
+        guest.cameraLauncher.launch(guest.cameraImageUri)
+        shadowOf(Looper.getMainLooper()).idle()
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val photo = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        app.contentResolver.openOutputStream(photo)!!.use {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
+
+        val end = System.currentTimeMillis() + 20_000
+        while (nav.currentDestination?.id == R.id.guestLoginFragment && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue(viewModel.stateLiveData.value is LoginSuccess)
-        assertEquals(true, prefs.getPreference(false, "IS_LOGIN_GUEST"))
+        assertEquals(R.id.premiumSubscriptionFragment, nav.currentDestination?.id)
+        assertEquals(true, guest.fileHelper!!.getPreference(false, "IS_LOGIN_GUEST"))
 
-        val token = runBlocking { (store.dataStore.data.first() as Preferences)[UserPreferences.tokenKey as Preferences.Key<String>] }!!
+        // The app holds the token; the backend holds the guest and the photo.
+        val token = guest.viewModel.userDataStore.getToken()
         val profile = URL(System.getProperty("app.backend.url") + "api/profile").openConnection() as HttpURLConnection
         profile.setRequestProperty("Authorization", token)
         val body = profile.inputStream.bufferedReader().readText()
-        assertTrue(body, body.contains("Guest Ann") && body.contains("ProfilePicture/guest.jpg"))
-        assertTrue(backend.s3.list("").any { it.name.endsWith("ProfilePicture/guest.jpg") })
+        assertTrue(body, body.contains("Guest Ann") && body.contains("ProfilePicture/"))
+        assertTrue(backend.s3.list("").any { it.name.contains("ProfilePicture/") })
     }
 }
