@@ -8,11 +8,14 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.databinding.PlansBinding;
 import app.s3upload.CloudApiClient;
 import app.s3upload.FileType;
 import app.s3upload.S3Uploader;
@@ -22,6 +25,7 @@ import global.cloud.storage.HiltApplication;
 import global.cloud.storage.network.login.NetworkServicesForUser;
 import global.cloud.storage.network.login.NetworkUserLoginRequest;
 import global.cloud.storage.ui.main.MainActivity;
+import global.cloud.storage.ui.subscriptions.betasubscription.PremiumBetaSubscriptionFragment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -70,6 +74,30 @@ public class DashboardFromStartTest {
             return images != null && "2".contentEquals(images.getText());
         });
         assertEquals("0", ((TextView) activity.findViewById(R.id.tv_videos_size)).getText().toString());
+        // A premium user (ADS_REMOVE) gets no native ad.
+        assertEquals(View.GONE, activity.findViewById(R.id.adNative).getVisibility());
+    }
+
+    @Test
+    public void aFreeUserLeavesThePlansForTheDashboardAndSeesThePlaceholderNativeAd() throws Exception {
+        LocalServers.start();
+        ShadowEnvironment.addExternalDir("sdcard");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0).edit()
+                .putBoolean("SHOW_PERMISSION_DIALOG", true).putBoolean("USER_FLOW_FIRST_TIME", false)
+                .putBoolean("IS_LOGIN", true).putBoolean("PLAN_SCREEN_BETA_CONFIG", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavController nav = host.getNavController();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PremiumBetaSubscriptionFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        PremiumBetaSubscriptionFragment plans = (PremiumBetaSubscriptionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ((PlansBinding) plans.getBinding()).ivIconOne.performClick();
+        runUntil(() -> nav.getCurrentDestination().getId() == R.id.cloudMainDashboard);
+        runUntil(() -> activity.findViewById(R.id.adNative) != null
+                && activity.findViewById(R.id.adNative).getVisibility() == View.VISIBLE);
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.adNative)).getChildCount());
     }
 
     @Test

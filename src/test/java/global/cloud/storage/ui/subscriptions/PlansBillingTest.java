@@ -1,29 +1,36 @@
 package global.cloud.storage.ui.subscriptions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.StandInPlayStore;
+import com.melmemex.cloudsbackup.storagespaceapp.R;
 
-import global.cloud.storage.utils.PreferenceStore;
+import global.cloud.storage.ui.main.MainActivity;
 
-import java.util.Arrays;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
-import retrofit2.Retrofit;
+import testsupport.LocalServers;
 
-/** A plan the store says the user owns makes the user premium (ADS_REMOVE). */
+/** A plan the store says the user owns makes the user premium, and the premium gates follow. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PlansBillingTest {
@@ -32,29 +39,42 @@ public class PlansBillingTest {
         StandInPlayStore.reset();
     }
 
-    private static PremiumSubscriptionViewModel plans() {
-        Application app = RuntimeEnvironment.getApplication();
-        PremiumSubscriptionViewModel vm = new PremiumSubscriptionViewModel(app,
-                new PreferenceStore(app.getSharedPreferences("Cloud_Storage", 0)),
-                new Retrofit.Builder().baseUrl("http://localhost/").build());
-        vm.purchaseEvent.observeForever(x -> { });
-        // The owned-plan query runs on a background coroutine and answers on the main looper.
-        for (int i = 0; i < 500 && vm.purchaseEvent.getValue() == null; i++) {
+    private static void runUntil(BooleanSupplier done) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
             shadowOf(Looper.getMainLooper()).idle();
             try {
-                Thread.sleep(10);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        return vm;
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static NavHostFragment start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
     @Test
-    public void anOwnedPlanMakesTheUserPremium() {
+    public void anOwnedPlanMakesTheUserPremiumAndTheNextStartOpensTheDashboard() {
+        LocalServers.start();
+        ShadowEnvironment.addExternalDir("sdcard");
         StandInPlayStore.setPurchase("cloudstorage_premium", BillingClient.ProductType.SUBS);
-        PremiumSubscriptionViewModel vm = plans();
-        assertEquals(Arrays.asList("cloudstorage_premium"), vm.purchaseEvent.getValue());
-        assertEquals(Boolean.TRUE, vm.prefsUtils.getPreference(false, "ADS_REMOVE"));
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0);
+        prefs.edit().putBoolean("SHOW_PERMISSION_DIALOG", true).putBoolean("USER_FLOW_FIRST_TIME", false)
+                .putBoolean("IS_LOGIN", true).commit();
+
+        // A signed-in user without the premium flag is sent to the plans, which find the owned plan.
+        NavHostFragment first = start();
+        runUntil(() -> first.getNavController().getCurrentDestination().getId() == R.id.premiumSubscriptionFragment
+                && prefs.getBoolean("ADS_REMOVE", false));
+
+        // The next start takes the premium route to the dashboard, with no ads.
+        NavHostFragment second = start();
+        runUntil(() -> second.getNavController().getCurrentDestination().getId() == R.id.cloudMainDashboard
+                && second.requireActivity().findViewById(R.id.adNative) != null);
+        assertEquals(android.view.View.GONE, second.requireActivity().findViewById(R.id.adNative).getVisibility());
     }
 }
