@@ -101,7 +101,7 @@ public class DashboardFromStartTest {
     }
 
     @Test
-    public void aCategoryOpensItsCloudFilesAndBackAsksBeforeLeaving() throws Exception {
+    public void backAsksBeforeLeavingUploadOpensTheSheetAndACategoryItsCloudFiles() throws Exception {
         MainActivity activity = startSignedInWithTwoImages();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController nav = host.getNavController();
@@ -115,6 +115,13 @@ public class DashboardFromStartTest {
         assertEquals(activity.getString(R.string.are_you_sure_exit),
                 ((TextView) exit.findViewById(R.id.tv_description)).getText().toString());
         exit.dismiss();
+
+        // The upload button opens the upload sheet with its five kinds of files.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        dashboard.getMainBinding().clContent.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dashboard.getBottomSheet().isShowing());
+        dashboard.getBottomSheet().dismiss();
 
         // All-files access granted, as the storage check on Android 11+ asks.
         shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
