@@ -24,8 +24,11 @@ class UserProfileHandler(
             1 -> {
                 viewModel.run {
                     val response = value as UserProfileResponse?
+                    // Success is posted once the profile is stored: the screen then leaves, and
+                    // leaving clears this view model's scope, which would cut the save short.
                     viewModelScope.launch {
                         saveUserProfile(response)
+                        loginStatusData.postValue(stateSuccess)
                     }
                     val profile = response!!.user?.profilePicture
                     // Keeps only the part after the last "/"; an empty string is stored when there
@@ -42,7 +45,6 @@ class UserProfileHandler(
                     // True when at least one package has a known plan sku; a null package list
                     // counts as none.
                     PlanSkus.initialized = myList.size >= 1
-                    loginStatusData.postValue(stateSuccess)
                 }
             }
             else -> {

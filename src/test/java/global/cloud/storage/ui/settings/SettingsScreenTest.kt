@@ -10,6 +10,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import testsupport.LocalServers
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -137,6 +139,30 @@ class SettingsScreenTest {
         pickFromGallery(Uri.parse("content://test.images/1"))
         assertEquals(activity.getString(R.string.file_size_exceeds_5mb), ShadowToast.getTextOfLatestToast())
         assertFalse(settings.isLoading)
+    }
+
+    @Test
+    fun aPickedGalleryPhotoLandsInTheUsersFolderOfTheBucket() {
+        signInAndOpenSettings("erin@example.com")
+        Robolectric.setupContentProvider(SmallImages::class.java, "test.small")
+        val backend = LocalServers.start()
+        pickFromGallery(Uri.parse("content://test.small/1"))
+        waitFor { backend.s3.list("").any { it.name.startsWith("erin@example.com") && it.name.contains("/ProfilePicture/") } }
+    }
+
+    /** A picked image of a few bytes, which the screen copies and uploads. */
+    class SmallImages : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf("_size", "_display_name")).apply { addRow(arrayOf<Any>(4L, "me.jpg")) }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val file = File(context!!.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     /** A picked image of 6 MB (only its size is read). */
