@@ -1,11 +1,13 @@
 package global.cloud.storage.ui.dashboard;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.PlansBinding;
@@ -24,10 +27,18 @@ import config.BucketConfig;
 import global.cloud.storage.HiltApplication;
 import global.cloud.storage.network.login.NetworkServicesForUser;
 import global.cloud.storage.network.login.NetworkUserLoginRequest;
+import global.cloud.storage.ui.cloud.files.CloudFilesFragment;
 import global.cloud.storage.ui.main.MainActivity;
+import global.cloud.storage.utils.AppConstants;
 import global.cloud.storage.ui.subscriptions.betasubscription.PremiumBetaSubscriptionFragment;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import java.io.File;
+import java.lang.reflect.Field;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -36,6 +47,7 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +64,16 @@ import testsupport.LocalServers;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DashboardFromStartTest {
+
+    /** Each test's application gets its own WorkManager (the library keeps one per process). */
+    @After
+    public void forgetWorkManager() throws Exception {
+        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+            Field instance = WorkManagerImpl.class.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
 
     private static void runUntil(BooleanSupplier done) {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
@@ -132,6 +154,48 @@ public class DashboardFromStartTest {
         assertEquals("images", nav.getCurrentBackStackEntry().getArguments().getString("type"));
     }
 
+    @Test
+    public void aChosenCloudFileDownloadsIntoDownloadsEqualToTheOriginal() throws Exception {
+        MainActivity activity = startSignedInWithTwoImages();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavController nav = host.getNavController();
+        CloudMainDashboard dashboard = (CloudMainDashboard) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // The dashboard loads the user's encryption keys; a file the app uploaded is stored encrypted with them.
+        runUntil(() -> !AppConstants.sampleHistory.isEmpty());
+        Keys keys = (Keys) AppConstants.sampleHistory.get(0);
+        byte[] original = new byte[70_000];
+        for (int i = 0; i < original.length; i++) original[i] = (byte) (i * 31);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keys.getSpaceKey().getBytes(), "AES"), new IvParameterSpec(keys.getIvKey().getBytes()));
+        File encrypted = File.createTempFile("upload", ".bin");
+        Files.write(encrypted.toPath(), cipher.doFinal(original));
+        S3Uploader.s3Client.putObject(BucketConfig.INSTANCE.getBucketName(),
+                S3Uploader.INSTANCE.buildObjectKey("holiday.jpg-1700000001", BucketConfig.INSTANCE.getUserKey(), FileType.IMAGES), encrypted);
+
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        dashboard.getMainBinding().cardOptionFour.performClick();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CloudFilesFragment
+                && ((CloudFilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getFilesAdapter().getFiles().size() == 3
+                && ((CloudFilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().recyclerView.getAdapter() != null);
+        CloudFilesFragment files = (CloudFilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView recycler = files.getBinding().recyclerView;
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        int chosen = 0;
+        while (!"holiday.jpg".equals(files.getFilesAdapter().getFiles().get(chosen).getName())) chosen++;
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        recycler.findViewHolderForAdapterPosition(chosen).itemView.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        files.getBinding().button.performClick();
+        runUntil(() -> nav.getCurrentDestination().getId() == R.id.fragmentDownload);
+
+        File written = new File(Environment.getExternalStorageDirectory(), "Download/acme_downloads/holiday.jpg");
+        runUntil(() -> written.length() == original.length);
+        assertArrayEquals(original, Files.readAllBytes(written.toPath()));
+    }
+
     private static MainActivity startSignedInWithTwoImages() throws Exception {
         LocalServers.start();
         ShadowEnvironment.addExternalDir("sdcard");
@@ -145,6 +209,7 @@ public class DashboardFromStartTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.userDataStoreRepository.setToken(token, c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> S3Uploader.INSTANCE.refreshCredentials(result -> { }, c));
         String folder = "flo@example.com-" + sub;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.userDataStoreRepository.setBucketBasePath(folder, c));
         for (String name : new String[]{"a.png", "b.png"}) {
             File file = File.createTempFile("upload", ".bin");
             Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
