@@ -142,8 +142,10 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun aPickedGalleryPhotoLandsInTheUsersFolderOfTheBucket() {
+    fun settingsShowTheBackendsProfileAndAPickedPhotoLandsInTheUsersFolder() {
         signInAndOpenSettings("erin@example.com")
+        val settings = current() as SettingsFragment
+        waitFor { settings.binding.textThird.text.toString() == "erin@example.com" }
         Robolectric.setupContentProvider(SmallImages::class.java, "test.small")
         val backend = LocalServers.start()
         pickFromGallery(Uri.parse("content://test.small/1"))
