@@ -11,6 +11,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.provider.Settings
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -119,6 +120,21 @@ class SettingsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         tap((current() as SettingsFragment).binding.containerFourth)
         assertEquals(R.id.webviewFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aGuestLinksAGoogleAccount() {
+        start()
+        activity.getSharedPreferences("Cloud_Storage", 0).edit().putBoolean("IS_LOGIN_GUEST", true).commit()
+        shadowOf(AccountManager.get(activity)).addAccount(Account("gina@example.com", "com.google"))
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "phone-7")
+        nav.navigate(R.id.settingsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = current() as SettingsFragment
+        assertEquals(View.VISIBLE, settings.binding.cardLine.visibility)
+        tap(settings.binding.cardLine)
+        waitFor { settings.binding.cardLine.visibility == View.GONE }
+        assertEquals(200, profileStatus(settings.loginViewModel.userDataStoreRepository.getToken()))
     }
 
     private fun pickFromGallery(picked: Uri) {
