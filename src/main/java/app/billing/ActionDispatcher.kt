@@ -106,7 +106,7 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
             16 -> {
                 val dialog = b as android.app.Dialog
                 dialog.dismiss()
-                dialog.ownerActivity?.finish()
+                (a as app.dashboard.ExitDialogCallback).host.requireActivity().finish()
             }
             // OneTimeLiveData: only the first observer after a new value receives it.
             22 -> {

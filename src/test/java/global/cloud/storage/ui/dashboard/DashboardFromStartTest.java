@@ -2,6 +2,7 @@ package global.cloud.storage.ui.dashboard;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,13 @@ public class DashboardFromStartTest {
         runUntil(() -> activity.findViewById(R.id.adNative) != null
                 && activity.findViewById(R.id.adNative).getVisibility() == View.VISIBLE);
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.adNative)).getChildCount());
+
+        // Back, then "yes" in the exit dialog, leaves the app.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -136,7 +144,11 @@ public class DashboardFromStartTest {
         assertTrue(exit.isShowing());
         assertEquals(activity.getString(R.string.are_you_sure_exit),
                 ((TextView) exit.findViewById(R.id.tv_description)).getText().toString());
-        exit.dismiss();
+        // "No" keeps the user on the dashboard.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        exit.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(exit.isShowing());
+        assertEquals(R.id.cloudMainDashboard, nav.getCurrentDestination().getId());
 
         // The upload button opens the upload sheet with its five kinds of files.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
