@@ -157,10 +157,21 @@ public class DashboardFromStartTest {
         assertTrue(dashboard.getBottomSheet().isShowing());
         dashboard.getBottomSheet().dismiss();
 
-        // All-files access granted, as the storage check on Android 11+ asks.
+        // Without all-files access a category first asks for it; allow opens the system setting.
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_IGNORED);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the clicks' debounce, as on a phone that has been up a while
+        dashboard.getMainBinding().cardOptionFour.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+
+        // With access granted, the category opens its cloud files.
         shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 android.os.Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the clicks' debounce, as on a phone that has been up a while
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         dashboard.getMainBinding().cardOptionFour.performClick();
         runUntil(() -> nav.getCurrentDestination().getId() == R.id.cloudImageFragment);
         assertEquals("images", nav.getCurrentBackStackEntry().getArguments().getString("type"));
