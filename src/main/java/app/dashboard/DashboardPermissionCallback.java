@@ -21,6 +21,7 @@ import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 import app.ui.listeners.ToastHelper;
 
 import java.util.List;
+import java.util.ArrayList;
 
 /**
  * One class serving several permission callbacks; kind picks the behaviour, and any kind without

@@ -22,6 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import global.cloud.storage.ui.Guest.GuestLoginFragment;
 import global.cloud.storage.utils.StoragePermissionChecker;
+import app.component.ComponentProvider;
 
 /**
  * Hilt base of {@link GuestLoginFragment}: wraps its context and injects its fields when attached.

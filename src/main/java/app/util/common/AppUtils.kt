@@ -83,6 +83,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import app.guestlogin.ViewModelStoreLambda
+import app.guestlogin.ViewModelFactoryLambda
 
 /**
  * Subclasses implement encodeElement and encodeNonSerializableValue. Every primitive encoder

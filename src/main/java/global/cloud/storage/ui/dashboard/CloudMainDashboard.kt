@@ -59,6 +59,8 @@ import kotlinx.coroutines.launch
 import listeners.AllFilesAccessListener
 import listeners.StorageNotReadyListener
 import listeners.StoragePermissionListener
+import app.billing.ActionDispatcher
+import global.cloud.storage.admobads.AdsManager
 
 class CloudMainDashboard :
     HiltBaseFragment<StorageMainBinding, DashboardForCloudDataViewModel>(), StorageNotReadyListener,
