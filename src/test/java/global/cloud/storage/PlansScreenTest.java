@@ -1,7 +1,6 @@
 package global.cloud.storage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -25,10 +24,11 @@ import global.cloud.storage.ui.subscriptions.betasubscription.PremiumBetaSubscri
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
+
+import static testsupport.Host.runUntil;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,18 +47,6 @@ public class PlansScreenTest {
         StandInPlayStore.reset();
     }
 
-    private static void runUntil(BooleanSupplier done) {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(2);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static NavHostFragment start(boolean betaScreen, Class<? extends Fragment> screen) {
         StandInPlayStore.addProduct("cloudstorage_monthly_basic", BillingClient.ProductType.SUBS, "Basic", "$1.99", 1_990_000L, "USD");

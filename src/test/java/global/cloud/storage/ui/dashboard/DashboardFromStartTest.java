@@ -33,17 +33,14 @@ import global.cloud.storage.ui.main.MainActivity;
 import global.cloud.storage.utils.AppConstants;
 import global.cloud.storage.ui.subscriptions.betasubscription.PremiumBetaSubscriptionFragment;
 
-import androidx.work.impl.WorkManagerImpl;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -59,34 +56,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import testsupport.Host;
 import testsupport.LocalServers;
+
+import static testsupport.Host.runUntil;
 
 /** From the start, a signed-in user with files stored sees the counts the backend computed from the bucket. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DashboardFromStartTest {
 
-    /** Each test's application gets its own WorkManager (the library keeps one per process). */
     @After
     public void forgetWorkManager() throws Exception {
-        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
-            Field instance = WorkManagerImpl.class.getDeclaredField(name);
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
-
-    private static void runUntil(BooleanSupplier done) {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
+        Host.forgetWorkManager();
     }
 
     @Test
@@ -158,8 +140,7 @@ public class DashboardFromStartTest {
         dashboard.getBottomSheet().dismiss();
 
         // Without all-files access a category first asks for it; allow opens the system setting.
-        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                android.os.Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_IGNORED);
+        Host.setAllFilesAccess(activity, AppOpsManager.MODE_IGNORED);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the clicks' debounce, as on a phone that has been up a while
         dashboard.getMainBinding().cardOptionFour.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -169,8 +150,7 @@ public class DashboardFromStartTest {
                 shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 
         // With access granted, the category opens its cloud files.
-        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                android.os.Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Host.setAllFilesAccess(activity, AppOpsManager.MODE_ALLOWED);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         dashboard.getMainBinding().cardOptionFour.performClick();
         runUntil(() -> nav.getCurrentDestination().getId() == R.id.cloudImageFragment);
@@ -195,8 +175,7 @@ public class DashboardFromStartTest {
         S3Uploader.s3Client.putObject(BucketConfig.INSTANCE.getBucketName(),
                 S3Uploader.INSTANCE.buildObjectKey("holiday.jpg-1700000001", BucketConfig.INSTANCE.getUserKey(), FileType.IMAGES), encrypted);
 
-        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                android.os.Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Host.setAllFilesAccess(activity, AppOpsManager.MODE_ALLOWED);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         dashboard.getMainBinding().cardOptionFour.performClick();
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CloudFilesFragment

@@ -1,11 +1,8 @@
 package global.cloud.storage.ui.subscriptions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -15,8 +12,6 @@ import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 import global.cloud.storage.ui.main.MainActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,9 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import testsupport.LocalServers;
+
+import static testsupport.Host.runUntil;
 
 /** A plan the store says the user owns makes the user premium, and the premium gates follow. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,18 +35,6 @@ public class PlansBillingTest {
         StandInPlayStore.reset();
     }
 
-    private static void runUntil(BooleanSupplier done) {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static NavHostFragment start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

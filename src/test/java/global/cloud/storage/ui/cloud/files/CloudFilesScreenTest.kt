@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
 import android.view.View
-import androidx.work.impl.WorkManagerImpl
 import androidx.navigation.fragment.NavHostFragment
 import app.s3upload.AuthCallback
 import app.s3upload.CloudApiClient
@@ -32,6 +31,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowSystemClock
+import testsupport.Host
 import testsupport.LocalServers
 
 /** From the start, the cloud files screen of a category lists what the signed-in user stored. */
@@ -94,7 +94,7 @@ class CloudFilesScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        Host.forgetWorkManager()
         ShadowEnvironment.reset()
     }
 
