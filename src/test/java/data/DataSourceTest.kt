@@ -4,11 +4,9 @@ import android.app.Application
 import android.os.Looper
 import android.util.Base64
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.s3upload.AuthCallback
 import app.s3upload.CloudApiClient
 import app.s3upload.FileType
 import app.s3upload.S3Uploader
-import config.BucketConfig
 import global.cloud.storage.network.fetch_files.NetworkServiceForFetchFiles
 import global.cloud.storage.network.login.NetworkServicesForUser
 import global.cloud.storage.network.login.NetworkUserLoginRequest
@@ -43,20 +41,11 @@ class DataSourceTest {
         val reply = CloudApiClient.retrofit!!.create(NetworkServicesForUser::class.java).userLogin(NetworkUserLoginRequest(idToken)).blockingFirst()
         prefs.setToken(reply.token)
         while (prefs.getToken() != reply.token) Thread.sleep(10)
-        var ok = false
-        S3Uploader.refreshCredentials(object : AuthCallback {
-            override fun expiredToken(result: Boolean) {
-                ok = result
-            }
-        })
-        assertTrue(ok)
         "eve@example.com-$sub"
     }
 
-    private fun store(folder: String, name: String, type: FileType) {
-        val file = File.createTempFile("upload", ".bin").apply { writeText(name) }
-        S3Uploader.s3Client!!.putObject(BucketConfig.bucketName, S3Uploader.buildObjectKey("$name-1700000000", folder, type), file)
-    }
+    private fun store(folder: String, name: String, type: FileType) =
+        LocalServers.put(S3Uploader.buildObjectKey("$name-1700000000", folder, type), name.toByteArray())
 
     @Test
     fun categoryListsEveryStoredFileAcrossPages() {

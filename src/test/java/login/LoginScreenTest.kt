@@ -57,7 +57,7 @@ class LoginScreenTest {
         val profile = URL(System.getProperty("app.backend.url") + "api/profile").openConnection() as HttpURLConnection
         profile.setRequestProperty("Authorization", token)
         assertTrue(profile.inputStream.bufferedReader().readText().contains("bob@example.com"))
-        assertTrue(S3Uploader.s3Client != null && BucketConfig.bucketName.isNotEmpty())
+        assertTrue(S3Uploader.presignClient != null && BucketConfig.bucketName.isNotEmpty())
 
         // A second start skips the login; the splash fetches the stored user's profile with the stored token.
         val prefs = app.getSharedPreferences("Cloud_Storage", 0)

@@ -2,6 +2,7 @@ package testsupport;
 
 import backend.BackendServer;
 import backend.S3Store;
+import org.jclouds.blobstore.BlobStore;
 
 /**
  * Test harness: {@code LocalServers.start()} starts the S3 stand-in (S3Proxy, in memory) and the
@@ -31,5 +32,11 @@ public final class LocalServers {
         System.setProperty("app.backend.url", "http://127.0.0.1:" + port + "/");
         System.setProperty("app.s3.endpoint", backend.s3.endpoint());
         return backend;
+    }
+
+    /** Puts a test's own fixture into the bucket through the store itself, not the app's S3 clients. */
+    public static void put(String key, byte[] bytes) {
+        BlobStore store = start().s3.blobStore;
+        store.putBlob(S3Store.BUCKET, store.blobBuilder(key).payload(bytes).contentLength(bytes.length).build());
     }
 }

@@ -20,6 +20,6 @@ class S3ConfigureTask(
         val sessionToken =accessor.sessionToken
 
         // Results go back through callback: boolean results as action 4, responses as action 11.
-        S3Uploader.uploadOnce(accessKey,secretKey,sessionToken, BooleanCallback(4,callback), ResponseCallback(11,callback))
+        S3Uploader.downloadOnce(accessKey,secretKey,sessionToken, BooleanCallback(4,callback), ResponseCallback(11,callback))
     }
 }

@@ -44,19 +44,11 @@ object S3Uploader {
     fun buildObjectKey(name: String, bucketBasePath: String, fileType: FileType): String =
         "$bucketBasePath/${fileType.getDirName()}/$name"
 
-    /** Builds presignClient once; a later call waits for a build under way and reports its outcome. */
+    /**
+     * Builds s3Client (upload) once from the upload access; a later call waits for a build under
+     * way and reports its outcome.
+     */
     suspend fun downloadOnce(
-        accessKey: String,
-        secretKey: String,
-        sessionToken: String,
-        onSuccess: () -> Unit,
-        onError: (Exception) -> Unit
-    ) = once({ presignClient }, presignClientInitializing, onSuccess, onError) {
-        primaryS3ClientInit(accessKey, secretKey, sessionToken, onSuccess, onError)
-    }
-
-    /** Builds s3Client once; a later call waits for a build under way and reports its outcome. */
-    suspend fun uploadOnce(
         accessKey: String,
         secretKey: String,
         sessionToken: String,
@@ -64,6 +56,20 @@ object S3Uploader {
         onError: (Exception) -> Unit
     ) = once({ s3Client }, s3ClientInitializing, onSuccess, onError) {
         secondaryS3ClientInit(accessKey, secretKey, sessionToken, onSuccess, onError)
+    }
+
+    /**
+     * Builds presignClient (list, presign, get, delete) once from the get/delete access; a later
+     * call waits for a build under way and reports its outcome.
+     */
+    suspend fun uploadOnce(
+        accessKey: String,
+        secretKey: String,
+        sessionToken: String,
+        onSuccess: () -> Unit,
+        onError: (Exception) -> Unit
+    ) = once({ presignClient }, presignClientInitializing, onSuccess, onError) {
+        primaryS3ClientInit(accessKey, secretKey, sessionToken, onSuccess, onError)
     }
 
     private suspend fun once(

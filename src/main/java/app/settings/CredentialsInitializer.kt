@@ -1,6 +1,6 @@
 package app.settings
 
-import app.config.BucketConfig
+import config.BucketConfig
 import app.s3upload.S3Uploader
 import app.s3upload.BooleanCallback
 import app.s3upload.ResponseCallback

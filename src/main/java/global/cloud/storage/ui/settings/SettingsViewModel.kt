@@ -21,7 +21,9 @@ import app.settings.saveSettings
 import app.settings.saveStringValue
 import global.cloud.storage.network.get_user.UserProfileResponse
 import kotlinx.coroutines.CoroutineScope
+import app.s3upload.CloudApiClient
 import app.s3upload.S3Uploader
+import app.settings.CredentialsInitializer
 import retrofit2.Retrofit
 import userprefs.UserDataStoreRepository
 
@@ -120,6 +122,12 @@ class SettingsViewModel @Inject constructor(
                 // name, since the screen copies the same image to Profile_Pic.jpg at the same time.
                 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
                 val imageFile = imageFile ?: (app.settings.CopyUriToFileCoroutine(application, imageUri, "Profile_Pic_Upload.jpg", null) as suspend CoroutineScope.() -> File?).invoke(this)
+                // The photo goes up through the upload client, built from the upload access when
+                // there is none yet.
+                if (S3Uploader.s3Client == null) {
+                    runCatching { CloudApiClient.getApi()?.getResponseAccessorForUploading()?.blockingFirst() }
+                        .getOrNull()?.let { CredentialsInitializer(it) {}.run() }
+                }
                 S3Uploader.uploadProfilePicture(key, bucketName, imageUri, imageFile)
             }
         }

@@ -170,10 +170,8 @@ public class DashboardFromStartTest {
         for (int i = 0; i < original.length; i++) original[i] = (byte) (i * 31);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keys.getSpaceKey().getBytes(), "AES"), new IvParameterSpec(keys.getIvKey().getBytes()));
-        File encrypted = File.createTempFile("upload", ".bin");
-        Files.write(encrypted.toPath(), cipher.doFinal(original));
-        S3Uploader.s3Client.putObject(BucketConfig.INSTANCE.getBucketName(),
-                S3Uploader.INSTANCE.buildObjectKey("holiday.jpg-1700000001", BucketConfig.INSTANCE.getUserKey(), FileType.IMAGES), encrypted);
+        LocalServers.put(S3Uploader.INSTANCE.buildObjectKey("holiday.jpg-1700000001", BucketConfig.INSTANCE.getUserKey(), FileType.IMAGES),
+                cipher.doFinal(original));
 
         Host.setAllFilesAccess(activity, AppOpsManager.MODE_ALLOWED);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
@@ -200,6 +198,7 @@ public class DashboardFromStartTest {
 
     private static MainActivity startSignedInWithTwoImages() throws Exception {
         LocalServers.start();
+        S3Uploader.reset(); // a new process: the app builds its S3 clients itself
         ShadowEnvironment.addExternalDir("sdcard");
         HiltApplication app = (HiltApplication) RuntimeEnvironment.getApplication();
         CloudApiClient.INSTANCE.initialize(app.userDataStoreRepository);
@@ -209,14 +208,10 @@ public class DashboardFromStartTest {
         String token = CloudApiClient.retrofit.create(NetworkServicesForUser.class)
                 .userLogin(new NetworkUserLoginRequest(idToken, "google")).blockingFirst().getToken();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.userDataStoreRepository.setToken(token, c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> S3Uploader.INSTANCE.refreshCredentials(result -> { }, c));
         String folder = "flo@example.com-" + sub;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.userDataStoreRepository.setBucketBasePath(folder, c));
         for (String name : new String[]{"a.png", "b.png"}) {
-            File file = File.createTempFile("upload", ".bin");
-            Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
-            S3Uploader.s3Client.putObject(BucketConfig.INSTANCE.getBucketName(),
-                    S3Uploader.INSTANCE.buildObjectKey(name + "-1700000000", folder, FileType.IMAGES), file);
+            LocalServers.put(S3Uploader.INSTANCE.buildObjectKey(name + "-1700000000", folder, FileType.IMAGES), name.getBytes(StandardCharsets.UTF_8));
         }
         app.getSharedPreferences("Cloud_Storage", 0).edit()
                 .putBoolean("SHOW_PERMISSION_DIALOG", true)

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import app.s3upload.S3Uploader
 import testsupport.LocalServers
 import java.io.File
 import java.net.HttpURLConnection
@@ -47,6 +48,7 @@ class SettingsScreenTest {
 
     private fun start() {
         LocalServers.start()
+        S3Uploader.reset() // a new process: the app builds its S3 clients itself
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Shadow.extract<ShadowContextImpl>(activity.baseContext).removeSystemService("credential")
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

@@ -5,17 +5,14 @@ import android.os.Looper
 import android.util.Base64
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.s3upload.AuthCallback
 import app.s3upload.CloudApiClient
 import app.s3upload.FileType
 import app.s3upload.S3Uploader
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import config.BucketConfig
 import global.cloud.storage.HiltApplication
 import global.cloud.storage.network.login.NetworkServicesForUser
 import global.cloud.storage.network.login.NetworkUserLoginRequest
 import global.cloud.storage.ui.main.MainActivity
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -51,29 +48,26 @@ class CloudFilesScreenTest {
     /** Signs a new user in, stores [names] as their images and opens the images category. */
     private fun openImages(vararg names: String): Pair<CloudFilesFragment, String> {
         LocalServers.start()
+        S3Uploader.reset() // a new process: the app builds its S3 clients itself
         val app = RuntimeEnvironment.getApplication() as HiltApplication
         CloudApiClient.initialize(app.userDataStoreRepository)
         val sub = "cf" + System.nanoTime()
         val claims = """{"sub":"$sub","email":"gus@example.com"}""".toByteArray()
         val idToken = "e30." + Base64.encodeToString(claims, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + ".sig"
         val token = CloudApiClient.retrofit!!.create(NetworkServicesForUser::class.java).userLogin(NetworkUserLoginRequest(idToken)).blockingFirst().token
-        runBlocking {
-            app.userDataStoreRepository.setToken(token)
-            S3Uploader.refreshCredentials(object : AuthCallback {
-                override fun expiredToken(result: Boolean) {}
-            })
-        }
+        runBlocking { app.userDataStoreRepository.setToken(token) }
         val folder = "gus@example.com-$sub"
-        for (name in names) {
-            val file = File.createTempFile("upload", ".bin").apply { writeText(name) }
-            S3Uploader.s3Client!!.putObject(BucketConfig.bucketName, S3Uploader.buildObjectKey("$name-1700000000", folder, FileType.IMAGES), file)
-        }
+        for (name in names) LocalServers.put(S3Uploader.buildObjectKey("$name-1700000000", folder, FileType.IMAGES), name.toByteArray())
         // The user has granted all-files access.
         ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        // A returning signed-in user: the start passes the splash screen on to the dashboard.
+        app.getSharedPreferences("Cloud_Storage", 0).edit().putBoolean("SHOW_PERMISSION_DIALOG", true)
+            .putBoolean("USER_FLOW_FIRST_TIME", false).putBoolean("IS_LOGIN", true).putBoolean("ADS_REMOVE", true).commit()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        runUntil { host.navController.currentDestination?.id == R.id.cloudMainDashboard }
         host.navController.navigate(R.id.cloudImageFragment, Bundle().apply {
             putString("type", "images")
             putString("title", "Images")
