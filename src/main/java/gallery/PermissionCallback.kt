@@ -3,11 +3,12 @@ package gallery
 import android.os.Environment
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.lifecycle.lifecycleScope
 import app.gallery.DeferredCallback
 import com.permissionx.guolindev.callback.RequestCallback
 import global.cloud.storage.ui.image_gallery.GalleryImagesFragment
-import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
 
 /** Storage access results of the photos tab (settings page or runtime request) go to DeferredCallback. */
 class PermissionCallback(private val fragment: GalleryImagesFragment) : ActivityResultCallback<ActivityResult>, RequestCallback {
@@ -17,6 +18,6 @@ class PermissionCallback(private val fragment: GalleryImagesFragment) : Activity
     override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) = granted(allGranted)
 
     private fun granted(granted: Boolean) {
-        fragment.lifecycleScope.launch { (DeferredCallback(fragment, null) as suspend (Boolean) -> Unit)(granted) }
+        (DeferredCallback(fragment, null) as suspend Boolean.() -> Unit).startCoroutine(granted, Continuation(EmptyCoroutineContext) {})
     }
 }

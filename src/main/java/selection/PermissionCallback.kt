@@ -3,11 +3,12 @@ package selection
 import android.os.Environment
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.lifecycle.lifecycleScope
 import app.selection.ui.PermissionVisibilityCoroutine
 import com.permissionx.guolindev.callback.RequestCallback
 import global.cloud.storage.ui.documents.SelectionDocumentFragment
-import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
 
 /** Storage access results of the documents tab (settings page or runtime request) go to PermissionVisibilityCoroutine. */
 class PermissionCallback(private val fragment: SelectionDocumentFragment) : ActivityResultCallback<ActivityResult>, RequestCallback {
@@ -17,6 +18,6 @@ class PermissionCallback(private val fragment: SelectionDocumentFragment) : Acti
     override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) = granted(allGranted)
 
     private fun granted(granted: Boolean) {
-        fragment.lifecycleScope.launch { (PermissionVisibilityCoroutine(fragment, null) as suspend (Boolean) -> Unit)(granted) }
+        (PermissionVisibilityCoroutine(fragment, null) as suspend Boolean.() -> Unit).startCoroutine(granted, Continuation(EmptyCoroutineContext) {})
     }
 }

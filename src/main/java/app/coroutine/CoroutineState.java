@@ -2,7 +2,7 @@ package app.coroutine;
 
 import app.cloudfiles.Intrinsics;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum CoroutineState {
 

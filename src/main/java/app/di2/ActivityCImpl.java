@@ -30,7 +30,7 @@ public final class ActivityCImpl implements
         consent.UserConsentInjector,
         app.cloudfiles.CloudFilesFragmentInjector,
         app.gallery2.GalleryVideoFragmentInjector,
-        app.selection.ui.SelectionDocumentFragmentInjector,
+        app.selection.ui.DownloadNavigationCoroutine,
         app.upload.transfer.FragmentUploadTransferInjector,
         global.cloud.storage.ui.cloud.download.FragmentDownloadInjector,
         login.LoginUserFragmentInjector {

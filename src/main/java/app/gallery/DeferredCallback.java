@@ -42,7 +42,7 @@ public final class DeferredCallback extends SuspendBlock implements Action2 {
         RuntimeChecks.rethrowFailure(state);
         // When permission is false nothing is touched and the block still completes with Unit.
         if (this.permissionGranted) {
-            final ConstraintLayout permissionLayout = GalleryImagesFragment.bindingOf(this.fragment).noPermission.clPermission;
+            final ConstraintLayout permissionLayout = GalleryImagesFragment.bindingOf(this.fragment).noPermission.contentLayout;
             RuntimeChecks.checkExpressionNotNull(permissionLayout, "clPermission");
             AppUtils.hide(permissionLayout);
             this.fragment.checkUserPermission();

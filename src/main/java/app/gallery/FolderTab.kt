@@ -113,6 +113,23 @@ class FolderTab(
         changed()
     }
 
+    /** Select-all: checked selects every folder and file the tab lists, unchecked clears them. */
+    fun selectAll(checked: Boolean) {
+        selected().clear()
+        ids().clear()
+        sizes().clear()
+        if (checked) {
+            for (folder in folders()) {
+                selected().add(folder)
+                ids().addAll(folder.files)
+                sizes().addAll(folder.files.mapNotNull { entry -> entry.split("\$\$\$-\$\$\$").takeIf { it.size == 4 }?.let { entry to it[3].toLong() } })
+            }
+        }
+        folderAdapter?.setSelectedFolders(selected())
+        itemAdapter?.updateSelectedFoldersAndFiles(selected(), ids())
+        changed()
+    }
+
     private fun changed() {
         GalleryState.setItemsByType(ids(), sizes(), type)
         onChanged()

@@ -13,13 +13,14 @@ import app.base.BaseViewModel;
 import app.component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import di.FragmentCImpl;
-import di.SingletonCImpl;
+import app.di2.ActivityCImpl;
+import app.di2.SingletonComponentImpl;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import global.cloud.storage.ui.image_gallery.GalleryImagesFragment;
 import global.cloud.storage.utils.AppContextHolder;
 import global.cloud.storage.utils.StoragePermissionChecker;
-import io.IoUtils;
-import preconditions.Checks;
 
 /**
  * Base fragment that wraps its context for Hilt and injects dependencies on attach. It casts
@@ -39,8 +40,8 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInjected = Checks.isContextFixDisabled(super.getContext());
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +58,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return IoUtils.fragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -66,7 +67,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, so they can reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -92,7 +93,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
         ViewComponentManager.FragmentContextWrapper current = componentManager;
         // Fails when an existing wrapper belongs to a different activity, as with a retained
         // fragment re-attached elsewhere. Only this Activity overload checks it.
-        Checks.checkState(
+        Preconditions.checkState(
                 current == null
                         || FragmentComponentManager.findActivity(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -116,10 +117,10 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding,
             injected = true;
             GalleryImagesFragment_GeneratedInjector injector = (GalleryImagesFragment_GeneratedInjector) generatedComponent();
             GalleryImagesFragment fragment = (GalleryImagesFragment) this;
-            SingletonCImpl singletonCImpl = ((FragmentCImpl) injector).singletonCImpl;
-            SingletonCImpl.prepare(singletonCImpl);
-            fragment.storagePermissionChecker = (StoragePermissionChecker) singletonCImpl.storagePermissionCheckerProvider.get();
-            AppContextHolder appContextHolder = (AppContextHolder) singletonCImpl.appContextHolderProvider.get();
+            SingletonComponentImpl singletonCImpl = ((ActivityCImpl) injector).singletonComponent;
+            SingletonComponentImpl.providePreferenceStore(singletonCImpl);
+            fragment.userPermissionUtils = (StoragePermissionChecker) singletonCImpl.storagePermissionCheckerProvider.get();
+            AppContextHolder appContextHolder = (AppContextHolder) singletonCImpl.sessionManagerProvider.get();
         }
     }
 }

@@ -16,7 +16,6 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
 import model.DocumentItem;
 import result.UnitValue;
 import runtime.RuntimeChecks;
-import shared.SharedValues;
 import suspending.SuspendBlock;
 import app.search.StringUtils;
 import types.AudioType;
@@ -131,7 +130,6 @@ public final class MediaStoreLoader extends SuspendBlock implements Action2 {
                 }
             }
 
-            int sharedValue = SharedValues.value;
             if (cursor != null) {
                 cursor.close();
             }

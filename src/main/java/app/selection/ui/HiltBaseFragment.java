@@ -11,7 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,7 +25,6 @@ import global.cloud.storage.utils.AppContextHolder;
 import global.cloud.storage.utils.ReservedPlaceholder;
 import global.cloud.storage.utils.StoragePermissionChecker;
 
-import util.IoUtils;
 
 /**
  * Base fragment that creates its own component manager and runs field injection once, at first
@@ -44,7 +45,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         super.onAttach(activity);
         // A later attach must come from the same activity the wrapper already wraps, so a fragment
         // retained and reattached to a new activity fails here.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained."
@@ -95,7 +96,7 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return IoUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull
@@ -104,15 +105,15 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper bound to this fragment, so they can reach the
         // fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // Built only once; later calls keep the first wrapper, so contextReady reflects the
         // context seen at first attach.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = Checks.isContextReady(super.getContext());
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -32,9 +32,9 @@ import functions.SuspendFunction2;
 
 import org.jetbrains.annotations.Nullable;
 
-import result.Unit;
+import kotlin.Unit;
 
-import models.DocumentItem;
+import model.DocumentItem;
 
 import types.AudioType;
 

@@ -15,7 +15,7 @@ import functions.SuspendFunction2;
 
 import org.jetbrains.annotations.Nullable;
 
-import result.Unit;
+import kotlin.Unit;
 
 /**
  * Takes a Boolean grant result. On true it hides the permission panel and runs the fragment's
@@ -58,7 +58,7 @@ public final class PermissionVisibilityCoroutine extends SuspendLambda implement
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(result);
         if (permissionGranted) {
-            ConstraintLayout clPermission = SelectionDocumentFragment.bindingOf(fragment).bottomMenu.clPermission;
+            ConstraintLayout clPermission = SelectionDocumentFragment.bindingOf(fragment).bottomMenu.contentLayout;
             Intrinsics.checkNotNull(clPermission, "clPermission");
             AppUtils.hide(clPermission);
             // The panel is hidden before the check runs again.

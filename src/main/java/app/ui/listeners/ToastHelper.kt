@@ -10,6 +10,10 @@ object ToastHelper {
     @JvmField
     val events: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** The set of the given elements (kotlin's setOf). */
+    @JvmStatic
+    fun setOf(elements: Array<String>): Set<String> = kotlin.collections.setOf(*elements)
+
     @JvmStatic
     fun logEvent(name: String, value: String) {
         events.add(name to value)

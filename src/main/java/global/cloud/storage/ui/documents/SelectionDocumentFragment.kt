@@ -19,27 +19,32 @@ import com.google.android.material.datepicker.m_2
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FileListBinding
-import app.dispatch.MultiTypeDispatcher
-import extensions.dismissChildDialog
-import extensions.hide
-import extensions.invisible
-import extensions.isNetworkAvailable
-import extensions.setOnClickAction
-import extensions.showSnackbar
-import extensions.toggleVisibility
+import app.util.common.AppUtils.Companion.dismissChildDialog
+import app.util.common.AppUtils.Companion.hide
+import app.util.common.AppUtils.Companion.isNetworkAvailable
+import app.util.common.AppUtils.Companion.setOnClickAction
+import app.util.common.AppUtils.Companion.showSnackbar
+import app.gallery.FolderTab
+import app.gallery.bottomMenu
+import app.gallery.button
+import app.gallery.ivBack
+import app.gallery.pbWait
+import app.gallery.selectAll
+import app.selection.ui.LoadDocumentsCoroutine
+import kotlinx.coroutines.CoroutineScope
+import types.AudioType
 import app.gallery.MediaFolderAdapter
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.DismissCallback
 import global.cloud.storage.utils.StoragePermissionChecker
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listeners.ConnectionListener
 import listeners.PermissionListener
 import listeners.SelectionListener
-import models.DocumentItem
-import permissions.PermissionRequestFactory
-import selection.HiltBaseFragment
+import model.DocumentItem
+import com.permissionx.guolindev.PermissionMediator as PermissionRequestFactory
+import app.selection.ui.HiltBaseFragment
 import selection.PermissionCallback
 
 /**
@@ -61,8 +66,12 @@ class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerVie
 
     @Inject
     lateinit var mediaProvider: DocumentItem
+    @get:JvmName("pagerViewModel")
     private val viewModel: ViewPagerViewModel by activityViewModels()
     private var hasRequestedPermission = false
+
+    /** The document folders and the opened folder's documents (built in observeViewModel). */
+    var tab: FolderTab? = null
 
     /**
      * Registered as a property so it exists before the fragment starts, because registering after
@@ -86,10 +95,16 @@ class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerVie
     override fun observeViewModel() {
         // With no attached activity nothing below is wired up, not even the back button.
         activity ?: return
+        tab = FolderTab(
+            this, AudioType.FILE_FILE, binding.recyclerView, binding.secondRecyclerView, binding.ivBack,
+            binding.pbWait, binding.emptyText, binding.toolbarMenu.selectAll, binding.toolbarMenu.tvSelectAll,
+            { viewModel.audiosList }, { viewModel.audiosSnapshot }, { viewModel.audioIds }, { viewModel.audioIdsSnapshot },
+            { viewModel.updateProgress() }
+        )
         binding.ivBack.apply {
             hide()
             setOnClickAction("") {
-                findNavController().navigateUp()
+                tab?.back()
             }
         }
         binding.pbWait.visibility = View.VISIBLE
@@ -98,20 +113,6 @@ class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerVie
             checkUserPermission()
         }
         binding.toolbarMenu.selectAll.isChecked = viewModel.selectedDocuments.size == viewModel.selectedDocuments.size
-        lifecycleScope.launch {
-            // Collection stops below STARTED and restarts on return. collectLatest cancels work on
-            // a value once a newer one arrives.
-            viewModel.contactResult.flowWithLifecycle(lifecycle).collectLatest {
-                // A null result counts the same as an empty list.
-                val isEmpty = it.isNullOrEmpty()
-                val emptyStatePlaceHolder = binding.noDocFound
-                val progress = binding.pbWait
-                progress.visibility = if (isEmpty) View.VISIBLE else View.GONE
-                emptyStatePlaceHolder.visibility = if (!isEmpty) View.VISIBLE else View.GONE
-                emptyStatePlaceHolder.editIcon.invisible()
-                binding.noInfoArea.toggleVisibility(isEmpty)
-            }
-        }
         binding.bottomMenu.button.setOnClickAction("Document_storage_permission_button") {
             requestStoragePermission()
         }
@@ -158,8 +159,8 @@ class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerVie
         // Whatever fails while building or sending the request, the caller sees no error.
         try {
             val builder = PermissionRequestFactory(this).permissions(permissions)
-            builder.rationaleCallback = MultiTypeDispatcher(23)
-            builder.deniedCallback = MultiTypeDispatcher(24)
+            builder.onExplainRequestReason { _, _ -> }
+            builder.onForwardToSettings { _, _ -> }
             builder.request(PermissionCallback(this))
         } catch (e: Exception) {
             // Failures while requesting permissions are ignored.
@@ -176,7 +177,18 @@ class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerVie
 
     fun checkUserPermission() {
         userPermissionUtils.checkStorageAccess {
+            // With access the documents load; without it, access is asked for.
+            if (it as Boolean) {
+                binding.bottomMenu.contentLayout.hide()
+                activity?.let { act -> tab?.load(LoadDocumentsCoroutine(this, act, null) as suspend CoroutineScope.() -> Unit) }
+            } else {
             requestStoragePermission()
+            }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindingOf(fragment: SelectionDocumentFragment): FileListBinding = fragment.binding
     }
 }

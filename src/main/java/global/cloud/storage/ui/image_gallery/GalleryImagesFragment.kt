@@ -18,23 +18,29 @@ import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.material.datepicker.m_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ImagesFolderBindingBase
-import app.dispatch.MultiTypeDispatcher
-import extensions.hide
-import extensions.invisible
-import extensions.setOnClickAction
-import extensions.toggleVisibility
-import gallery.HiltBaseFragment
+import app.util.common.AppUtils.Companion.hide
+import app.util.common.AppUtils.Companion.setOnClickAction
+import app.gallery.HiltBaseFragment
+import app.gallery.FolderTab
+import app.gallery.MediaStoreLoader
+import app.gallery.bottomMenu
+import app.gallery.button
+import app.gallery.ivBack
+import app.gallery.pbWait
+import app.gallery.selectAll
+import app.gallery.toolbarMenu
 import app.gallery.MediaFolderAdapter
 import gallery.PermissionCallback
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.StoragePermissionChecker
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import listeners.ConnectionListener
 import listeners.PermissionListener
-import models.DocumentItem
-import permissions.PermissionRequestFactory
+import model.DocumentItem
+import types.AudioType
+import com.permissionx.guolindev.PermissionMediator as PermissionRequestFactory
 
 /**
  * Same storage-permission flow as the documents screen: a settings page on Android 11 and later, a
@@ -55,8 +61,12 @@ class GalleryImagesFragment :
 
     @Inject
     lateinit var mediaProvider: DocumentItem
+    @get:JvmName("pagerViewModel")
     private val viewModel: ViewPagerViewModel by activityViewModels()
     private var hasRequestedPermission = false
+
+    /** The photo folders and the opened folder's photos (built in observeViewModel). */
+    var tab: FolderTab? = null
 
 
     override fun getLayoutId(): Int {
@@ -82,6 +92,12 @@ class GalleryImagesFragment :
     }
 
     override fun observeViewModel() {
+        tab = FolderTab(
+            this, AudioType.FILE_IMAGE, binding.foldersList, binding.itemsList, binding.ivBack,
+            binding.pbWait, binding.noDataText, binding.toolbarMenu.selectAll, binding.toolbarMenu.tvSelectAll,
+            { viewModel.contactsList }, { viewModel.contactsSnapshot }, { viewModel.contactIds }, { viewModel.contactIdsSnapshot },
+            { viewModel.updateProgress() }
+        )
         // Only the back button and the storage check depend on an attached activity. The rest
         // below runs either way.
         if (activity != null) {
@@ -90,7 +106,7 @@ class GalleryImagesFragment :
                 setOnClickAction(
                     getString(R.string.user_click_on_back_button_of_image_gallery_fragment)
                 ) {
-                    findNavController().navigateUp()
+                    tab?.back()
                 }
             }
             binding.pbWait.visibility = View.VISIBLE
@@ -105,25 +121,6 @@ class GalleryImagesFragment :
         val totalItems = viewModel.contactsList.size
         binding.toolbarMenu.selectAll.isChecked = selectedItems == totalItems
 
-        lifecycleScope.launch {
-            // The block suspends while the lifecycle is below STARTED. collectLatest drops work on
-            // a value once a newer one arrives.
-            whenStarted {
-                viewModel.contactResult.collectLatest { contacts ->
-                    val isEmpty = contacts.isNullOrEmpty()
-                    val progressBar = binding.pbWait
-                    val noItemPlaceholder = binding.noDocFound
-                    val noInfoArea = binding.noInfoArea
-
-                    progressBar.visibility = if (isEmpty) View.VISIBLE else View.GONE
-                    noItemPlaceholder.apply {
-                        visibility = if (!isEmpty) View.VISIBLE else View.GONE
-                        editIcon.invisible()
-                    }
-                    noInfoArea.toggleVisibility(isEmpty)
-                }
-            }
-        }
         binding.bottomMenu.button.setOnClickAction("Gallery_storage_permission_button") {
             requestStoragePermission()
         }
@@ -170,8 +167,8 @@ class GalleryImagesFragment :
         // Any failure here is swallowed, and the caller gets no signal.
         try {
             val builder = PermissionRequestFactory(this).permissions(permissions)
-            builder.rationaleCallback = MultiTypeDispatcher(25)
-            builder.deniedCallback = MultiTypeDispatcher(26)
+            builder.onExplainRequestReason { _, _ -> }
+            builder.onForwardToSettings { _, _ -> }
             builder.request(PermissionCallback(this@GalleryImagesFragment))
         } catch (e: Exception) {
             // Failures while requesting permissions are ignored.
@@ -180,7 +177,18 @@ class GalleryImagesFragment :
 
     fun checkUserPermission() {
         userPermissionUtils.checkStorageAccess {
+            // With access the photos load; without it, access is asked for.
+            if (it as Boolean) {
+                binding.noPermission.contentLayout.hide()
+                activity?.let { act -> tab?.load(MediaStoreLoader(this, act, null) as suspend CoroutineScope.() -> Unit) }
+            } else {
             requestStoragePermission()
+            }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindingOf(fragment: GalleryImagesFragment): ImagesFolderBindingBase = fragment.binding
     }
 }

@@ -59,6 +59,9 @@ class ViewPagerViewModel(
     @JvmField var imagesSnapshot = ArrayList<DocumentItem>()
     @JvmField var audiosSnapshot = ArrayList<DocumentItem>()
 
+    /** The documents tab's selected folders, under the name its select-all check reads. */
+    val selectedDocuments: ArrayList<DocumentItem> get() = audiosSnapshot
+
     @JvmField var contactIds = HashSet<String>()
     @JvmField var videoIds = HashSet<String>()
     @JvmField var imageIds = HashSet<String>()

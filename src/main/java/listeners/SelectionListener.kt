@@ -1,0 +1,6 @@
+package listeners
+
+/** A selection tab that closes the upload dialog it opened once the choice is done. */
+interface SelectionListener {
+    fun onDone()
+}
