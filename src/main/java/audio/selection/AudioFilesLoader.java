@@ -17,7 +17,7 @@ import app.search.StringUtils;
 
 import collections.CollectionUtils2;
 
-import constants.AudioType;
+import types.AudioType;
 
 import global.cloud.storage.ui.audios.SelectionAudiosFragement;
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
@@ -40,7 +40,7 @@ import model.DocumentItem;
  * Reads audio files from MediaStore, groups them into DocumentItem buckets and publishes the list
  * to the view model's videosList.
  */
-public final class AudioFilesLoader extends SuspendLambda implements Function2 {
+public final class AudioFilesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final SelectionAudiosFragement fragment;
 
@@ -151,7 +151,7 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2 {
                     // Linear search by bucket name. Below Android 10 the key is the full path, so
                     // files only join a bucket whose path is identical.
                     for (int i = 0; i < size; i++) {
-                        String existedPath = filesList.get(i).bucketName;
+                        String existedPath = filesList.get(i).folderName;
                         String bucketTitlePath = bucketColumn != null ? cursor.getString(bucketColumn.intValue()) : null;
                         if (KotlinChecks.areEqual(existedPath, bucketTitlePath)) {
                             isFoundVideoPath = true;
@@ -163,9 +163,9 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2 {
                         // The bucket's list is replaced by a copy with the new entry appended, not
                         // changed in place.
                         ArrayList<String> filesNewList = new ArrayList<>();
-                        filesNewList.addAll(filesList.get(foundIndex).audioFilesList);
+                        filesNewList.addAll(filesList.get(foundIndex).files);
                         filesNewList.add(videoPathDetail);
-                        filesList.get(foundIndex).audioFilesList = filesNewList;
+                        filesList.get(foundIndex).files = filesNewList;
                     } else {
                         ArrayList<String> filesNewList = new ArrayList<>();
                         filesNewList.add(videoPathDetail);
@@ -176,8 +176,8 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2 {
                         if (bucketColumn == null || (filePathTitle = cursor.getString(bucketColumn.intValue())) == null) {
                             filePathTitle = "";
                         }
-                        newItem.bucketName = filePathTitle;
-                        newItem.audioFilesList = filesNewList;
+                        newItem.folderName = filePathTitle;
+                        newItem.files = filesNewList;
                         filesList.add(newItem);
                     }
                 }
@@ -187,10 +187,10 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2 {
             for (DocumentItem d_i : filesList) {
                 // Only "" buckets are renamed. For a first entry of "/sdcard/Music/a.mp3" the name
                 // becomes "/sdcard/Music". A path with no parent gets "0/".
-                if (d_i.bucketName.length() == 0) {
+                if (d_i.folderName.length() == 0) {
                     try {
-                        if (!d_i.audioFilesList.isEmpty()) {
-                            String str = (String) CollectionUtils2.firstOrNull(d_i.audioFilesList);
+                        if (!d_i.files.isEmpty()) {
+                            String str = (String) CollectionUtils2.firstOrNull(d_i.files);
                             List parts;
                             if (str != null) {
                                 parts = StringUtils.split(str, new String[]{"$$$-$$$"});
@@ -203,7 +203,7 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2 {
                                 if (parentFile == null || (path = parentFile.getPath()) == null) {
                                     path = "0/";
                                 }
-                                d_i.bucketName = path;
+                                d_i.folderName = path;
                             }
                         }
                     } catch (Exception e_1) {

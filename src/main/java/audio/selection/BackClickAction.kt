@@ -1,7 +1,7 @@
 package audio.selection
 
 import android.view.View
-import app.util.hide
+import app.util.common.AppUtils.Companion.hide
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 
 class BackClickAction(private val fragment: SelectionAudiosFragement) : (View) -> Unit {

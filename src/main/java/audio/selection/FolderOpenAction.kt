@@ -3,8 +3,8 @@ package audio.selection
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.gallery.MediaFolderAdapter
-import app.model.DocumentItem
-import app.types.AudioType
+import model.DocumentItem
+import types.AudioType
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 
 class FolderOpenAction(private val fragment: SelectionAudiosFragement, private val activity: FragmentActivity) : (DocumentItem) -> Unit {

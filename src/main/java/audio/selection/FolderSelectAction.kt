@@ -1,8 +1,8 @@
 package audio.selection
 
 import app.gallery.GalleryState
-import app.model.DocumentItem
-import app.types.AudioType
+import model.DocumentItem
+import types.AudioType
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 
 class FolderSelectAction(private val fragment: SelectionAudiosFragement) : (DocumentItem) -> Unit {

@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
 import app.component.ComponentProvider;
-import app.di2.FragmentComponentImpl;
+import app.di2.ActivityCImpl;
 import app.di2.SingletonComponentImpl;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import global.cloud.storage.ui.audios.SelectionAudiosFragement;
-import global.cloud.storage.utils.PermissionUtils;
-import global.cloud.storage.utils.SessionManager;
-import global.cloud.storage.utils.StorageUtils;
+import global.cloud.storage.utils.AppContextHolder;
+import global.cloud.storage.utils.StoragePermissionChecker;
 
-import preconditions.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the audio selection fragment that supplies its Hilt component and context and injects
@@ -54,7 +54,7 @@ public abstract class HiltSelectionFragmentBase<BINDING extends ViewDataBinding,
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper existingContext = componentContext;
         // A second attach is only accepted for the same activity the wrapper was built from.
-        Checks.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity,
+        Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -95,7 +95,7 @@ public abstract class HiltSelectionFragmentBase<BINDING extends ViewDataBinding,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,15 +103,15 @@ public abstract class HiltSelectionFragmentBase<BINDING extends ViewDataBinding,
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment's component context rather than
         // the plain host context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContext() {
         // The wrapper is built once and kept for the fragment's lifetime, so later attaches reuse
         // it.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasContext = Checks.isContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -121,12 +121,11 @@ public abstract class HiltSelectionFragmentBase<BINDING extends ViewDataBinding,
             injected = true;
             SelectionAudiosInjector generatedComponent = (SelectionAudiosInjector) generatedComponent();
             SelectionAudiosFragement selectionFragment = (SelectionAudiosFragement) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) generatedComponent).singletonComponent;
-            SingletonComponentImpl.checkInstance(singletonComponent);
-            selectionFragment.userPermissionUtils = (PermissionUtils) singletonComponent.permissionUtilsProvider.get();
+            SingletonComponentImpl singletonComponent = ((ActivityCImpl) generatedComponent).singletonComponent;
+            SingletonComponentImpl.providePreferenceStore(singletonComponent);
+            selectionFragment.userPermissionUtils = (StoragePermissionChecker) singletonComponent.storagePermissionCheckerProvider.get();
             // the remaining bindings are resolved but not stored
-            SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
-            StorageUtils storageUtils = (StorageUtils) singletonComponent.storageUtilsProvider.get();
+            AppContextHolder sessionManager = (AppContextHolder) singletonComponent.sessionManagerProvider.get();
         }
     }
 }

@@ -4,8 +4,8 @@ import android.os.Environment
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.model.DocumentItem
-import app.util.hide
+import model.DocumentItem
+import app.util.common.AppUtils.Companion.hide
 import com.bumptech.glide.e_2
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class PermissionCallback(private val fragment: SelectionAudiosFragement) : Activ
      * A non-empty selection hides the permission footer and re-checks permissions; clearing the
      * selection leaves the footer unchanged.
      */
-    override fun onSelectionChanged(hasSelection: Boolean, selectedItems: ArrayList<String>, selectedFolders: ArrayList<DocumentItem>) {
+    override fun onSelectionChanged(hasSelection: Boolean, selectedItems: ArrayList<*>, selectedFolders: ArrayList<*>) {
         if (hasSelection) {
             e_2.E(fragment).launch { fragment.viewModel.enabledFlow.emit(true) }
             fragment.binding.footerLayout.clPermission.visibility = View.GONE

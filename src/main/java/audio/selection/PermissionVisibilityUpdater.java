@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Handles a visibility flag. True hides the permission layout and rechecks permissions. False does
  * nothing.
  */
-public final class PermissionVisibilityUpdater extends SuspendLambda implements Function2 {
+public final class PermissionVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionAudiosFragement fragment;
     public boolean visible;
 
@@ -55,7 +55,7 @@ public final class PermissionVisibilityUpdater extends SuspendLambda implements 
         boolean visible = this.visible;
         if (visible) {
             SelectionAudiosFragement fragment = this.fragment;
-            ConstraintLayout clPermission = (SelectionAudiosFragement.bindingOf(fragment).layoutPermission.clPermission);
+            ConstraintLayout clPermission = (SelectionAudiosFragement.bindingOf(fragment).footerLayout.contentLayout);
             KotlinChecks.checkNotNullExpressionValue(clPermission, "clPermission");
             AppUtils.hide(clPermission);
             fragment.recheckPermissions();

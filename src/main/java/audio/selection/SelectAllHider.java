@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hides the select-all checkbox, its label and the wait progress bar in the header.
  */
-public final class SelectAllHider extends SuspendLambda implements Function2 {
+public final class SelectAllHider extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionAudiosFragement fragment;
 
     public SelectAllHider(SelectionAudiosFragement fragement, Continuation completion) {
@@ -54,13 +54,13 @@ public final class SelectAllHider extends SuspendLambda implements Function2 {
         HomeBaseBinding binding = SelectionAudiosFragement.bindingOf(fragement);
         // Each view is null-checked by name before hiding, so a missing view fails with that name
         // in the message.
-        CheckBox cbSelectAllCheck = SelectionAudiosFragement.bindingOf(fragement).headerLayout.cbSelectAllCheck;
+        CheckBox cbSelectAllCheck = SelectionAudiosFragement.bindingOf(fragement).headerLayout.cbSelectAll;
         KotlinChecks.checkNotNullExpressionValue(cbSelectAllCheck, "cbSelectAllCheck");
         AppUtils.hide(cbSelectAllCheck);
         TextView tvSelectAll = (((HomeBaseBinding) fragement.getBinding()).headerLayout.tvSelectAll);
         KotlinChecks.checkNotNullExpressionValue(tvSelectAll, "tvSelectAll");
         AppUtils.hide(tvSelectAll);
-        ProgressBar progressBar = binding.pbWait;
+        ProgressBar progressBar = binding.progressBar;
         KotlinChecks.checkNotNullExpressionValue(progressBar, "pbWait");
         AppUtils.hide(progressBar);
 

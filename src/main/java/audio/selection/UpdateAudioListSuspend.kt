@@ -3,7 +3,7 @@ package audio.selection
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.gallery.MediaFolderAdapter
-import app.types.AudioType
+import types.AudioType
 import com.bumptech.glide.e_2
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 import kotlinx.coroutines.Dispatchers

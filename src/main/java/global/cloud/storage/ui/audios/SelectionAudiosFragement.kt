@@ -14,8 +14,16 @@ import androidx.lifecycle.lifecycleScope
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeBaseBinding
-import app.dispatch.MultiTypeDispatcher
-import documents.DocumentItem
+import model.DocumentItem
+import audio.selection.BackClickAction
+import audio.selection.LoadAudiosObserver
+import audio.selection.PermissionRequestAction
+import audio.selection.PermissionStateObserver
+import audio.selection.ivBack
+import audio.selection.leftFrame
+import audio.selection.pbWait
+import app.gallery.button
+import com.bumptech.glide.AppHelpers
 import audio.selection.CollectOnLifecycleSuspend
 import fragments.HeaderClickListener
 import audio.selection.HiltSelectionFragmentBase
@@ -26,16 +34,15 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.DismissCallback
 import global.cloud.storage.utils.StoragePermissionChecker
 import app.util.common.AppUtils
-import helpers.hide
-import helpers.setOnClickAction
-import helpers.showAllFilesAccessDialog
+import app.util.common.AppUtils.Companion.hide
+import app.util.common.AppUtils.Companion.setOnClickAction
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.AllFilesAccessListener
 import listeners.ConnectionErrorListener
 import listeners.StoragePermissionListener
-import permissions.ClientErrorReporter
+import com.permissionx.guolindev.PermissionMediator as ClientErrorReporter
 
 @AndroidEntryPoint
 class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPagerViewModel>(),
@@ -47,7 +54,16 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
      * Shared with the host activity, so the selection lists survive this fragment being recreated
      * and are seen by sibling pages.
      */
-    override val viewModel: ViewPagerViewModel by activityViewModels()
+    @get:JvmName("pagerViewModel")
+    val viewModel: ViewPagerViewModel by activityViewModels()
+
+    override fun getViewModel(): ViewPagerViewModel = viewModel
+
+    /** The folder list's and the opened folder's adapters, and the folder opened. */
+    var folderAdapter: MediaFolderAdapter? = null
+    var itemAdapter: MediaFolderAdapter? = null
+    var currentFolder: model.DocumentItem? = null
+    var folderOpened = false
 
 
     var allFilesPermissionLauncher: MediaFolderAdapter? = null
@@ -70,8 +86,8 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
     lateinit var userPermissionUtils: StoragePermissionChecker
 
 
-    override val layoutId: Int
-        get() = R.layout.audio_selection_fragment
+    override fun getLayoutId(): Int =
+        R.layout.audio_selection_fragment
 
     override fun observeViewModel() {
 
@@ -81,15 +97,15 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
 
             binding.ivBack.setOnClickAction(
                 getString(R.string.user_click_on_back_button_of_image_gallery_fragment),
-                SelectionAction(this, 0)
+                BackClickAction(this)
             )
 
             binding.pbWait.visibility = View.VISIBLE
 
 
-            // The callback runs recheckPermissions, which checks storage access again and only
-            // then moves on to checkAllFilesAccess.
-            userPermissionUtils.checkStorageAccess { recheckPermissions() }
+            // With access the panel goes and recheckPermissions loads the folders; without it the
+            // panel shows, and its button asks for access.
+            userPermissionUtils.checkStorageAccess { PermissionStateObserver(this)(it as Boolean) }
         }
 
         // Checked only when every item is selected, e.g. 5 of 5; two empty lists (0 == 0) also
@@ -100,7 +116,7 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
         lifecycleScope.launch(block = CollectOnLifecycleSuspend(this))
 
         binding.footerLayout.button.setOnClickAction(
-            "audio_storage_permission_button", SelectionAction( this, 3)
+            "audio_storage_permission_button", PermissionRequestAction(this)
         )
 
         binding.headerLayout.leftFrame.setOnClickListener(HeaderClickListener(this, 4))
@@ -109,14 +125,14 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
 
 
     fun recheckPermissions() {
-        userPermissionUtils.checkStorageAccess { checkAllFilesAccess() }
+        userPermissionUtils.checkStorageAccess { LoadAudiosObserver(this)(it as Boolean); requestStoragePermission() }
     }
 
     fun requestPermissions(permissions: ArrayList<String>) {
         try {
             val builder = ClientErrorReporter(this).permissions(permissions)
-            builder.rationaleHandler = MultiTypeDispatcher(16)
-            builder.deniedHandler = MultiTypeDispatcher(17)
+            builder.onExplainRequestReason { _, _ -> }
+            builder.onForwardToSettings { _, _ -> }
             builder.request(
                 PermissionCallback(this)
             )
@@ -160,12 +176,12 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
         }
     }
 
-    override fun checkAllFilesAccess() {
+    override fun requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= 30) {
             // On API 30+ the dialog appears only while access is still missing; if it is already
             // granted, nothing happens.
             if (!Environment.isExternalStorageManager())
-                activity?.showAllFilesAccessDialog( this)
+                activity?.let { AppHelpers.showAllFilesAccessDialog(it, this) }
         } else {
             requestPermissions(arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE))
         }
@@ -176,5 +192,10 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindingOf(fragment: SelectionAudiosFragement): HomeBaseBinding = fragment.binding
     }
 }

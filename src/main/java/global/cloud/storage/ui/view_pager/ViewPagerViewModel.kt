@@ -59,8 +59,13 @@ class ViewPagerViewModel(
     @JvmField var imagesSnapshot = ArrayList<DocumentItem>()
     @JvmField var audiosSnapshot = ArrayList<DocumentItem>()
 
-    /** The documents tab's selected folders, under the name its select-all check reads. */
-    val selectedDocuments: ArrayList<DocumentItem> get() = audiosSnapshot
+    /** The audio tab's lists under the names its helpers use (the documents tab's select-all check reads selectedDocuments too). */
+    val folders: ArrayList<DocumentItem> get() = videosList
+    val selectedDocuments: ArrayList<DocumentItem> get() = videosSnapshot
+    val selectedUris: HashSet<String> get() = videoIds
+    val selectedFiles: HashSet<Pair<String, Long>> get() = videoIdsSnapshot
+
+    fun updateSelection() = updateProgress()
 
     @JvmField var contactIds = HashSet<String>()
     @JvmField var videoIds = HashSet<String>()
