@@ -1,5 +1,7 @@
 package language;
 
+import app.cloudfiles.y_2;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +78,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
     viewHolder.selectIcon.setImageResource(iconRes);
     View itemView = viewHolder.itemView;
-    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+    y_2.j(itemView, "itemView");
     // The click action captures this row's item, so a recycled row reports the item it was last
     // bound to.
     ActionDispatcher onClickBehavior = new ActionDispatcher(5, this, item);
@@ -98,12 +100,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   // creates a language row
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.checkNotNullParameter(parent, "parent");
+    y_2.k(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int layoutRes = R.layout.languages_cell;
     // attachToRoot is false because the RecyclerView attaches rows itself.
     View view = inflater.inflate(layoutRes, parent, false);
-    Intrinsics.checkNotNull(view);
+    y_2.h(view);
 
     LanguageViewHolder holder = new LanguageViewHolder(view);
     return holder;

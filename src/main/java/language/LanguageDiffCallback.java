@@ -1,5 +1,7 @@
 package language;
 
+import app.cloudfiles.y_2;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +18,11 @@ public final class LanguageDiffCallback extends DiffUtil.ItemCallback<Object> {
   public final boolean areContentsTheSame(Object oldObject, Object newObject) {
     LanguageItem oldItem = (LanguageItem)oldObject;
     LanguageItem newItem = (LanguageItem)newObject;
-    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-    Intrinsics.checkNotNullParameter(newItem, "newItem");
+    y_2.k(oldItem, "oldItem");
+    y_2.k(newItem, "newItem");
     // countryImage is an int resource id compared by value; a different flag for the same name
     // counts as changed contents.
-    return !Intrinsics.areEqual(oldItem.languageName, newItem.languageName) || oldItem.countryImage != newItem.countryImage || oldItem.isSelected != newItem.isSelected ? false : true;
+    return !y_2.a(oldItem.languageName, newItem.languageName) || oldItem.countryImage != newItem.countryImage || oldItem.isSelected != newItem.isSelected ? false : true;
   }
 
   // same item: matched by language name
@@ -28,11 +30,11 @@ public final class LanguageDiffCallback extends DiffUtil.ItemCallback<Object> {
   public final boolean areItemsTheSame(Object oldObject, Object newObject) {
     LanguageItem oldItem = (LanguageItem)oldObject;
     LanguageItem newItem = (LanguageItem)newObject;
-    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-    Intrinsics.checkNotNullParameter(newItem, "newItem");
+    y_2.k(oldItem, "oldItem");
+    y_2.k(newItem, "newItem");
     String oldName = oldItem.languageName;
     String newName = newItem.languageName;
-    return Intrinsics.areEqual(oldName, newName);
+    return y_2.a(oldName, newName);
   }
 
   public LanguageDiffCallback() {

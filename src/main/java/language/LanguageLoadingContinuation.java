@@ -1,5 +1,7 @@
 package language;
 
+import app.cloudfiles.y_2;
+
 import android.view.View;
 
 import app.base.BaseBindingFragment;
@@ -54,7 +56,7 @@ public final class LanguageLoadingContinuation extends SuspendLambda implements 
   @Override
   public final Object invokeSuspend(Object payload) {
     CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultKt.throwOnFailure(payload);
+    y_2.c0(payload);
     View frame = null;
     boolean isLoading = this.loading;
     BaseBindingFragment fragment = this.fragment;

@@ -1,5 +1,7 @@
 package language;
 
+import app.cloudfiles.y_2;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -55,7 +57,7 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
         // back
         View view = (View)payload;
         int defaultInt = LanguageFragment.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(view, "it");
+        y_2.k(view, "it");
         NavHostFragment.findNavController(fragment).popBackStack();
         return unit;
       }
@@ -63,13 +65,13 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
         // apply the chosen language
         View view = (View)payload;
         int defaultInt = LanguageFragment.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(view, "it");
+        y_2.k(view, "it");
 
         // This is written before any navigation, so it is stored whichever branch follows.
         fragment.getPrefsUtils().putPreference(true, "FIRST_TIME_LANGUAGE");
         LanguageViewModel viewModel = fragment.getViewModel();
         String language = fragment.languageName;
-        Intrinsics.checkNotNullParameter(language, "language");
+        y_2.k(language, "language");
         viewModel.selectedLanguage = language;
         viewModel.repository.putPreference(language, "PRE_SELECTED_LANGUAGE");
         PreferenceStore prefs = fragment.getPrefsUtils();
@@ -89,9 +91,9 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
         } else if (fragment.getActivity() != null) {
           String message = 
             fragment.getString(R.string.user_move_to_onboarding_fragment);
-          Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+          y_2.j(message, "getString(...)");
           String debugInfo = fragment.getString(R.string.user_move_to_onboarding_fragment);
-          Intrinsics.checkNotNullExpressionValue(debugInfo, "getString(...)");
+          y_2.j(debugInfo, "getString(...)");
           // The message and the debug text are the same string resource.
           ToastHelper.show(message, debugInfo);
           int actionId = R.id.action_languageFragment_to_onBoardingFragment;
@@ -101,7 +103,7 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
         // happened.
         String languageTag = fragment.languageCode;
         LocaleListCompat tags = LocaleListCompat.forLanguageTags(languageTag);
-        Intrinsics.checkNotNullExpressionValue(tags, "forLanguageTags(...)");
+        y_2.j(tags, "forLanguageTags(...)");
         AppCompatDelegate.setApplicationLocales(tags);
         return unit;
       }
@@ -109,7 +111,7 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
         // search text changed
         String text = (String)payload;
         int defaultInt = LanguageFragment.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(text, "text");
+        y_2.k(text, "text");
         View view = ((ListBaseBinding)fragment.getBinding()).tvTitle;
         Intrinsics.checkNotNullExpressionValue(view, "tvTitle");
         // On every change, the no-data text is first hidden (8 is GONE) and the list shown (0 is
@@ -135,7 +137,7 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
           // Locale.ROOT keeps lowercasing independent of the device language; for example, Turkish
           // 'I' would otherwise not become 'i'.
           String lowerCase = trimmed.toLowerCase(Locale.ROOT);
-          Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+          y_2.j(lowerCase, "toLowerCase(...)");
           ArrayList languages = fragment.getViewModel().filterLanguages(lowerCase);
           boolean noResults = languages.isEmpty();
           // With no match, the list, button and progress bar are hidden and only the no-data text

@@ -1,5 +1,7 @@
 package language;
 
+import app.cloudfiles.y_2;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,13 +25,13 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     // The row layout must contain all three ids. The views are then cast to TextView and
     // ImageView, and a view of another type throws ClassCastException.
     View languageNameView = view.findViewById(R.id.tv_languages_name);
-    Intrinsics.checkNotNullExpressionValue(languageNameView, "findViewById(...)");
+    y_2.j(languageNameView, "findViewById(...)");
     languageName = (TextView)languageNameView;
     View countryFlagView = view.findViewById(R.id.iv_country_flag);
-    Intrinsics.checkNotNullExpressionValue(countryFlagView, "findViewById(...)");
+    y_2.j(countryFlagView, "findViewById(...)");
     countryFlag = (ImageView)countryFlagView;
     View selectIconView = view.findViewById(R.id.iv_select_language);
-    Intrinsics.checkNotNullExpressionValue(selectIconView, "findViewById(...)");
+    y_2.j(selectIconView, "findViewById(...)");
     selectIcon = (ImageView)selectIconView;
   }
 }

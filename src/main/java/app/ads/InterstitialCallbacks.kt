@@ -2,7 +2,6 @@ package app.ads
 
 import kotlinx.coroutines.launch
 import rollout.AdManager
-import app.pager.ViewPagerDefaults
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
@@ -14,7 +13,7 @@ class InterstitialCallbacks(private val target: Any, private val kind: Int) : Fu
         when (kind) {
             0 -> InterstitialAds.scope.launch { interstitialClosedDelayed(target as () -> Unit) }
             else -> if (AdManager.isEnabled) {
-                ViewPagerDefaults.uploadLimitKb = 5_000_000L
+                com.bumptech.glide.f_2.a_3 = 5_000_000L
                 (target as () -> Unit)()
             }
         }

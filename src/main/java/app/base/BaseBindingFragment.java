@@ -1,5 +1,7 @@
 package app.base;
 
+import app.cloudfiles.y_2;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -42,11 +44,11 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        y_2.k(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
         BINDING inflated = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), container, false);
-        Intrinsics.checkNotNullParameter(inflated, "<set-?>");
+        y_2.k(inflated, "<set-?>");
         this.binding = inflated;
         ViewDataBinding binding = getBinding();
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -56,13 +58,13 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        y_2.k(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LiveData messages = getViewModel().messages;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        y_2.j(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         MultiLambda multiLambda = new MultiLambda(this, 0);
-        Intrinsics.checkNotNullParameter(messages, "<this>");
+        y_2.k(messages, "<this>");
         ResponseCallback responseCallback = new ResponseCallback(12, multiLambda);
         // Observation is tied to the view lifecycle owner rather than the fragment, so it ends
         // with each view instance.
@@ -80,7 +82,7 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
         if (binding != null) {
             return binding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        y_2.e0("binding");
         throw null;
     }
 

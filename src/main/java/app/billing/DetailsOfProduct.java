@@ -1,5 +1,7 @@
 package app.billing;
 
+import app.cloudfiles.y_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,20 +52,20 @@ public final class DetailsOfProduct {
             return false;
         }
         DetailsOfProduct o = (DetailsOfProduct) other;
-        if (!Intrinsics.areEqual(this.productTitle, o.productTitle)) {
+        if (!y_2.a(this.productTitle, o.productTitle)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.productDescription, o.productDescription)) {
+        if (!y_2.a(this.productDescription, o.productDescription)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.productPrice, o.productPrice)) {
+        if (!y_2.a(this.productPrice, o.productPrice)) {
             return false;
         }
         // The amount is a boxed Double, so null is allowed and is distinct from zero.
-        if (!Intrinsics.areEqual(this.productPriceAmount, o.productPriceAmount)) {
+        if (!y_2.a(this.productPriceAmount, o.productPriceAmount)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.productCurrencyCode, o.productCurrencyCode)) {
+        if (!y_2.a(this.productCurrencyCode, o.productCurrencyCode)) {
             return false;
         }
         return true;

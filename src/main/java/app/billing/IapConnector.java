@@ -1,5 +1,7 @@
 package app.billing;
 
+import app.cloudfiles.y_2;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -107,7 +109,7 @@ public final class IapConnector implements BillingClientStateListener {
             // If throwUninitializedPropertyAccessException returns, throw null raises a
             // NullPointerException.
             if (billingClient == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBillingClient");
+                y_2.e0("mBillingClient");
                 throw null;
             }
             try {
@@ -135,7 +137,7 @@ public final class IapConnector implements BillingClientStateListener {
     }
 
     public void onSetupFinished(BillingResult billingResult) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        y_2.k(billingResult, "billingResult");
         String message = "onBillingSetupFinishedOkay: billingResult: " + billingResult;
         this.delegate.log(message);
         boolean isOk;
@@ -157,7 +159,7 @@ public final class IapConnector implements BillingClientStateListener {
     }
 
     public void buy(FragmentActivity activity, String sku) {
-        Intrinsics.checkNotNullParameter(sku, "sku");
+        y_2.k(sku, "sku");
         BillingController billingController = (BillingController) this.getDelegate();
         String message;
         // Only logs and returns here; onResponse is never invoked, unlike the not-connected
@@ -184,7 +186,7 @@ public final class IapConnector implements BillingClientStateListener {
                 builder.setProductList(productList);
                 BillingClient client = billingController.mBillingClient;
                 if (client == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBillingClient");
+                    y_2.e0("mBillingClient");
                     throw null;
                 }
 

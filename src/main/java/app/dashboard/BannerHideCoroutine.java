@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import app.cloudfiles.y_2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -50,20 +52,20 @@ public final class BannerHideCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        y_2.c0(o);
         final int defaultFlag = CloudMainDashboard.defaultFlag;
         final CloudMainDashboard dashboard = this.dashboard;
         final NativeAdBinding binding = (NativeAdBinding) dashboard.getBinding();
         // All three views are hidden before the manager is touched, so the UI is cleared even when
         // no AdsManager exists.
         final View flContainer = binding.flContainer;
-        Intrinsics.checkNotNullExpressionValue(flContainer, "mainBannerCollapsible");
+        y_2.j(flContainer, "mainBannerCollapsible");
         flContainer.setVisibility(View.GONE);
         final View llContainer = binding.llContainer;
-        Intrinsics.checkNotNullExpressionValue(llContainer, "bannerLoading");
+        y_2.j(llContainer, "bannerLoading");
         llContainer.setVisibility(View.GONE);
         final View clLoading = ((NativeAdBinding) dashboard.getBinding()).clLoading;
-        Intrinsics.checkNotNullExpressionValue(clLoading, "mainContainerAds");
+        y_2.j(clLoading, "mainContainerAds");
         clLoading.setVisibility(View.GONE);
         AdsManager.Companion.getClass();
         final AdsManager manager = AdsManagerProvider.getInstance();

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import app.cloudfiles.y_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -62,7 +64,7 @@ public final class ExitDialogCallback extends OnBackPressedCallback {
             case 0:
                 final CloudMainDashboard cloudMainDashboard = (CloudMainDashboard) viewPagerFragment;
                 Context context = cloudMainDashboard.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
+                y_2.j(context, "requireActivity(...)");
                 PreferenceStore prefs = cloudMainDashboard.getPrefsUtils();
                 Dialog dialog = new Dialog(context);
                 // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
@@ -71,7 +73,7 @@ public final class ExitDialogCallback extends OnBackPressedCallback {
                 dialog.setCancelable(false);
                 ViewDataBinding binding = DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.dialog_exit, null, false);
-                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+                y_2.j(binding, "inflate(...)");
                 NativeAdTemplateBinding templateBinding = (NativeAdTemplateBinding) binding;
                 dialog.setContentView(templateBinding.getRoot());
                 Boolean defaultValue = Boolean.FALSE;
@@ -119,13 +121,13 @@ public final class ExitDialogCallback extends OnBackPressedCallback {
                 else {
                     // With no ad to wait for, the text and buttons are shown at once and the
                     // spinner is hidden.
-                    Intrinsics.checkNotNullExpressionValue(view, "tvDescription");
+                    y_2.j(view, "tvDescription");
                     view.setVisibility(View.VISIBLE);
                     final View clButtonsMain = templateBinding.layoutPrimary;
-                    Intrinsics.checkNotNullExpressionValue(clButtonsMain, "clButtonsMain");
+                    y_2.j(clButtonsMain, "clButtonsMain");
                     clButtonsMain.setVisibility(View.VISIBLE);
                     final View progressBar = templateBinding.progressBar;
-                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+                    y_2.j(progressBar, "progressBar");
                     progressBar.setVisibility(View.GONE);
                 }
                 // The dialog is 90% of the screen width, e.g. 1080 px gives 972 px; -2 is
@@ -151,14 +153,14 @@ public final class ExitDialogCallback extends OnBackPressedCallback {
                 final String string2 = context.getResources().getString(R.string.no_exit);
                 templateBinding.titleView.setText(string2);
                 final FrameLayout frameTop = templateBinding.frameTop;
-                Intrinsics.checkNotNullExpressionValue(frameTop, "btnCancel");
+                y_2.j(frameTop, "btnCancel");
                 String analyticsIdentifier = context.getString(R.string.user_click_on_exit_cancel_button);
-                Intrinsics.checkNotNullExpressionValue(analyticsIdentifier, "getString(...)");
+                y_2.j(analyticsIdentifier, "getString(...)");
                 // Each button is registered with its own analytics identifier along with its click
                 // handler.
                 AppUtils.setOnClickAction(frameTop, analyticsIdentifier, new DialogDismissClickListener(dialog, 5));
                 String yesIdentifier = context.getString(R.string.user_click_on_exit_yes_button);
-                Intrinsics.checkNotNullExpressionValue(yesIdentifier, "getString(...)");
+                y_2.j(yesIdentifier, "getString(...)");
                 AppUtils.setOnClickAction(frameBottom, yesIdentifier, new ActionDispatcher(16, this, dialog));
                 dialog.show();
                 return;

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import app.cloudfiles.y_2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -44,7 +46,7 @@ public final class KeysLoader extends SuspendLambda implements Function2<Object,
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        y_2.c0(obj);
         UserDashboardViewModel userDashboardViewModel = this.viewModel;
         // Both subscription and result delivery use te.e_2.b.
         Observable<KeysResponse> observeOn = userDashboardViewModel.userService.getEncryptionKeys().subscribeOn(Schedulers.io()).observeOn(Schedulers.io());

@@ -1,5 +1,7 @@
 package app.deferred;
 
+import app.cloudfiles.y_2;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -97,7 +99,7 @@ public final class DeferredFactory implements Function0<Object> {
                 }
                 // If this call returns, throw null raises a NullPointerException, so this branch
                 // never returns null.
-                Intrinsics.throwUninitializedPropertyAccessException("source");
+                y_2.e0("source");
                 throw null;
             case 3:
                 LanguageFragment languageFragment = (LanguageFragment) target;
@@ -111,11 +113,11 @@ public final class DeferredFactory implements Function0<Object> {
                 CardProgressBinding cardProgressBinding =
                         (CardProgressBinding) (loginUserFragment.getBinding());
                 TextView adLoadingTxtParam = (TextView) (cardProgressBinding.topBar.adLoadingTxt);
-                Intrinsics.checkNotNullExpressionValue(adLoadingTxtParam, "adLoadingTxt");
+                y_2.j(adLoadingTxtParam, "adLoadingTxt");
                 adLoadingTxtParam.setVisibility(View.GONE);
                 FrameLayout inBannerAdParam =
                         (FrameLayout) (((CardProgressBinding) (loginUserFragment.getBinding())).topBar.adContainer);
-                Intrinsics.checkNotNullExpressionValue(inBannerAdParam, "inBannerAd");
+                y_2.j(inBannerAdParam, "inBannerAd");
                 inBannerAdParam.setVisibility(View.VISIBLE);
                 return invokeResult;
             case 5:
@@ -158,7 +160,7 @@ public final class DeferredFactory implements Function0<Object> {
                                 new SerialDescriptor[0],
                                 (kotlin.jvm.functions.Function1) new MultiLambda(serializer, 7));
                 KClass context = serializer.getBaseClass();
-                Intrinsics.checkNotNullParameter(context, "context");
+                y_2.k(context, "context");
                 return ContextAwareKt.withContext(descriptor, context);
             // Every kind outside 0 to 9 lands here, and target must then be a serial descriptor:
             // its hash code (type parameters included).

@@ -1,5 +1,7 @@
 package app.pager;
 
+import app.cloudfiles.y_2;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +57,7 @@ public final class CheckSessionContinuation extends SuspendLambda implements Fun
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultKt.throwOnFailure(result);
+    y_2.c0(result);
     Uri uri = ViewPagerViewModel.CONTACTS_CONTENT_URI;
 
     ViewPagerViewModel viewModel = this.viewModel;

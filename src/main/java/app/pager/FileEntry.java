@@ -1,5 +1,7 @@
 package app.pager;
 
+import app.cloudfiles.y_2;
+
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,8 +18,8 @@ public class FileEntry implements Parcelable {
     public final Uri path;
 
     public FileEntry(long fileId, String name, Uri path) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(path, "path");
+        y_2.k(name, "name");
+        y_2.k(path, "path");
         this.fileId = fileId;
         this.name = name;
         this.path = path;
@@ -30,7 +32,7 @@ public class FileEntry implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        y_2.k(dest, "dest");
         // Id, name, path is also the order ParcelableCreator reads back. Changing one side alone
         // shifts every later field.
         dest.writeLong(this.fileId);

@@ -1,5 +1,7 @@
 package app.pager;
 
+import app.cloudfiles.y_2;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,8 +17,8 @@ public final class FileFilter implements Parcelable {
     public final String title;
 
     public FileFilter(String title, String[] extensions, int limit) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(extensions, "extensions");
+        y_2.k(title, "title");
+        y_2.k(extensions, "extensions");
         this.title = title;
         this.extensions = extensions;
         this.limit = limit;
@@ -29,7 +31,7 @@ public final class FileFilter implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        y_2.k(dest, "dest");
         // Title, extensions, then limit must stay in this order, because ParcelableCreator reads
         // the same sequence into the constructor.
         dest.writeString(this.title);

@@ -1,5 +1,7 @@
 package app.pager;
 
+import app.cloudfiles.y_2;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +52,7 @@ public final class InitViewModelContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        y_2.c0(result);
 
         ViewPagerViewModel viewModel = this.viewModel;
         viewModel.getClass();
@@ -78,7 +80,7 @@ public final class InitViewModelContinuation extends SuspendLambda implements Fu
         // the previous flow see no change.
         MutableStateFlow flow = StateFlowKt.MutableStateFlow(new DataTransferringModel(UploaderCurrentState.InitialState, 0L, 0, ""));
 
-        Intrinsics.checkNotNullParameter(flow, "<set-?>");
+        y_2.k(flow, "<set-?>");
         viewModel.transferState = flow;
 
         return Unit.INSTANCE;

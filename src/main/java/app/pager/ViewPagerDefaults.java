@@ -9,7 +9,6 @@ import java.util.HashMap;
 public abstract class ViewPagerDefaults {
 
     public static final int DEFAULT_POSITION = 0;
-    public static long uploadLimitKb = 2000000L;
 
     static {
         new HashMap<>();

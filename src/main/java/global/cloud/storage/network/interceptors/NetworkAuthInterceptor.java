@@ -1,5 +1,7 @@
 package global.cloud.storage.network.interceptors;
 
+import app.cloudfiles.y_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -21,7 +23,7 @@ public final class NetworkAuthInterceptor
   private final UserDataStoreRepository userDataStoreRepository;
 
   public NetworkAuthInterceptor(UserDataStoreRepository userDataStoreRepository) {
-    Intrinsics.checkNotNullParameter(userDataStoreRepository, "userDataStoreRepository");
+    y_2.k(userDataStoreRepository, "userDataStoreRepository");
     this.userDataStoreRepository = userDataStoreRepository;
   }
 
@@ -38,7 +40,7 @@ public final class NetworkAuthInterceptor
   public Response intercept(Interceptor.Chain chain)
     throws IOException
   {
-    Intrinsics.checkNotNullParameter(chain, "chain");
+    y_2.k(chain, "chain");
     Request.Builder builder = chain.request().newBuilder();
     // addHeader appends rather than replaces, so a request that already carries Authorization ends
     // up with two.

@@ -1,5 +1,7 @@
 package global.cloud.storage.network.login;
 
+import app.cloudfiles.y_2;
+
 import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
@@ -34,7 +36,7 @@ public final class NetworkResponseForUserLogin
   }
 
   public final void setToken(String str) {
-    Intrinsics.checkNotNullParameter(str, "<set-?>");
+    y_2.k(str, "<set-?>");
     this.token = str;
   }
 }

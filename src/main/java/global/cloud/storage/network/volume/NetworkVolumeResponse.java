@@ -1,5 +1,7 @@
 package global.cloud.storage.network.volume;
 
+import app.cloudfiles.y_2;
+
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +19,7 @@ public final class NetworkVolumeResponse
   }
 
   public final void setVolume(String str) {
-    Intrinsics.checkNotNullParameter(str, "<set-?>");
+    y_2.k(str, "<set-?>");
     volume = str;
   }
 }

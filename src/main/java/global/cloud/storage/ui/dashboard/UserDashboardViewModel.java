@@ -1,5 +1,7 @@
 package global.cloud.storage.ui.dashboard;
 
+import app.cloudfiles.y_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -50,8 +52,8 @@ public final class UserDashboardViewModel extends BaseViewModel {
             AppContextHolder allFileUtils,
             UserDataStoreRepository userDataStoreRepository
     ) {
-        Intrinsics.checkNotNullParameter(allFileUtils, "allFileUtils");
-        Intrinsics.checkNotNullParameter(userDataStoreRepository, "userDataStoreRepository");
+        y_2.k(allFileUtils, "allFileUtils");
+        y_2.k(userDataStoreRepository, "userDataStoreRepository");
         this.fileUtils = allFileUtils;
 
         // Service proxies are created once per view model and reused for its whole lifetime.

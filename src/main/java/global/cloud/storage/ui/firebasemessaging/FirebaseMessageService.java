@@ -1,5 +1,7 @@
 package global.cloud.storage.ui.firebasemessaging;
 
+import app.cloudfiles.y_2;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -70,7 +72,7 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
     // Called when the messaging token is refreshed
     @Override
     public final void onNewToken(String token) {
-        Intrinsics.checkNotNullParameter(token, "token");
+        y_2.k(token, "token");
         // Only the event is logged, never the token.
         Log.d("TAG", "Refreshed token received");
     }

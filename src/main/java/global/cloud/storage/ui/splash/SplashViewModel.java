@@ -1,5 +1,7 @@
 package global.cloud.storage.ui.splash;
 
+import app.cloudfiles.y_2;
+
 import app.base.BaseViewModel;
 
 import androidx.lifecycle.MutableLiveData;
@@ -42,7 +44,7 @@ public final class SplashViewModel extends BaseViewModel {
      */
     public SplashViewModel(UserDataStoreRepository userDataStoreRepository, PreferenceStore prefsUtils, Retrofit retrofit) {
         super();
-        Intrinsics.checkNotNullParameter(userDataStoreRepository, "userDataStoreRepository");
+        y_2.k(userDataStoreRepository, "userDataStoreRepository");
         this.userDataStoreRepository = userDataStoreRepository;
 
         this.prefsUtils = prefsUtils;

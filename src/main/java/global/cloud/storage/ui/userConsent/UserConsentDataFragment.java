@@ -1,5 +1,7 @@
 package global.cloud.storage.ui.userConsent;
 
+import app.cloudfiles.y_2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -136,7 +138,7 @@ public final class UserConsentDataFragment extends Fragment implements Component
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        y_2.k(inflater, "inflater");
         binding = (ButtonPairBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_user_consent, container, false);
         return binding != null ? binding.getRoot() : null;
     }
@@ -153,29 +155,29 @@ public final class UserConsentDataFragment extends Fragment implements Component
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        y_2.k(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // With no binding, the buttons get no click actions, but the consent check below still
         // runs.
         ButtonPairBaseBinding currentBinding = this.binding;
         if (currentBinding != null) {
             MaterialButton btnAllow = currentBinding.firstButton;
-            Intrinsics.checkNotNullExpressionValue(btnAllow, "allowBtn");
+            y_2.j(btnAllow, "allowBtn");
             String string = getString(R.string.user_click_on_allow_button);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            y_2.j(string, "getString(...)");
             // ConsentClickListener gets 0 for allow and 1 for cancel.
             AppUtils.setOnClickAction(btnAllow, string, new ConsentClickListener(this, 0));
             MaterialButton btnCancel = currentBinding.secondButton;
-            Intrinsics.checkNotNullExpressionValue(btnCancel, "cancelBtn");
+            y_2.j(btnCancel, "cancelBtn");
             String string2 = getString(R.string.user_click_on_cancel_button_consent);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            y_2.j(string2, "getString(...)");
             AppUtils.setOnClickAction(btnCancel, string2, new ConsentClickListener(this, 1));
         }
         PreferenceStore pref = this.prefsUtils;
         // A null store means injection never ran. `throw null` raises a NullPointerException if
         // y_2.e0 returns.
         if (pref == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("prefsUtils");
+            y_2.e0("prefsUtils");
             throw null;
         }
 

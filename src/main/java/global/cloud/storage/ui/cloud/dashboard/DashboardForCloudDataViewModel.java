@@ -1,5 +1,7 @@
 package global.cloud.storage.ui.cloud.dashboard;
 
+import app.cloudfiles.y_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
@@ -52,7 +54,7 @@ public final class DashboardForCloudDataViewModel extends BaseViewModel {
     public final NetworkServicesForFilesCount countService;
 
     public DashboardForCloudDataViewModel(UserDataStoreRepository userDataStoreRepository, PreferenceStore preferenceStore, Retrofit retrofit) {
-        Intrinsics.checkNotNullParameter(userDataStoreRepository, "userDataStoreRepository");
+        y_2.k(userDataStoreRepository, "userDataStoreRepository");
         this.appUtils = preferenceStore;
         this.userDataStoreRepository = userDataStoreRepository;
         this.countService = retrofit.create(NetworkServicesForFilesCount.class);
