@@ -29,7 +29,7 @@ public final class ActivityCImpl implements
         language.LanguageFragmentInjector,
         consent.UserConsentInjector,
         app.cloudfiles.CloudFilesFragmentInjector,
-        app.gallery2.GalleryVideoFragmentInjector,
+        app.gallery2.DownloadNavigationCoroutine,
         app.selection.ui.DownloadNavigationCoroutine,
         app.upload.transfer.FragmentUploadTransferInjector,
         global.cloud.storage.ui.cloud.download.FragmentDownloadInjector,

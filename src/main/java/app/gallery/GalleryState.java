@@ -188,6 +188,11 @@ public abstract class GalleryState {
      * against each other. Every element of listWithSize must be an AudioItem with a numeric
      * second.
      */
+    /** setItemsByType under the name the video tab calls it by. */
+    public static void update(HashSet list, HashSet listWithSize, AudioType type) {
+        setItemsByType(list, listWithSize, type);
+    }
+
     public static void setItemsByType(HashSet list, HashSet listWithSize, AudioType type) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(listWithSize, "listWithSize");

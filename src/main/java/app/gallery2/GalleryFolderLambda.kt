@@ -4,11 +4,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment
-import app.gallery.MediaFilesAdapter
+import app.gallery.MediaFolderAdapter as MediaFilesAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import wd.MediaFolder
-import xd.FileType
+import model.DocumentItem as MediaFolder
+import types.AudioType as FileType
 
 class GalleryFolderLambda(
     private val fragment: GalleryVideoFragment,

@@ -1,13 +1,17 @@
 package app.gallery2
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.permissionx.guolindev.callback.RequestCallback
+
 import android.os.Environment
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment
 import kotlinx.coroutines.launch
 
-class GalleryPermissionCallback(private val fragment: GalleryVideoFragment) : f.b_2<f.a>, hc.c_2 {
-    override fun c(input: f.a) {
+class GalleryPermissionCallback(private val fragment: GalleryVideoFragment) : ActivityResultCallback<ActivityResult>, RequestCallback {
+    override fun onActivityResult(input: ActivityResult) {
         with(fragment) {
             // Nothing happens unless all-files access is now granted.
             if (Environment.isExternalStorageManager()) {
@@ -25,7 +29,7 @@ class GalleryPermissionCallback(private val fragment: GalleryVideoFragment) : f.
     /**
      * The granted and denied lists are not used; only the overall result matters.
      */
-    override fun b(granted: Boolean, grantedList: ArrayList<*>, deniedList: ArrayList<*>) {
+    override fun onResult(granted: Boolean, grantedList: List<String>, deniedList: List<String>) {
 
         with(fragment) {
             if (granted) {

@@ -3,11 +3,11 @@ package app.gallery2
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment
-import app.gallery.SelectionStore
+import app.gallery.GalleryState as SelectionStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import wd.MediaFolder
-import xd.FileType
+import model.DocumentItem as MediaFolder
+import types.AudioType as FileType
 
 // Callbacks of the video gallery screen; `kind` selects which one runs.
 class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val kind: Int) : (Any?) -> Any? {

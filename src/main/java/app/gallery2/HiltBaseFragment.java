@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
@@ -15,15 +16,20 @@ import app.di2.SingletonComponentImpl;
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 import global.cloud.storage.utils.StoragePermissionChecker;
 
-import z3.f0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context and inflater, and injects fields once when attached.
  */
-public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements pc.b_2 {
+public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM> implements GeneratedComponentManager {
     public boolean contextReady;
-    public dagger.hilt.android.internal.managers.i_2 componentContext;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,21 +38,21 @@ public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2,
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context built from the original inflater and this
         // fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so only one instance is created
         // and every thread sees it fully built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -70,14 +76,14 @@ public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2,
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.i_2 componentContext = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         boolean z = true;
         // z stays true on the first attach, or when the wrapped context belongs to this same
         // activity.
-        if (componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity) {
+        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             z = false;
         }
-        f0_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }
@@ -85,8 +91,8 @@ public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2,
     public final void initContext() {
         // The wrapped context is created once, and later attaches reuse it.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.i_2(super.getContext(), this);
-            this.contextReady = f0_2.k(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +100,7 @@ public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2,
         // Both onAttach overloads call this, so the flag makes injection happen only once.
         if (!this.injected) {
             this.injected = true;
-            DownloadNavigationCoroutine serviceModule = (DownloadNavigationCoroutine) c();
+            DownloadNavigationCoroutine serviceModule = (DownloadNavigationCoroutine) generatedComponent();
             // Any subclass other than GalleryVideoFragment throws ClassCastException here.
             GalleryVideoFragment fragment = (GalleryVideoFragment) this;
             SingletonComponentImpl singletonComponentImpl = ((ActivityCImpl) serviceModule).singletonComponent;
@@ -105,7 +111,7 @@ public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2,
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
-        return m9.b_2.D(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,11 +5,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.filetypes.AudioType;
-import app.model.DocumentItem;
-import app.videos.VideoListDefaults;
+import types.AudioType;
+import model.DocumentItem;
 
 import app.cloudfiles.y_2;
 
@@ -31,10 +30,10 @@ import we.u_2;
  * groups in the view model's imagesList.
  */
 public final class LoadVideosAction extends cf.h_2 implements p_2 {
-    public final m0_2 context;
+    public final FragmentActivity context;
     public final GalleryVideoFragment fragment;
 
-    public LoadVideosAction(GalleryVideoFragment galleryVideoFragment, m0_2 activity, af.e_2 continuation) {
+    public LoadVideosAction(GalleryVideoFragment galleryVideoFragment, FragmentActivity activity, af.e_2 continuation) {
         super(2, continuation);
         this.fragment = galleryVideoFragment;
         this.context = activity;
@@ -63,7 +62,7 @@ public final class LoadVideosAction extends cf.h_2 implements p_2 {
             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             y_2.j(uri, "EXTERNAL_CONTENT_URI");
             String[] projection = {"_data", "bucket_display_name", "mime_type", "_size"};
-            m0_2 context = this.context;
+            FragmentActivity context = this.context;
             ContentResolver contentResolver;
             // With no context or resolver the cursor is null. The loop then never runs and the
             // result is an empty list.
@@ -99,7 +98,7 @@ public final class LoadVideosAction extends cf.h_2 implements p_2 {
 
                     // Finds the first group whose bucketName matches this row's bucket.
                     while (index < count) {
-                        if (y_2.a(arrayList.get(index).bucketName, bucketColumn != null ? cursorQuery.getString(bucketColumn.intValue()) : null)) {
+                        if (y_2.a(arrayList.get(index).folderName, bucketColumn != null ? cursorQuery.getString(bucketColumn.intValue()) : null)) {
                             found = true;
                             foundIndex = index;
                             break;
@@ -130,7 +129,7 @@ public final class LoadVideosAction extends cf.h_2 implements p_2 {
                         if (bucketColumn == null || (bucketName = cursorQuery.getString(bucketColumn.intValue())) == null) {
                             bucketName = "";
                         }
-                        newItem.bucketName = bucketName;
+                        newItem.folderName = bucketName;
                         newItem.files = files;
                         arrayList.add(newItem);
                     }
@@ -140,7 +139,7 @@ public final class LoadVideosAction extends cf.h_2 implements p_2 {
             // A group with an empty name takes the parent directory of its first file. For example
             // /DCIM/x/a.mp4 gives /DCIM/x, and "0/" is used when there is no parent.
             for (DocumentItem item : arrayList) {
-                if (item.bucketName.length() == 0) {
+                if (item.folderName.length() == 0) {
                     try {
                         if (!item.files.isEmpty()) {
                             String first = (String) xe.p_2.s0(item.files);
@@ -152,7 +151,7 @@ public final class LoadVideosAction extends cf.h_2 implements p_2 {
                                 if (parentFile == null || (path = parentFile.getPath()) == null) {
                                     path = "0/";
                                 }
-                                item.bucketName = path;
+                                item.folderName = path;
                             }
                         }
                     } catch (Exception e) {
@@ -160,7 +159,6 @@ public final class LoadVideosAction extends cf.h_2 implements p_2 {
                     }
                 }
             }
-            int ignored = VideoListDefaults.DEFAULT_VALUE;
             if (cursorQuery != null) {
                 cursorQuery.close();
             }

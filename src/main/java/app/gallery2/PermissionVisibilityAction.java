@@ -46,7 +46,7 @@ public final class PermissionVisibilityAction extends cf.h_2 implements p_2 {
         // With false the panel is left as it is and no access is requested.
         if (this.visible) {
             GalleryVideoFragment fragment = this.fragment;
-            ConstraintLayout clPermission = GalleryVideoFragment.bindingOf(fragment).permissionLayout.clPermission;
+            ConstraintLayout clPermission = GalleryVideoFragment.bindingOf(fragment).noPermissionBinding.contentLayout;
             y_2.j(clPermission, "clPermission");
             AppUtils.hide(clPermission);
             fragment.requestStorageAccess();

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ButtonBaseBinding
 import app.databinding.HomeBaseBinding
 import app.databinding.SelectionHeaderBinding
+import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import model.DocumentItem
 
 /*
@@ -26,3 +27,9 @@ val SelectionHeaderBinding.cbSelectAllCheck: CheckBox get() = cbSelectAll
 val SelectionHeaderBinding.leftFrame: CheckBox get() = cbSelectAll
 val ButtonBaseBinding.clPermission: ConstraintLayout get() = contentLayout
 val DocumentItem.fileNames: List<String> get() = files
+
+/* The audio tab's lists in the pager's view model (its videos* fields), as the helpers name them. */
+val ViewPagerViewModel.folders: ArrayList<DocumentItem> get() = videosList
+val ViewPagerViewModel.selectedUris: HashSet<String> get() = videoIds
+val ViewPagerViewModel.selectedFiles: HashSet<Pair<String, Long>> get() = videoIdsSnapshot
+fun ViewPagerViewModel.updateSelection() = updateProgress()

@@ -512,14 +512,14 @@ abstract class AppUtils {
         @JvmStatic
         @JvmName("setOnClickActionExt")
         fun View.setOnClickAction(
-            value: String?,
-            onClickListener: ((View) -> Any?)?
+            eventKey: String?,
+            listener: ((View) -> Any?)?
         ) {
             // This replaces any listener already on the view.
             // The action gets the clicked view.
             setOnClickListener(
                 DebouncedClickListener {
-                    onClickListener?.invoke(it as View)
+                    listener?.invoke(it as View)
                 }
             )
         }

@@ -11,24 +11,28 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.DocumentListBaseBinding
-import app.dispatch.MultiTypeDispatcher
 import app.gallery.MediaFolderAdapter
-import app.gallery2.GalleryCallbacks
+import app.gallery2.GalleryLifecycleCoroutine
 import app.gallery2.GalleryPermissionCallback
+import app.gallery2.GalleryVideoLambda
+import app.gallery2.ivBack
+import app.gallery2.pbWait
+import app.gallery.button
+import fragments.HeaderClickListener
+import model.DocumentItem
 import app.gallery2.HiltBaseFragment
-import app.util.common.hide
-import app.util.common.setOnClickAction
-import callbacks.GalleryActions
-import callbacks.StoragePermissionActions
+import app.util.common.AppUtils.Companion.hide
+import app.util.common.AppUtils.Companion.setOnClickAction
+import listeners.AllFilesAccessListener as GalleryActions
+import listeners.StoragePermissionListener as StoragePermissionActions
 import com.bumptech.glide.e_2
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.StoragePermissionChecker
-import helpers.FragmentHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import permission.PermissionBuilder
+import com.permissionx.guolindev.PermissionMediator as PermissionBuilder
 
 @AndroidEntryPoint
 class GalleryVideoFragment :
@@ -37,7 +41,7 @@ class GalleryVideoFragment :
     GalleryActions {
 
     private val layoutId = R.layout.video_gallery_fragment
-    private var permissionsGranted: Boolean = false
+    var permissionsGranted: Boolean = false
     /**
      * Activity-scoped, so this fragment and the other pager pages share one ViewPagerViewModel
      * instance.
@@ -45,7 +49,17 @@ class GalleryVideoFragment :
     private val viewModelLazy = activityViewModels<ViewPagerViewModel>()
     private var folderAdapter: MediaFolderAdapter? = null
     private var mediaAdapter: MediaFolderAdapter? = null
-    private var fragmentHelper: FragmentHelper? = null
+
+    /** The folder list's and the opened folder's adapters, the folder opened and the view model, as the tab's helpers name them. */
+    var storageLauncher: MediaFolderAdapter?
+        get() = folderAdapter
+        set(value) { folderAdapter = value }
+    var adapter: MediaFolderAdapter?
+        get() = mediaAdapter
+        set(value) { mediaAdapter = value }
+    var folderSelection: DocumentItem? = null
+    @get:JvmName("pagerViewModel")
+    val viewModel: ViewPagerViewModel get() = viewModelLazy.value
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -53,6 +67,9 @@ class GalleryVideoFragment :
         fun getBinding(fragment: GalleryVideoFragment): DocumentListBaseBinding {
             return fragment.binding
         }
+
+        @JvmStatic
+        fun bindingOf(fragment: GalleryVideoFragment): DocumentListBaseBinding = fragment.binding
 
     }
 
@@ -110,40 +127,38 @@ class GalleryVideoFragment :
                 eventKey = getString(R.string.user_click_on_back_button_of_image_gallery_fragment),
                 listener = {
 
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    GalleryVideoLambda(this, 0)(it)
                 }
             )
             binding.pbWait.visibility = View.VISIBLE
             // The spinner is shown first. Access is requested only when the checker reports true.
             userPermissionUtils.checkStorageAccess {
-                if (it) {
-                    requestStorageAccess()
-                }
+                GalleryVideoLambda(this, 1)(it)
             }
         }
         // Checked when the snapshot and the full list have the same size, so two empty lists also
         // show as all selected.
         binding.selectAllBinding.cbSelectAll.isChecked =
             getViewModel().imagesSnapshot.size == getViewModel().imagesList.size
-        lifecycleScope.launch { }
+        lifecycleScope.launch(block = GalleryLifecycleCoroutine(this))
         binding.noPermissionBinding.button.apply {
             val analyticEvent = "Gallery_storage_permission_button"
             setOnClickAction(eventKey = analyticEvent, listener = {requestStorageAccess()})
         }
 
-        binding.selectAllBinding.cbSelectAll.setOnClickListener {
-        }
+        binding.selectAllBinding.cbSelectAll.setOnClickListener(HeaderClickListener(this, 1))
     }
 
-    private fun requestStorageAccess() {
+    fun requestStorageAccess() {
         userPermissionUtils.checkStorageAccess {
-            if (it) {
-                checkStoragePermission()
+            GalleryVideoLambda(this, 3)(it)
+            if (it as Boolean) {
+                requestStoragePermission()
             }
         }
     }
 
-    override fun checkStoragePermission() {
+    override fun requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Nothing is requested when the app already manages external storage.
             if (!Environment.isExternalStorageManager()) {
@@ -162,8 +177,8 @@ class GalleryVideoFragment :
         // Any exception ends the request silently, and no callback runs.
         try {
             PermissionBuilder(this).permissions(list).also { builder ->
-                builder.explainCallback = MultiTypeDispatcher(29)
-                builder.settingsCallback = GalleryCallbacks()
+                builder.onExplainRequestReason { _, _ -> }
+                builder.onForwardToSettings { _, _ -> }
             }.request(GalleryPermissionCallback(this))
         } catch (e: Exception) {
         }

@@ -59,13 +59,8 @@ class ViewPagerViewModel(
     @JvmField var imagesSnapshot = ArrayList<DocumentItem>()
     @JvmField var audiosSnapshot = ArrayList<DocumentItem>()
 
-    /** The audio tab's lists under the names its helpers use (the documents tab's select-all check reads selectedDocuments too). */
-    val folders: ArrayList<DocumentItem> get() = videosList
+    /** The audio tab's selected folders, as its helpers and the documents tab's select-all check name them. */
     val selectedDocuments: ArrayList<DocumentItem> get() = videosSnapshot
-    val selectedUris: HashSet<String> get() = videoIds
-    val selectedFiles: HashSet<Pair<String, Long>> get() = videoIdsSnapshot
-
-    fun updateSelection() = updateProgress()
 
     @JvmField var contactIds = HashSet<String>()
     @JvmField var videoIds = HashSet<String>()

@@ -1,0 +1,40 @@
+// Bridge: the obfuscated name (app.cloudfiles.y_2) the first commit's Java code gives
+// kotlin.jvm.internal.Intrinsics and its neighbours in kotlin-stdlib: c0 = ResultKt.throwOnFailure,
+// j = checkNotNullExpressionValue, k = checkNotNullParameter, a = areEqual, h = checkNotNull,
+// N = CollectionsKt.arrayListOf.
+package app.cloudfiles;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class y_2 {
+    private y_2() {
+    }
+
+    public static void c0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void j(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void k(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void h(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> N(T... elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+}
