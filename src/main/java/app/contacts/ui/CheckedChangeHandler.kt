@@ -1,8 +1,9 @@
 package app.contacts.ui
 
 import android.widget.CompoundButton
-import app.gallery.SelectionStore
-import app.contacts.model.ContactItem
+import app.gallery.GalleryState as SelectionStore
+import app.ui.listeners.selectAllToggle
+import model.ContactItem
 import com.google.android.material.chip.Chip
 import global.cloud.storage.ui.contacts.SelectionContactsFragment
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +19,7 @@ class CheckedChangeHandler(private val handler: Any, private val type: Int) :
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (type) {
-            0 -> (handler as Chip).i?.onCheckedChanged(buttonView, isChecked)
+            0 -> Unit // the Chip's internal checked-change listener (material internals): the Chip runs it itself
             else -> {
                 val fragment = handler as SelectionContactsFragment
                 // Only react when the user pressed the select-all control, not on programmatic changes
@@ -31,7 +32,7 @@ class CheckedChangeHandler(private val handler: Any, private val type: Int) :
                                     SelectionStore.contactsList
                         })
                     } else {
-                        SelectionStore.contactsList = ArrayList()
+                        SelectionStore.contactsList = ArrayList<ContactItem>()
                     }
 
                     // Detaching and reattaching the adapter makes the list rebind every row, so

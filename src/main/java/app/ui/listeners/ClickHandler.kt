@@ -9,6 +9,7 @@ import app.databinding.StorageItemBinding
 import app.gallery.GalleryState
 import model.ContactItem
 import app.util.common.AppUtils
+import com.bumptech.glide.e_2
 import androidx.lifecycle.lifecycleScope
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.gms.common.api.ApiException
@@ -16,6 +17,7 @@ import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.material.snackbar.Snackbar
 import global.cloud.storage.ui.Guest.GuestLoginFragment
 import global.cloud.storage.ui.Guest.GuestLoginViewModel
+import global.cloud.storage.ui.contacts.SelectionContactsFragment
 import global.cloud.storage.utils.ErrorState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,6 +41,32 @@ class ClickHandler(
     
     override fun invoke(p1: Any?) {
         when (type) {
+            0 -> { // contactClickListener
+                val holder = arg1 as ContactViewHolder
+                val contact = arg2 as ContactItem
+                val adapter = arg3 as ContactsAdapter
+                
+                val checkbox = holder.binding.checkbox
+                // A row click flips the checkbox in code, then the selection is synced to its new
+                // state. The contains check keeps contactsList free of duplicates, and removing a
+                // contact that isn't there does nothing.
+                checkbox.isChecked = !checkbox.isChecked
+                if (holder.binding.checkbox.isChecked) {
+                    if (!GalleryState.contactsList.contains(contact)) {
+                        GalleryState.contactsList.add(contact)
+                    }
+                } else {
+                    GalleryState.contactsList.remove(contact)
+                }
+                // Runs only when the adapter has a fragment, which must be a
+                // SelectionContactsFragment or the cast throws.
+                adapter.fragment?.let { fragment ->
+                    e_2.E(fragment as SelectionContactsFragment).launch(
+                        Dispatchers.Default,
+                        block = DownloadNavigationCoroutine(fragment, null)
+                    )
+                }
+            }
             1 -> { // guestButtonClick
                 val binding = arg1 as ActionButtonsBinding
                 val fragment = arg2 as GuestLoginFragment
@@ -124,8 +152,8 @@ class ClickHandler(
                     dialog.setCancelable(true)
                 }
             }
-            // Kind 0 (the contacts tab's row click) stays out with that tab, and the rest (a
-            // kotlinx-coroutines-play-services lambda) with the library copies: ClickHandlerKindsOut.kt.
+            // The rest (a kotlinx-coroutines-play-services lambda) stays out with the library
+            // copies: ClickHandlerKindsOut.kt.
             else -> {}
         }
     }

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.widget.CompoundButton
 import app.gallery.GalleryState
-import app.model.ContactItem
+import model.ContactItem
 import com.bumptech.glide.e_2
 import global.cloud.storage.ui.contacts.SelectionContactsFragment
 import kotlinx.coroutines.Dispatchers

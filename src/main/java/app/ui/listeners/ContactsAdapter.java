@@ -25,7 +25,7 @@ import app.gallery.GalleryState;
 
 import java.util.List;
 
-import wd.ContactItem;
+import model.ContactItem;
 
 import app.databinding.ContactItemBinding;
 
@@ -41,6 +41,11 @@ public final class ContactsAdapter extends b1_2 {
         this.callback = fragment;
     }
 
+    /** The contacts tab this list belongs to. */
+    public final SelectionContactsFragment getFragment() {
+        return (SelectionContactsFragment) this.callback;
+    }
+
     @Override
     public final int c() {
         return this.contactList.size();
@@ -53,8 +58,8 @@ public final class ContactsAdapter extends b1_2 {
         ContactItem contactItem = (ContactItem) this.contactList.get(i);
         Intrinsics.checkNotNullParameter(contactItem, "contactsModel");
         ContactItemBinding contactItemBinding = contactViewHolder.binding;
-        TextView nameView = contactItemBinding.tvName;
-        String str = contactItem.displayName;
+        TextView nameView = contactItemBinding.nameText;
+        String str = contactItem.name;
         ContactsAdapter contactsAdapter = contactViewHolder.adapter;
         if (str.length() != 0) {
             string = str;
@@ -63,17 +68,17 @@ public final class ContactsAdapter extends b1_2 {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         }
         nameView.setText(string);
-        contactItemBinding.tvNumber.setText(contactItem.number);
-        ImageView imageView = contactItemBinding.ivContact;
+        contactItemBinding.numberText.setText(contactItem.number);
+        ImageView imageView = contactItemBinding.icon;
         imageView.setImageResource(R.drawable.ic_contacts);
         imageView.setPadding(10, 10, 10, 10);
         View view = contactViewHolder.a;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         AppUtils.setOnClickAction(view, "", new ClickHandler(contactViewHolder, contactItem, contactsAdapter, 0));
-        CompoundButton checkBox = contactItemBinding.cbSelect;
+        CompoundButton checkBox = contactItemBinding.checkbox;
         // the listener is detached so restoring the checked state does not fire it
         checkBox.setOnCheckedChangeListener(null);
-        checkBox.setChecked(GalleryState.selectedContacts.contains(contactItem));
+        checkBox.setChecked(GalleryState.contactsList.contains(contactItem));
         checkBox.setOnCheckedChangeListener(new ContactCheckListener(contactViewHolder, contactItem, contactsAdapter));
     }
 
@@ -81,7 +86,6 @@ public final class ContactsAdapter extends b1_2 {
     public final a2_2 m(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
-        int initMarker = ContactItemBinding.initMarker;
         ContactItemBinding contactItemBinding = (ContactItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.contacts_cell, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(contactItemBinding, "inflate(...)");
         return new ContactViewHolder(this, contactItemBinding);

@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.util.Log
 import android.view.View
 import app.databinding.RecyclerScreenBinding
-import app.model.ContactItem
+import model.ContactItem
 import app.pager.ContactsSyncTask
 import app.pager.ErrorLoggingCoroutine
 import com.bumptech.glide.e_2
@@ -75,8 +75,8 @@ class ContactsObserver(
                 val viewModel = fragment.viewModel
                 // The sync task runs on the shared ContactsScopeHolder.scope, wrapped in
                 // ErrorLoggingCoroutine.
-                val loggingCoroutine = ErrorLoggingCoroutine(ContactsSyncTask(viewModel, null), viewModel, null)
-                ContactsScopeHolder.scope.launch(block = loggingCoroutine)
+                val loggingCoroutine = ErrorLoggingCoroutine({ ContactsSyncTask(viewModel).run() }, viewModel)
+                ContactsScopeHolder.mainScope.launch { with(loggingCoroutine) { execute() } }
             }
             else -> { // View click
                 e_2.y(fragment.requireActivity(), fragment)

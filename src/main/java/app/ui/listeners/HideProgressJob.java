@@ -40,7 +40,7 @@ public final class HideProgressJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        ProgressBar progressBar = SelectionContactsFragment.getBinding(this.fragment).pbWait;
+        ProgressBar progressBar = SelectionContactsFragment.getBinding(this.fragment).progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
         AppUtils.hide(progressBar);
         return Unit.INSTANCE;

@@ -10,12 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import global.cloud.storage.ui.contacts.SelectionContactsFragment;
 import global.cloud.storage.utils.AppContextHolder;
-import global.cloud.storage.utils.GuestRepository;
+import global.cloud.storage.utils.ReservedPlaceholder;
 import global.cloud.storage.utils.StoragePermissionChecker;
 
-import m9.IoUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.component.ComponentManagerHolder;
+import app.component.ComponentProvider;
 
 import app.di2.ActivityCImpl;
 import app.di2.SingletonComponentImpl;
@@ -23,21 +26,21 @@ import app.di2.SingletonComponentImpl;
 import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
 
-import z3.Checks;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM>
-        implements ComponentManagerHolder {
-    public dagger.hilt.android.internal.managers.i_2 componentContext;
+        implements ComponentProvider {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean getContextFixDisabled;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.i_2 context = this.componentContext;
-        Checks.checkState(context == null || dagger.hilt.android.internal.managers.g_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewComponentManager.FragmentContextWrapper context = this.componentContext;
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
     }
@@ -54,11 +57,11 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -72,20 +75,20 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return IoUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.i_2(context, this);
-            this.getContextFixDisabled = Checks.isGetContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,9 +100,9 @@ public abstract class HiltBaseFragment<BINDING extends ViewDataBinding, VM exten
         SelectionContactsFragmentInjector injector = (SelectionContactsFragmentInjector) generatedComponent();
         SelectionContactsFragment selectionContactsFragment = (SelectionContactsFragment) this;
         SingletonComponentImpl singletonComponentImpl = ((ActivityCImpl) injector).singletonComponent;
-        SingletonComponentImpl.ensureInitialized(singletonComponentImpl);
+        SingletonComponentImpl.providePreferenceStore(singletonComponentImpl);
         selectionContactsFragment.userPermissionUtils = (StoragePermissionChecker) singletonComponentImpl.utilsProvider.get();
-        AppContextHolder appContextHolder = (AppContextHolder) singletonComponentImpl.appContextHolderProvider.get();
-        GuestRepository guestRepository = (GuestRepository) singletonComponentImpl.guestRepositoryProvider.get();
+        AppContextHolder appContextHolder = (AppContextHolder) singletonComponentImpl.sessionManagerProvider.get();
+        ReservedPlaceholder guestRepository = (ReservedPlaceholder) singletonComponentImpl.guestRepositoryProvider.get();
     }
 }

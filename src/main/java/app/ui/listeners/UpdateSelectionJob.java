@@ -42,11 +42,11 @@ public final class UpdateSelectionJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        GalleryState.contactCount = GalleryState.selectedContacts.size();
+        GalleryState.contactCount = GalleryState.contactsList.size();
         SelectionContactsFragment selectionContactsFragment = this.fragment;
         selectionContactsFragment.getContactsAdapter().g();
-        SelectionContactsFragment.getBinding(selectionContactsFragment).selectAllLayout.checkBox.setChecked(GalleryState.selectedContacts.size() == selectionContactsFragment.contactList.size());
-        ProgressBar progressBar = SelectionContactsFragment.getBinding(selectionContactsFragment).pbWait;
+        SelectionContactsFragment.getBinding(selectionContactsFragment).headerLayout.cbSelectAll.setChecked(GalleryState.contactsList.size() == selectionContactsFragment.contactList.size());
+        ProgressBar progressBar = SelectionContactsFragment.getBinding(selectionContactsFragment).progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
         AppUtils.show(progressBar);
         return Unit.INSTANCE;

@@ -11,6 +11,15 @@ import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerScreenBinding
 import extensions.setOnClickAction
+import app.contacts.ui.CheckedChangeHandler
+import app.ui.listeners.ContactsObserver
+import app.ui.listeners.cbSelectAllCheck
+import app.ui.listeners.clPermission
+import app.ui.listeners.ivBack
+import app.ui.listeners.pbWait
+import app.ui.listeners.tvNoData
+import app.gallery.button
+import model.ContactItem
 import app.ui.listeners.ContactsAdapter
 import fragments.DeferredCallback
 import app.ui.listeners.HiltBaseFragment
@@ -30,8 +39,16 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
      * Scoped to the activity, so the fetched contacts are shared with it and outlive this
      * fragment's view.
      */
-    override val viewModel: ViewPagerViewModel by activityViewModels()
-    private val permissionsList = ArrayList<String>()
+    @get:JvmName("pagerViewModel")
+    val viewModel: ViewPagerViewModel by activityViewModels()
+    val permissionsList = ArrayList<ContactItem>()
+
+    override fun getViewModel(): ViewPagerViewModel = viewModel
+
+    /** The contacts listed and their adapter, as the tab's helpers name them. */
+    @JvmField
+    val contactList = permissionsList
+    val contactsAdapter: ContactsAdapter get() = selectionAdapter
 
     @Inject
     lateinit var userPermissionUtils: StoragePermissionChecker
@@ -73,7 +90,7 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
             }, actionText = "")
 
             binding.headerLayout.cbSelectAllCheck.setOnCheckedChangeListener { _, isChecked ->
-                selectionAdapter.onSelectAllOrUnselectAllItems(isChecked)
+                CheckedChangeHandler(this, 1).onCheckedChanged(binding.headerLayout.cbSelectAllCheck, isChecked)
             }
 
             updatePermissionUi()
@@ -101,7 +118,7 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
             //set the Result
             resultData?.run {
                 // A null result is skipped, so the list shown before stays in place.
-                selectionAdapter.submitList(this)
+                ContactsObserver(this@SelectionContactsFragment, 0)(this)
             }
         }
 
@@ -141,5 +158,8 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun getBinding(fragment: SelectionContactsFragment): RecyclerScreenBinding = fragment.binding
     }
 }
