@@ -23,7 +23,6 @@ import audio.selection.ivBack
 import audio.selection.leftFrame
 import audio.selection.pbWait
 import app.gallery.button
-import com.bumptech.glide.AppHelpers
 import audio.selection.CollectOnLifecycleSuspend
 import fragments.HeaderClickListener
 import audio.selection.HiltSelectionFragmentBase
@@ -34,8 +33,9 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.DismissCallback
 import global.cloud.storage.utils.StoragePermissionChecker
 import app.util.common.AppUtils
-import app.util.common.AppUtils.Companion.hide
-import app.util.common.AppUtils.Companion.setOnClickAction
+import helpers.hide
+import helpers.setOnClickAction
+import helpers.showAllFilesAccessDialog
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -181,7 +181,7 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
             // On API 30+ the dialog appears only while access is still missing; if it is already
             // granted, nothing happens.
             if (!Environment.isExternalStorageManager())
-                activity?.let { AppHelpers.showAllFilesAccessDialog(it, this) }
+                activity?.showAllFilesAccessDialog( this)
         } else {
             requestPermissions(arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE))
         }

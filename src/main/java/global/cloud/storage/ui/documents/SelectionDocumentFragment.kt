@@ -19,11 +19,11 @@ import com.google.android.material.datepicker.m_2
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FileListBinding
-import app.util.common.AppUtils.Companion.dismissChildDialog
-import app.util.common.AppUtils.Companion.hide
-import app.util.common.AppUtils.Companion.isNetworkAvailable
-import app.util.common.AppUtils.Companion.setOnClickAction
-import app.util.common.AppUtils.Companion.showSnackbar
+import extensions.dismissChildDialog
+import extensions.hide
+import extensions.isNetworkAvailable
+import extensions.setOnClickAction
+import extensions.showSnackbar
 import app.gallery.FolderTab
 import app.gallery.bottomMenu
 import app.gallery.button

@@ -18,8 +18,8 @@ import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.material.datepicker.m_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ImagesFolderBindingBase
-import app.util.common.AppUtils.Companion.hide
-import app.util.common.AppUtils.Companion.setOnClickAction
+import extensions.hide
+import extensions.setOnClickAction
 import app.gallery.HiltBaseFragment
 import app.gallery.FolderTab
 import app.gallery.MediaStoreLoader

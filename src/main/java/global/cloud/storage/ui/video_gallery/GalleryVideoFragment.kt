@@ -21,8 +21,8 @@ import app.gallery.button
 import fragments.HeaderClickListener
 import model.DocumentItem
 import app.gallery2.HiltBaseFragment
-import app.util.common.AppUtils.Companion.hide
-import app.util.common.AppUtils.Companion.setOnClickAction
+import app.util.common.hide
+import app.util.common.setOnClickAction
 import listeners.AllFilesAccessListener as GalleryActions
 import listeners.StoragePermissionListener as StoragePermissionActions
 import com.bumptech.glide.e_2
