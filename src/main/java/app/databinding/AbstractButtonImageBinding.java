@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes the layout's button and image as final fields, fixed once at construction.
  */
-public abstract class AbstractButtonImageBinding extends ViewDataBinding {
+public abstract class AbstractButtonImageBinding extends androidx.databinding.e_2 {
     public final Button button;
     public final ImageView imageView;
     public AbstractButtonImageBinding(Object obj, View root, Button button, ImageView imageView) {
-        super(obj, root, 0);
+        super(root, 0, obj);
         this.button = button;
         this.imageView = imageView;
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AdLayoutBindingBase extends ViewDataBinding {
+public abstract class AdLayoutBindingBase extends androidx.databinding.e_2 {
 
     public final ConstraintLayout adContainer;
     public FrameLayout frameAdView;
@@ -17,7 +17,7 @@ public abstract class AdLayoutBindingBase extends ViewDataBinding {
      * Leaves frameAdView, viewBottom and viewTop null; only adContainer is final and always set.
      */
     public AdLayoutBindingBase(Object bindingComponent, View root, ConstraintLayout adContainer) {
-        super(bindingComponent, root, 0);
+        super(root, 0, bindingComponent);
         this.adContainer = adContainer;
     }
 
@@ -26,7 +26,7 @@ public abstract class AdLayoutBindingBase extends ViewDataBinding {
      */
     public AdLayoutBindingBase(Object bindingComponent, View root, ConstraintLayout adContainer,
             FrameLayout frameAdView, View viewBottom, View viewTop) {
-        super(bindingComponent, root, 0);
+        super(root, 0, bindingComponent);
         this.adContainer = adContainer;
         this.frameAdView = frameAdView;
         this.viewBottom = viewBottom;

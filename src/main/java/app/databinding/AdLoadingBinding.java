@@ -25,7 +25,7 @@ public final class AdLoadingBinding extends AdLayoutBindingBase {
     }
 
     public AdLoadingBinding(View root) {
-        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.e_2.z(root, 5, null, sViewsWithIds));
     }
 
     private AdLoadingBinding(View root, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class AdLoadingBinding extends AdLayoutBindingBase {
                 (View) bindings[3]);
         adContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 
     @Override
@@ -44,20 +44,20 @@ public final class AdLoadingBinding extends AdLayoutBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean C(BaseViewModel variable) {
         // Accepts every variable, null included.
         return true;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -67,11 +67,11 @@ public final class AdLoadingBinding extends AdLayoutBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // 1L is the only bit this binding sets.
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        A();
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Base binding that holds ten final view references. Subclasses supply them through the
  * constructor, and they never change afterwards.
  */
-public abstract class AnimatedPremiumBinding extends ViewDataBinding {
+public abstract class AnimatedPremiumBinding extends androidx.databinding.e_2 {
 
     public static final int DEFAULT_FLAG = 0x0;
     public final com.google.android.material.button.MaterialButton primaryButton;
@@ -34,7 +34,7 @@ public abstract class AnimatedPremiumBinding extends ViewDataBinding {
      */
     public AnimatedPremiumBinding(Object _bindingComponent, View rootView, MaterialButton primaryButton1,MaterialButton secondaryButton1, ConstraintLayout rootLayout1,LottieAnimationView animationView1, TextView titleText1, TextView subtitleText1, TextView featureOneText1, TextView featureTwoText1, TextView featureThreeText1, TextView featureFourText1) {
         // DEFAULT_FLAG (0) is the same value the other bindings pass here as a literal.
-        super(_bindingComponent, rootView, DEFAULT_FLAG);
+        super(rootView, DEFAULT_FLAG, _bindingComponent);
         this.primaryButton =primaryButton1;
         this.secondaryButton = secondaryButton1;
         this.rootLayout = rootLayout1;

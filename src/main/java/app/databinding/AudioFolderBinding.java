@@ -47,7 +47,7 @@ public final class AudioFolderBinding extends HomeBaseBinding {
     }
 
     public AudioFolderBinding(View root) {
-        this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.e_2.z(root, 8, sIncludes, sViewsWithIds));
     }
 
     private AudioFolderBinding(View root, Object[] bindings) {
@@ -58,27 +58,27 @@ public final class AudioFolderBinding extends HomeBaseBinding {
                 (ButtonBaseBinding) bindings[2], (ProgressBar) bindings[4], (RecyclerView) bindings[5],
                 (RecyclerView) bindings[6], (TextView) bindings[7]);
         // Included bindings point back to this containing binding
-        ViewDataBinding selectAllBinding = footerLayout;
+        androidx.databinding.e_2 selectAllBinding = footerLayout;
         if (selectAllBinding != null) {
-            setContainedBinding(selectAllBinding);
+            selectAllBinding.o = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding permissionBinding = this.headerLayout;
+        androidx.databinding.e_2 permissionBinding = this.headerLayout;
         if (permissionBinding != null) {
-            setContainedBinding(permissionBinding);
+            permissionBinding.o = this;
         }
         root.setTag(R.id.dataBinding, this);
         // Runs last, so footerLayout and headerLayout are already assigned when x() forwards to
         // them.
-        invalidateAll();
+        x();
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public final void B(LifecycleOwner lifecycleOwner) {
         // The owner is set on this binding first, then passed to each included binding.
-        super.setLifecycleOwner(lifecycleOwner);
-        footerLayout.setLifecycleOwner(lifecycleOwner);
-        headerLayout.setLifecycleOwner(lifecycleOwner);
+        super.B(lifecycleOwner);
+        footerLayout.B(lifecycleOwner);
+        headerLayout.B(lifecycleOwner);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class AudioFolderBinding extends HomeBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean C(BaseViewModel variable) {
         // A non-null variable that is not a ViewPagerViewModel throws ClassCastException; null
         // passes and still returns true.
         ViewPagerViewModel viewModel = (ViewPagerViewModel) variable;
@@ -95,16 +95,16 @@ public final class AudioFolderBinding extends HomeBaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(footerLayout);
-        executeBindingsOn(headerLayout);
+        footerLayout.u();
+        headerLayout.u();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             // Own flags are read under the lock, and the lock is released before the included
             // bindings are asked.
@@ -112,23 +112,23 @@ public final class AudioFolderBinding extends HomeBaseBinding {
                 return true;
             }
         }
-        if (footerLayout.hasPendingBindings()) {
+        if (footerLayout.w()) {
             return true;
         }
-        if (headerLayout.hasPendingBindings()) {
+        if (headerLayout.w()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // Sets only bit 3 (8L); both included bindings are marked before A() runs.
             mDirtyFlags = 8L;
         }
-        footerLayout.invalidateAll();
-        headerLayout.invalidateAll();
-        requestRebind();
+        footerLayout.x();
+        headerLayout.x();
+        A();
     }
 }

@@ -62,7 +62,7 @@ public final class AudioItemBinding extends AudioItemBaseBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
+  public boolean C(@NonNull BaseViewModel variable) {
     return true;
   }
 

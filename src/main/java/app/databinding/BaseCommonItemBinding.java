@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shared base class for item bindings with an icon, a check mark, a thumbnail and two text lines.
  */
-public abstract class BaseCommonItemBinding extends ViewDataBinding {
+public abstract class BaseCommonItemBinding extends androidx.databinding.e_2 {
   public BaseCommonItemBinding(Object _bindingComponent, View _root,
       ImageView reference0, AppCompatImageView reference1,
       ImageView reference2, TextView reference3, TextView reference4) {
-    super(_bindingComponent, _root, 0);
+    super(_root, 0, _bindingComponent);
     // Each argument lands in one field by position. Three arguments are images and two are text
     // views, so swapping same-typed arguments at a call site mislabels views without any compile
     // error.

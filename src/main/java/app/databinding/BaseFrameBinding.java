@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseFrameBinding extends ViewDataBinding {
+public abstract class BaseFrameBinding extends androidx.databinding.e_2 {
     public final FrameLayout leftFrame;
     public final FrameLayout rightFrame;
     public final ConstraintLayout root;
@@ -18,7 +18,7 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
      * leftFrame and rightFrame are matched by position, not by name.
      */
     public BaseFrameBinding(Object obj, View view, FrameLayout leftFrame, FrameLayout rightFrame, ConstraintLayout root, TextView tvDescription) {
-        super(obj, view, 0);
+        super(view, 0, obj);
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;
         this.root = root;

@@ -3,18 +3,18 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 /**
  * Base of the photo source dialog (user_profile_options): gallery and camera rows.
  */
-public abstract class BasePermissionDialogBinding extends ViewDataBinding {
+public abstract class BasePermissionDialogBinding extends e_2 {
   public final LinearLayout llGallery;
   public final LinearLayout llPhoto;
   public final View view;
 
   public BasePermissionDialogBinding(Object bindingComponent, View root, LinearLayout llGallery, LinearLayout llPhoto, View view) {
-    super(bindingComponent, root, 0);
+    super(root, 0, bindingComponent);
     this.llGallery = llGallery;
     this.llPhoto = llPhoto;
     this.view = view;

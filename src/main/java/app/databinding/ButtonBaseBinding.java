@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ButtonBaseBinding extends ViewDataBinding {
+public abstract class ButtonBaseBinding extends androidx.databinding.e_2 {
    public final MaterialButton actionButton;
    public final ConstraintLayout contentLayout;
 
@@ -16,7 +16,7 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
     * footerLayout.
     */
    public ButtonBaseBinding(Object bindingComponent, View root, MaterialButton actionButton, ConstraintLayout contentLayout) {
-      super(bindingComponent, root, 0);
+      super(root, 0, bindingComponent);
       this.actionButton = actionButton;
       this.contentLayout = contentLayout;
    }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ButtonPairBaseBinding extends ViewDataBinding {
+public abstract class ButtonPairBaseBinding extends androidx.databinding.e_2 {
    /**
     * This is a compile-time constant, so other classes copy its value. Changing it means
     * recompiling them.
@@ -16,7 +16,7 @@ public abstract class ButtonPairBaseBinding extends ViewDataBinding {
    public final MaterialButton secondButton;
 
    public ButtonPairBaseBinding(Object bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton) {
-      super(bindingComponent, root, 0);
+      super(root, 0, bindingComponent);
       this.firstButton = firstButton;
       this.secondButton = secondButton;
    }

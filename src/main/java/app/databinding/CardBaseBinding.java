@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class CardBaseBinding extends ViewDataBinding {
+public abstract class CardBaseBinding extends androidx.databinding.e_2 {
    public final MaterialCardView cardView;
 
    /**
     * cardView is stored as given and cannot be reassigned.
     */
    public CardBaseBinding(Object bindingComponent, View root, MaterialCardView cardView) {
-      super(bindingComponent, root, 0);
+      super(root, 0, bindingComponent);
       this.cardView = cardView;
    }
 }

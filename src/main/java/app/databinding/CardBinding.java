@@ -27,7 +27,7 @@ public final class CardBinding extends CardBaseBinding2 {
 	}
 
 	@Override
-	public final boolean setVariable(int variableId, Object viewModel) {
+	public final boolean C(BaseViewModel viewModel) {
 		return true;
 	}
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import ads.AdBannerBinding;
 
@@ -13,7 +13,7 @@ import ads.AdBannerBinding;
  * Holds five views, including a nested AdBannerBinding. All fields are final and set once by the
  * constructor.
  */
-public abstract class CardProgressBinding extends ViewDataBinding {
+public abstract class CardProgressBinding extends e_2 {
     public final AdBannerBinding topBar;
     public final CardView cardFirst;
     public final CardView cardSecond;
@@ -28,7 +28,7 @@ public abstract class CardProgressBinding extends ViewDataBinding {
                                   ProgressBar progressBar) {
         // Java assigns these fields only after the super constructor returns. Any code that runs
         // inside super therefore sees them as null.
-        super(bindingComponent, root, 0);
+        super(root, 0, bindingComponent);
         this.topBar = topBar;
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class CardTextBindingBase extends ViewDataBinding {
+public abstract class CardTextBindingBase extends androidx.databinding.e_2 {
 
   @NonNull
   public final com.google.android.material.card.MaterialCardView materialCard;
@@ -19,7 +19,7 @@ public abstract class CardTextBindingBase extends ViewDataBinding {
 
   public CardTextBindingBase(@Nullable Object bindingComponent, @NonNull android.view.View root,
       MaterialCardView materialCard, TextView textView) {
-    super(bindingComponent, root, 0);
+    super(root, 0, bindingComponent);
     this.materialCard = materialCard;
     this.textView = textView;
   }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CardsBaseBinding extends ViewDataBinding {
+public abstract class CardsBaseBinding extends androidx.databinding.e_2 {
     public final FrameLayout leftFrame;
     public final FrameLayout rightFrame;
     public final CardView cardLeft;
@@ -21,7 +21,7 @@ public abstract class CardsBaseBinding extends ViewDataBinding {
     public final TextView descriptionText;
     public final TextView footerText;
     public CardsBaseBinding(Object _bindingComponent, View _root, FrameLayout leftFrame, FrameLayout rightFrame, CardView cardLeft, CardView cardRight, ConstraintLayout rootLayout, ImageView iconView, TextView titleText, TextView subtitleText, TextView descriptionText, TextView footerText) {
-        super(_bindingComponent, _root, 0);
+        super(_root, 0, _bindingComponent);
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;
         this.cardLeft = cardLeft;

@@ -103,7 +103,7 @@ public final class CategoryDialogBinding extends DialogBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean C(BaseViewModel variable) {
         return true;
     }
 

@@ -94,7 +94,7 @@ public final class CloudFilesBinding extends FilesBaseBinding {
 	}
 
 	@Override
-	public final boolean setVariable(int variableId, Object viewModel) {
+	public final boolean C(BaseViewModel viewModel) {
 		// Any model that is not a CloudFilesViewModel throws ClassCastException here; null passes.
 		CloudFilesViewModel cloudFilesViewModel = (CloudFilesViewModel) viewModel;
 		return true;

@@ -30,7 +30,7 @@ public final class ConsentBinding extends ConsentBindingBase {
     }
 
     public ConsentBinding(View root) {
-        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
+        this(root, androidx.databinding.e_2.z(root, 11, null, sViewsWithIds));
     }
 
     private ConsentBinding(View root, Object[] bindings) {
@@ -38,7 +38,7 @@ public final class ConsentBinding extends ConsentBindingBase {
         super(null, root, (ConstraintLayout) bindings[0]);
         container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 
     @Override
@@ -47,20 +47,20 @@ public final class ConsentBinding extends ConsentBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean C(BaseViewModel variable) {
         // Accepts every variable, null included.
         return true;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -70,11 +70,11 @@ public final class ConsentBinding extends ConsentBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // 1L is the only bit this binding sets, so w() is true until t() runs.
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        A();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ConsentBindingBase extends ViewDataBinding {
+public abstract class ConsentBindingBase extends androidx.databinding.e_2 {
 
     public final ConstraintLayout container;
 
@@ -13,7 +13,7 @@ public abstract class ConsentBindingBase extends ViewDataBinding {
      * Keeps only the root container, which is final and set once.
      */
     public ConsentBindingBase(Object bindingComponent, View root, ConstraintLayout container) {
-        super(bindingComponent, root, 0);
+        super(root, 0, bindingComponent);
         this.container = container;
     }
 }

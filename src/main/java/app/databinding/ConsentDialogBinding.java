@@ -20,17 +20,17 @@ public final class ConsentDialogBinding extends ActionButtonsBinding {
    public long dirtyFlags = -1L;
 
    static {
-      viewIdIndex.put(R.id.cl_second_container, 1);
-      viewIdIndex.put(R.id.fl_title, 2);
-      viewIdIndex.put(R.id.tv_permission, 3);
-      viewIdIndex.put(R.id.cv_line, 4);
-      viewIdIndex.put(R.id.tv_description, 5);
-      viewIdIndex.put(R.id.cb_agree, 6);
-      viewIdIndex.put(R.id.btn_cancel, 7);
-      viewIdIndex.put(R.id.btn_ok, 8);
-      viewIdIndex.put(R.id.cl_third_container, 9);
-      viewIdIndex.put(R.id.cv_title_icon, 10);
-      viewIdIndex.put(R.id.iv_title_icon, 11);
+      viewIdIndex.put(R.Ids.cl_second_container, 1);
+      viewIdIndex.put(R.Ids.fl_title, 2);
+      viewIdIndex.put(R.Ids.tv_permission, 3);
+      viewIdIndex.put(R.Ids.cv_line, 4);
+      viewIdIndex.put(R.Ids.tv_description, 5);
+      viewIdIndex.put(R.Ids.cb_agree, 6);
+      viewIdIndex.put(R.Ids.btn_cancel, 7);
+      viewIdIndex.put(R.Ids.btn_ok, 8);
+      viewIdIndex.put(R.Ids.cl_third_container, 9);
+      viewIdIndex.put(R.Ids.cv_title_icon, 10);
+      viewIdIndex.put(R.Ids.iv_title_icon, 11);
    }
 
    public ConsentDialogBinding(View root) {
@@ -54,7 +54,7 @@ public final class ConsentDialogBinding extends ActionButtonsBinding {
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       // Clears only the plain tag. The keyed tag set next is stored separately.
       rootLayout.setTag(null);
-      root.setTag(R.id.dataBinding, this);
+      root.setTag(R.Ids.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -64,7 +64,7 @@ public final class ConsentDialogBinding extends ActionButtonsBinding {
    }
 
    @Override
-   public final boolean setVariable(int variableId, Object variable) {
+   public final boolean C(BaseViewModel variable) {
       // Accepts any variable without keeping it.
       return true;
    }

@@ -28,37 +28,37 @@ public final class ConsentScreenBinding extends ButtonPairBaseBinding {
    public long dirtyFlags = -1L;
 
    static {
-      viewIdIndex.put(R.id.gl_top, 1);
-      viewIdIndex.put(R.id.iv_main_icon, 2);
-      viewIdIndex.put(R.id.tv_main_heading, 3);
-      viewIdIndex.put(R.id.userConsentsTxt, 4);
-      viewIdIndex.put(R.id.cl_contacts, 5);
-      viewIdIndex.put(R.id.iv_contacts, 6);
-      viewIdIndex.put(R.id.tv_contacts, 7);
-      viewIdIndex.put(R.id.cl_storage, 8);
-      viewIdIndex.put(R.id.iv_storage, 9);
-      viewIdIndex.put(R.id.tv_storage, 10);
-      viewIdIndex.put(R.id.cl_camera, 11);
-      viewIdIndex.put(R.id.iv_camera, 12);
-      viewIdIndex.put(R.id.tv_camera, 13);
-      viewIdIndex.put(R.id.appCompatTextView2, 14);
-      viewIdIndex.put(R.id.ll_first_title, 15);
-      viewIdIndex.put(R.id.cv_first, 16);
-      viewIdIndex.put(R.id.atv_consent_title_first, 17);
-      viewIdIndex.put(R.id.ll_second_title, 18);
-      viewIdIndex.put(R.id.cv_second, 19);
-      viewIdIndex.put(R.id.atv_consent_title_second, 20);
-      viewIdIndex.put(R.id.ll_third_title, 21);
-      viewIdIndex.put(R.id.cv_third, 22);
-      viewIdIndex.put(R.id.atv_consent_title_third, 23);
-      viewIdIndex.put(R.id.ll_four_title, 24);
-      viewIdIndex.put(R.id.cv_four, 25);
-      viewIdIndex.put(R.id.atv_consent_title_four, 26);
-      viewIdIndex.put(R.id.ll_five_title, 27);
-      viewIdIndex.put(R.id.cv_five, 28);
-      viewIdIndex.put(R.id.atv_consent_title_five, 29);
-      viewIdIndex.put(R.id.allowBtn, 30);
-      viewIdIndex.put(R.id.cancelBtn, 31);
+      viewIdIndex.put(R.Ids.gl_top, 1);
+      viewIdIndex.put(R.Ids.iv_main_icon, 2);
+      viewIdIndex.put(R.Ids.tv_main_heading, 3);
+      viewIdIndex.put(R.Ids.userConsentsTxt, 4);
+      viewIdIndex.put(R.Ids.cl_contacts, 5);
+      viewIdIndex.put(R.Ids.iv_contacts, 6);
+      viewIdIndex.put(R.Ids.tv_contacts, 7);
+      viewIdIndex.put(R.Ids.cl_storage, 8);
+      viewIdIndex.put(R.Ids.iv_storage, 9);
+      viewIdIndex.put(R.Ids.tv_storage, 10);
+      viewIdIndex.put(R.Ids.cl_camera, 11);
+      viewIdIndex.put(R.Ids.iv_camera, 12);
+      viewIdIndex.put(R.Ids.tv_camera, 13);
+      viewIdIndex.put(R.Ids.appCompatTextView2, 14);
+      viewIdIndex.put(R.Ids.ll_first_title, 15);
+      viewIdIndex.put(R.Ids.cv_first, 16);
+      viewIdIndex.put(R.Ids.atv_consent_title_first, 17);
+      viewIdIndex.put(R.Ids.ll_second_title, 18);
+      viewIdIndex.put(R.Ids.cv_second, 19);
+      viewIdIndex.put(R.Ids.atv_consent_title_second, 20);
+      viewIdIndex.put(R.Ids.ll_third_title, 21);
+      viewIdIndex.put(R.Ids.cv_third, 22);
+      viewIdIndex.put(R.Ids.atv_consent_title_third, 23);
+      viewIdIndex.put(R.Ids.ll_four_title, 24);
+      viewIdIndex.put(R.Ids.cv_four, 25);
+      viewIdIndex.put(R.Ids.atv_consent_title_four, 26);
+      viewIdIndex.put(R.Ids.ll_five_title, 27);
+      viewIdIndex.put(R.Ids.cv_five, 28);
+      viewIdIndex.put(R.Ids.atv_consent_title_five, 29);
+      viewIdIndex.put(R.Ids.allowBtn, 30);
+      viewIdIndex.put(R.Ids.cancelBtn, 31);
    }
 
    public ConsentScreenBinding(View root) {
@@ -107,7 +107,7 @@ public final class ConsentScreenBinding extends ButtonPairBaseBinding {
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       // Clears only the plain tag. The keyed tag set next is stored separately.
       rootLayout.setTag(null);
-      root.setTag(R.id.dataBinding, this);
+      root.setTag(R.Ids.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -117,7 +117,7 @@ public final class ConsentScreenBinding extends ButtonPairBaseBinding {
    }
 
    @Override
-   public final boolean setVariable(int variableId, Object variable) {
+   public final boolean C(BaseViewModel variable) {
       // Accepts any variable, does not keep it, and returns true.
       return true;
    }

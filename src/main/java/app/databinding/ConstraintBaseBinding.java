@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ConstraintBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ConstraintBaseBinding extends androidx.databinding.e_2 {
     /**
      * This is a compile-time constant, so other classes get 0 inlined and must be recompiled if it
      * changes.
@@ -13,7 +13,7 @@ public abstract class ConstraintBaseBinding extends androidx.databinding.ViewDat
     public final ConstraintLayout root;
 
     public ConstraintBaseBinding(Object obj, View view, ConstraintLayout root) {
-        super(obj, view, 0);
+        super(view, 0, obj);
         this.root = root;
     }
 }

@@ -3,18 +3,18 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 /**
  * Base for bindings that keep only their root ConstraintLayout, set once here.
  */
-public abstract class ConstraintBinding extends ViewDataBinding {
+public abstract class ConstraintBinding extends e_2 {
 
   public final ConstraintLayout container;
 
   public ConstraintBinding(final Object bindingComponent, final View rootView,
       final ConstraintLayout container) {
-      super(bindingComponent, rootView, 0);
+      super(rootView, 0, bindingComponent);
     this.container = container;
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for one contact row. All view fields are final and set once through the
  * constructor.
  */
-public abstract class ContactItemBinding extends ViewDataBinding {
+public abstract class ContactItemBinding extends androidx.databinding.e_2 {
 
     public static final int DEFAULT_FLAG = 0x0;
     public final CheckBox checkbox;
@@ -26,7 +26,7 @@ public abstract class ContactItemBinding extends ViewDataBinding {
      * without complaint.
      */
     public ContactItemBinding(Object _bindingComponent, View rootView, CheckBox checkbox1, ImageView icon1, ConstraintLayout rootLayout1, TextView nameText1, TextView numberText1) {
-        super(_bindingComponent, rootView, DEFAULT_FLAG);
+        super(rootView, DEFAULT_FLAG, _bindingComponent);
         this.checkbox =checkbox1;
         this.icon = icon1;
         this.rootLayout = rootLayout1;

@@ -29,7 +29,7 @@ public final class ContactItemBindingImpl extends ContactItemBinding  {
 
     public ContactItemBindingImpl(View vi) {
         // 6 slots are the 5 mapped views plus the root. This count must grow with VIEWS_WITH_IDS.
-        this(vi, mapBindings(null, vi, 6, null, VIEWS_WITH_IDS));
+        this(vi, androidx.databinding.e_2.z(vi, 6, null, VIEWS_WITH_IDS));
     }
 
     private ContactItemBindingImpl(View root, Object[] objs) {
@@ -44,19 +44,19 @@ public final class ContactItemBindingImpl extends ContactItemBinding  {
         this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        A();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized(this) {
             // Any non-zero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -67,7 +67,7 @@ public final class ContactItemBindingImpl extends ContactItemBinding  {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -79,7 +79,7 @@ public final class ContactItemBindingImpl extends ContactItemBinding  {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object viewModel) {
+    public final boolean C(BaseViewModel viewModel) {
         return true;
     }
 

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 /**
  * Holds the root layout, four child bindings and a divider; all final, assigned once here.
  */
-public abstract class ContentLayoutBaseBinding extends ViewDataBinding {
+public abstract class ContentLayoutBaseBinding extends e_2 {
 
   public final ConstraintLayout rootLayout;
 
@@ -28,7 +28,7 @@ public abstract class ContentLayoutBaseBinding extends ViewDataBinding {
       final IncludedButtonsBinding buttonsBinding, final IconTitleBindingBase loaderBinding,
       final View dividerView) {
       // Passes 4 to the base where the other base classes here pass 0.
-      super(bindingComponent, rootView, 4);
+      super(rootView, 4, bindingComponent);
     this.rootLayout = rootLayout;
     this.headerBinding = headerBinding;
     this.footerBinding = footerBinding;

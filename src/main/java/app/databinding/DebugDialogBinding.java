@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
@@ -50,7 +50,7 @@ public final class DebugDialogBinding extends DialogBaseBinding {
       TextView tvDebugHeading = (TextView)bindings[3];
       ((CardView)bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.invalidateAll();
+      this.x();
    }
 
    @Override
@@ -64,14 +64,14 @@ public final class DebugDialogBinding extends DialogBaseBinding {
    }
 
    @Override
-   public final void executeBindings() {
+   public final void t() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean hasPendingBindings() {
+   public final boolean w() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -84,10 +84,10 @@ public final class DebugDialogBinding extends DialogBaseBinding {
     * Sets one flag bit under the lock, then calls A() after the lock is released.
     */
    @Override
-   public final void invalidateAll() {
+   public final void x() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      requestRebind();
+      this.A();
    }
 }

@@ -18,7 +18,7 @@ public final class DeleteConfirmDialogBinding extends NativeAdTemplateBinding  {
   public DeleteConfirmDialogBinding(@NonNull View root) {
     // Sixteen slots cover indexes 0 to 15, the highest in sViewsWithIds. No included layouts are
     // passed.
-    this(root, mapBindings(null, root, 16, null, sViewsWithIds));
+    this(root, androidx.databinding.e_2.z(root, 16, null, sViewsWithIds));
   }
 
   private DeleteConfirmDialogBinding(View root, Object[] bindings) {
@@ -29,7 +29,7 @@ public final class DeleteConfirmDialogBinding extends NativeAdTemplateBinding  {
     // rootLayout is slot 0 from the call above, so it is already set here.
     this.layoutSecondary.setTag(null);
     root.setTag(com.melmemex.cloudsbackup.storagespaceapp.R.id.dataBinding, this);
-    invalidateAll();
+    x();
   }
 
   static {
@@ -57,27 +57,27 @@ public final class DeleteConfirmDialogBinding extends NativeAdTemplateBinding  {
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object vm) {
+  public final boolean C(@NonNull BaseViewModel vm) {
     return true;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void t() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void x() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    requestRebind();
+    A();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean w() {
         synchronized(this) {
             // With no included layouts, only its own flags decide the result.
             if (mDirtyFlags != 0) {

@@ -59,7 +59,7 @@ public final class DeleteProgressBinding extends BaseDeleteProgressBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
+  public boolean C(@NonNull BaseViewModel variable) {
     return true;
   }
 

@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 /**
  * Base for dialog layouts. It keeps only the root and no child views.
  */
-public abstract class DialogBaseBinding extends ViewDataBinding {
+public abstract class DialogBaseBinding extends e_2 {
    public DialogBaseBinding(Object bindingComponent, View root) {
-      super(bindingComponent, root, 0);
+      super(root, 0, bindingComponent);
    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class DialogBaseBinding2 extends ViewDataBinding {
+public abstract class DialogBaseBinding2 extends androidx.databinding.e_2 {
    public final ConstraintLayout buttonContainer;
    public final TextView messageText;
    public final MaterialButton negativeButton;
@@ -20,7 +20,7 @@ public abstract class DialogBaseBinding2 extends ViewDataBinding {
     * shares a type, so a swapped argument still compiles.
     */
    public DialogBaseBinding2(Object bindingComponent, View root, MaterialButton positiveButton, MaterialButton negativeButton, ConstraintLayout buttonContainer, TextView titleText, TextView messageText) {
-      super(bindingComponent, root, 0);
+      super(root, 0, bindingComponent);
       this.positiveButton = positiveButton;
       this.negativeButton = negativeButton;
       this.buttonContainer = buttonContainer;

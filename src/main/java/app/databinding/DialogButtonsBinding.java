@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for dialog layouts exposing two buttons and their root. Subclasses pass the buttons first,
  * then the root.
  */
-public abstract class DialogButtonsBinding extends ViewDataBinding {
+public abstract class DialogButtonsBinding extends androidx.databinding.e_2 {
 
     public final MaterialButton firstButton;
 
@@ -20,7 +20,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public final MaterialButton secondButton;
 
     public DialogButtonsBinding(Object _bindingComponent, View _root, MaterialButton firstButton, MaterialButton secondButton, ConstraintLayout rootLayout) {
-        super(_bindingComponent, _root, 0);
+        super(_root, 0, _bindingComponent);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.rootLayout = rootLayout;

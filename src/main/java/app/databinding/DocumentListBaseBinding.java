@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for the document list layout. The select-all and no-permission parts are held as their own
  * bindings, the rest as views.
  */
-public abstract class DocumentListBaseBinding extends ViewDataBinding {
+public abstract class DocumentListBaseBinding extends androidx.databinding.e_2 {
     public final ImageView backButton;
     public final RecyclerView docsFolderList;
     public final RecyclerView documentList;
@@ -26,7 +26,7 @@ public abstract class DocumentListBaseBinding extends ViewDataBinding {
      * them compiles without error.
      */
     public DocumentListBaseBinding(Object _bindingComponent, View _root, SelectionHeaderBinding selectAllBinding, ImageView backButton, ButtonBaseBinding noPermissionBinding, ProgressBar waitProgress, RecyclerView docsFolderList, RecyclerView documentList, TextView noDataText) {
-        super(_bindingComponent, _root, 2);
+        super(_root, 2, _bindingComponent);
         this.selectAllBinding = selectAllBinding;
         this.backButton = backButton;
         this.noPermissionBinding = noPermissionBinding;

@@ -24,7 +24,7 @@ public final class DocumentListBinding extends FileListBinding {
      * Sized 8 to match the slot count passed with it in the constructor, so slots 0 to 7 are all
      * used.
      */
-    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(8);
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
 
@@ -77,7 +77,7 @@ public final class DocumentListBinding extends FileListBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean C(BaseViewModel variable) {
         ViewPagerViewModel viewModel = (ViewPagerViewModel) variable;
         return true;
     }

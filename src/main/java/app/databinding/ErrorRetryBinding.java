@@ -44,7 +44,7 @@ public final class ErrorRetryBinding extends LoadingBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean C(BaseViewModel variable) {
         return true;
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * Every field is final and assigned once in the constructor. itemHeader alone is an included
  * binding; the rest are views.
  */
-public abstract class FileBrowserBindingBase extends ViewDataBinding {
+public abstract class FileBrowserBindingBase extends androidx.databinding.e_2 {
 
     public final CardView cardLine;
     public final ConstraintLayout containerFirst;
@@ -57,7 +57,7 @@ public abstract class FileBrowserBindingBase extends ViewDataBinding {
         , MaterialCardView cardSecond, MaterialCardView cardThird, ProgressBar progressFirst, ProgressBar progressSecond
         , TextView textFirst, ToolbarMenuBinding itemHeader, TextView textSecond
         , TextView textThird) {
-        super(bindingComponent, root, 1);
+        super(root, 1, bindingComponent);
         this.cardLine = cardLine;
         this.containerFirst = containerFirst;
         this.containerSecond = containerSecond;

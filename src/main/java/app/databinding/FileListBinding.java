@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a list screen: a header and a bottom bar from included bindings, two lists, a
  * thumbnail, a progress bar and empty-state text.
  */
-public abstract class FileListBinding extends ViewDataBinding {
+public abstract class FileListBinding extends androidx.databinding.e_2 {
 
     public final SelectionHeaderBinding toolbarMenu;
 
@@ -35,7 +35,7 @@ public abstract class FileListBinding extends ViewDataBinding {
     public FileListBinding(Object _bindingComponent, View _root, SelectionHeaderBinding toolbarMenu, 
             ImageView thumbnail, ButtonBaseBinding bottomMenu, ProgressBar progressBar,
             RecyclerView recyclerView, RecyclerView secondRecyclerView, TextView emptyText) {
-        super(_bindingComponent, _root, 2);
+        super(_root, 2, _bindingComponent);
         this.toolbarMenu = toolbarMenu;
         this.thumbnail = thumbnail;
         this.bottomMenu = bottomMenu;

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Keeps the views passed in by a subclass; each field is final and set once in the constructor.
  */
-public abstract class FilesBaseBinding extends ViewDataBinding {
+public abstract class FilesBaseBinding extends androidx.databinding.e_2 {
 
 	public static final int NO_ID = 0;
 
@@ -35,7 +35,7 @@ public abstract class FilesBaseBinding extends ViewDataBinding {
 	 */
 	public FilesBaseBinding(Object dataBindingComponent,View view,FrameLayout frameLayout,MaterialButton button,ConstraintLayout buttonsLayout,ConstraintLayout rootLayout,SelectionHeaderBinding selectAll,UploadBaseBinding mainButton,ProgressBar progressBar,RecyclerView recyclerView,IconTitleBindingBase toolbar,TextView emptyText,View divider) {
 		// Three local field slots are reserved for observed values.
-		super(dataBindingComponent, view, 3);
+		super(/* root */ view, /* localFieldCount */ 3, /* dataBindingComponent */ dataBindingComponent);
 		this.frameLayout = frameLayout;
 		this.button = button;
 		this.buttonsLayout = buttonsLayout;

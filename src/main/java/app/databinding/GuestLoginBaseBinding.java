@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 /**
  * Base of the guest login screen (fragment_guest_login): name field, profile photo and the login card.
  */
-public abstract class GuestLoginBaseBinding extends ViewDataBinding {
+public abstract class GuestLoginBaseBinding extends e_2 {
     public final CardView btnGuestLogin;
     public final ConstraintLayout clGuestLogin;
     public final ConstraintLayout root;
@@ -24,7 +24,7 @@ public abstract class GuestLoginBaseBinding extends ViewDataBinding {
     public final ProgressBar pbWait;
 
     public GuestLoginBaseBinding(Object bindingComponent, View view, CardView btnGuestLogin, ConstraintLayout clGuestLogin, ConstraintLayout root, AppCompatEditText etName, ImageFilterView ivProfile, ImageView ivProfileUpload, ProgressBar pbProfileWaitGuest, ProgressBar pbWait) {
-        super(bindingComponent, view, 0);
+        super(view, 0, bindingComponent);
         this.btnGuestLogin = btnGuestLogin;
         this.clGuestLogin = clGuestLogin;
         this.root = root;

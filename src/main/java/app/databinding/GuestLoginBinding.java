@@ -40,19 +40,19 @@ public final class GuestLoginBinding extends GuestLoginBaseBinding {
     }
 
     @Override // androidx.databinding.e_2
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.e_2
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // With no includes, 1 (bit 0) is the only bit set.
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        A();
     }
 
     @Override // androidx.databinding.e_2
@@ -61,12 +61,12 @@ public final class GuestLoginBinding extends GuestLoginBaseBinding {
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean setVariable(int variableId, Object baseViewModel) {
+    public final boolean C(BaseViewModel baseViewModel) {
         return true;
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -74,7 +74,7 @@ public final class GuestLoginBinding extends GuestLoginBaseBinding {
 
     public GuestLoginBinding(View view) {
         // null means no included layouts. 11 must stay above the largest slot in viewIdMap.
-        this(view, mapBindings(null, view, 11, null, viewIdMap));
+        this(view, androidx.databinding.e_2.z(view, 11, null, viewIdMap));
     }
 
     private GuestLoginBinding(View view, Object[] bindings) {
@@ -87,6 +87,6 @@ public final class GuestLoginBinding extends GuestLoginBaseBinding {
         TextView tvBtnGuestLogin = (TextView) bindings[9];
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 }

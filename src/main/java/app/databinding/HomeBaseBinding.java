@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class HomeBaseBinding extends ViewDataBinding {
+public abstract class HomeBaseBinding extends androidx.databinding.e_2 {
    public final ButtonBaseBinding footerLayout;
    public final SelectionHeaderBinding headerLayout;
    public final ImageView icon;
@@ -24,7 +24,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
    public HomeBaseBinding(Object bindingComponent, View root, SelectionHeaderBinding headerLayout, ImageView icon, ButtonBaseBinding footerLayout, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView secondRecyclerView, TextView emptyText) {
       // Passes 2 where most bases pass 0. This class holds two nested bindings, headerLayout and
       // footerLayout.
-      super(bindingComponent, root, 2);
+      super(root, 2, bindingComponent);
       this.headerLayout = headerLayout;
       this.icon = icon;
       this.footerLayout = footerLayout;

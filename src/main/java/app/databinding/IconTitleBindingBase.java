@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class IconTitleBindingBase extends ViewDataBinding {
+public abstract class IconTitleBindingBase extends androidx.databinding.e_2 {
 
   /**
    * Always 0, set once in the static block.
@@ -30,7 +30,7 @@ public abstract class IconTitleBindingBase extends ViewDataBinding {
    */
   public IconTitleBindingBase(@Nullable Object bindingComponent, @NonNull android.view.View root,
       ImageView imageView, TextView textView) {
-    super(bindingComponent, root, 0);
+    super(root, 0, bindingComponent);
     this.imageView = imageView;
     this.textView = textView;
   }

@@ -38,7 +38,7 @@ public final class ImageCellBinding extends DialogBaseBinding {
 	}
 
 	@Override
-	public final boolean setVariable(int variableId, Object viewModel) {
+	public final boolean C(BaseViewModel viewModel) {
 		// Returns false for every model, unlike the other bindings here.
 		return false;
 	}

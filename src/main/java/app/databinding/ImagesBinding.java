@@ -82,7 +82,7 @@ public final class ImagesBinding extends ContentLayoutBaseBinding {
 	}
 
 	@Override
-	public final boolean setVariable(int variableId, Object viewModel) {
+	public final boolean C(BaseViewModel viewModel) {
 		return true;
 	}
 

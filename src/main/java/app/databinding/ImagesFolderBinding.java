@@ -46,7 +46,7 @@ public final class ImagesFolderBinding extends ImagesFolderBindingBase {
     }
 
     public ImagesFolderBinding(View root) {
-        this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.e_2.z(root, 8, sIncludes, sViewsWithIds));
     }
 
     private ImagesFolderBinding(View root, Object[] bindings) {
@@ -57,27 +57,27 @@ public final class ImagesFolderBinding extends ImagesFolderBindingBase {
                 (ButtonBaseBinding) bindings[2], (ProgressBar) bindings[4], (RecyclerView) bindings[5],
                 (RecyclerView) bindings[6], (TextView) bindings[7]);
         // Included bindings point back to this containing binding
-        ViewDataBinding selectAllBinding = layoutSelectAll;
+        androidx.databinding.e_2 selectAllBinding = layoutSelectAll;
         if (selectAllBinding != null) {
-            setContainedBinding(selectAllBinding);
+            selectAllBinding.o = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding permissionBinding = this.noPermission;
+        androidx.databinding.e_2 permissionBinding = this.noPermission;
         if (permissionBinding != null) {
-            setContainedBinding(permissionBinding);
+            permissionBinding.o = this;
         }
         root.setTag(R.id.dataBinding, this);
         // Runs last, so layoutSelectAll and noPermission are already assigned when x() forwards to
         // them.
-        invalidateAll();
+        x();
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public final void B(LifecycleOwner lifecycleOwner) {
         // This binding gets the owner first, then each included binding.
-        super.setLifecycleOwner(lifecycleOwner);
-        layoutSelectAll.setLifecycleOwner(lifecycleOwner);
-        noPermission.setLifecycleOwner(lifecycleOwner);
+        super.B(lifecycleOwner);
+        layoutSelectAll.B(lifecycleOwner);
+        noPermission.B(lifecycleOwner);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ImagesFolderBinding extends ImagesFolderBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean C(BaseViewModel variable) {
         // A non-null variable that is not a ViewPagerViewModel throws ClassCastException; null
         // passes and still returns true.
         ViewPagerViewModel viewModel = (ViewPagerViewModel) variable;
@@ -94,16 +94,16 @@ public final class ImagesFolderBinding extends ImagesFolderBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(layoutSelectAll);
-        executeBindingsOn(noPermission);
+        layoutSelectAll.u();
+        noPermission.u();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             // Own flags are read under the lock; the included bindings are asked only after it is
             // released.
@@ -111,23 +111,23 @@ public final class ImagesFolderBinding extends ImagesFolderBindingBase {
                 return true;
             }
         }
-        if (layoutSelectAll.hasPendingBindings()) {
+        if (layoutSelectAll.w()) {
             return true;
         }
-        if (noPermission.hasPendingBindings()) {
+        if (noPermission.w()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // Sets only bit 3 (8L); both included bindings are marked before A() runs.
             mDirtyFlags = 8L;
         }
-        layoutSelectAll.invalidateAll();
-        noPermission.invalidateAll();
-        requestRebind();
+        layoutSelectAll.x();
+        noPermission.x();
+        A();
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * layoutSelectAll and noPermission hold included bindings, not views. Subclasses link them back
  * and forward lifecycle and flag calls to them.
  */
-public abstract class ImagesFolderBindingBase extends ViewDataBinding {
+public abstract class ImagesFolderBindingBase extends androidx.databinding.e_2 {
 
     public final SelectionHeaderBinding layoutSelectAll;
     public final ImageView backButton;
@@ -28,7 +28,7 @@ public abstract class ImagesFolderBindingBase extends ViewDataBinding {
     public ImagesFolderBindingBase(Object bindingComponent, View root, SelectionHeaderBinding layoutSelectAll,
             ImageView backButton, ButtonBaseBinding noPermission, ProgressBar progressBar,
             RecyclerView foldersList, RecyclerView itemsList, TextView noDataText) {
-        super(bindingComponent, root, 2);
+        super(root, 2, bindingComponent);
         this.layoutSelectAll = layoutSelectAll;
         this.backButton = backButton;
         this.noPermission = noPermission;

@@ -13,7 +13,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class IntroBaseBinding extends ViewDataBinding {
+public abstract class IntroBaseBinding extends androidx.databinding.e_2 {
    public final TemplateView adTemplate;
    public final ConstraintLayout container;
    public final View divider;
@@ -31,7 +31,7 @@ public abstract class IntroBaseBinding extends ViewDataBinding {
     */
    public IntroBaseBinding(Object bindingComponent, View root, TemplateView adTemplate, ConstraintLayout container, ViewPager2 viewPager, ImageView icon, MaterialButton nextButton, TabLayout tabLayout, IconTitleBindingBase pageIndicator, TextView skipText, ProgressBar loadingBar, View divider) {
       // Passes 1 where most bases pass 0. pageIndicator is its one nested binding.
-      super(bindingComponent, root, 1);
+      super(root, 1, bindingComponent);
       this.adTemplate = adTemplate;
       this.container = container;
       this.viewPager = viewPager;

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +20,13 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Binds the language list screen, which includes the search layout as a nested binding.
  */
 public final class LanguageScreenBinding extends ListBaseBinding {
-   public static final ViewDataBinding.IncludedLayouts sIncludes;
+   public static final IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
 
    static {
       // Sized 13 to match the binding count passed to z in the constructor.
-      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(13);
+      IncludedLayouts includes = new IncludedLayouts(13);
       sIncludes = includes;
       // The search layout is included at binding index 1.
       includes.setIncludes(0, new String[]{"layout_search"}, new int[]{1}, new int[]{R.layout.layout_search});
@@ -58,23 +58,23 @@ public final class LanguageScreenBinding extends ListBaseBinding {
       ConstraintLayout toolbar = (ConstraintLayout)bindings[3];
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       rootLayout.setTag(null);
-      ViewDataBinding included = this.selectAllBinding;
+      e_2 included = this.selectAllBinding;
       // Only set when the included binding exists.
       if (included != null) {
-         setContainedBinding(included);
+         included.o = this;
       }
 
       root.setTag(R.id.dataBinding, this);
-      this.invalidateAll();
+      this.x();
    }
 
    /**
     * Passes the owner to the included binding as well as to the base.
     */
    @Override
-   public final void setLifecycleOwner(LifecycleOwner owner) {
-      super.setLifecycleOwner(owner);
-      this.selectAllBinding.setLifecycleOwner(owner);
+   public final void B(LifecycleOwner owner) {
+      super.B(owner);
+      this.selectAllBinding.B(owner);
    }
 
    @Override
@@ -92,11 +92,11 @@ public final class LanguageScreenBinding extends ListBaseBinding {
     * released.
     */
    @Override
-   public final void executeBindings() {
+   public final void t() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
-      executeBindingsOn(this.selectAllBinding);
+      this.selectAllBinding.u();
    }
 
    /**
@@ -104,13 +104,13 @@ public final class LanguageScreenBinding extends ListBaseBinding {
     * after this lock is released, so only one lock is held at a time.
     */
    @Override
-   public final boolean hasPendingBindings() {
+   public final boolean w() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.selectAllBinding.hasPendingBindings()) {
+      if (this.selectAllBinding.w()) {
          return true;
       }
       return false;
@@ -120,11 +120,11 @@ public final class LanguageScreenBinding extends ListBaseBinding {
     * Marks the included binding as well, before A() runs on this one.
     */
    @Override
-   public final void invalidateAll() {
+   public final void x() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
-      this.selectAllBinding.invalidateAll();
-      requestRebind();
+      this.selectAllBinding.x();
+      this.A();
    }
 }

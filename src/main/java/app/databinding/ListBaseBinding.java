@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-public abstract class ListBaseBinding extends ViewDataBinding {
+public abstract class ListBaseBinding extends androidx.databinding.e_2 {
     public final TemplateView adView;
     public final FrameLayout frameContainer;
     public final ImageView ivIcon;
@@ -29,7 +29,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
      * of the same type still compiles but mixes up the views.
      */
     public ListBaseBinding(Object obj, View view, TemplateView adView, FrameLayout frameContainer, ImageView ivTopIcon, ImageView ivIcon, ProgressBar progressBar, RecyclerView recyclerView, IncludedButtonsBinding selectAllLayout, TextView tvTitle, TextView tvLabel, View line) {
-        super(obj, view, 1);
+        super(view, 1, obj);
         this.adView = adView;
         this.frameContainer = frameContainer;
         this.ivTopIcon = ivTopIcon;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a loading view with a title, a progress bar and a message.
  */
-public abstract class LoadingBinding extends ViewDataBinding {
+public abstract class LoadingBinding extends androidx.databinding.e_2 {
 
     /**
      * This value is passed on as the superclass's second argument for every subclass.
@@ -23,7 +23,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public LoadingBinding(Object _bindingComponent, View _root, TextView titleText, ProgressBar progressBar, TextView messageText) {
-        super(_bindingComponent, _root, DEFAULT_FLAG);
+        super(_root, DEFAULT_FLAG, _bindingComponent);
         this.titleText = titleText;
         this.progressBar = progressBar;
         this.messageText = messageText;

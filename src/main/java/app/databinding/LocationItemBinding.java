@@ -59,7 +59,7 @@ public final class LocationItemBinding extends BaseLocationItemBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
+  public boolean C(@NonNull BaseViewModel variable) {
     return true;
   }
 

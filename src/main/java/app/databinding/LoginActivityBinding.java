@@ -32,19 +32,19 @@ public final class LoginActivityBinding extends CardProgressBinding {
    public long dirtyFlags = -1L;
 
    static {
-      viewIdIndex.put(R.id.banner, 1);
-      viewIdIndex.put(R.id.frameLayout4, 2);
-      viewIdIndex.put(R.id.gl_second_top, 3);
-      viewIdIndex.put(R.id.iv_illustration, 4);
-      viewIdIndex.put(R.id.tv_login_in, 5);
-      viewIdIndex.put(R.id.tv_detail, 6);
-      viewIdIndex.put(R.id.pb_wait, 7);
-      viewIdIndex.put(R.id.btn_sign_in, 8);
-      viewIdIndex.put(R.id.iv_gmail, 9);
-      viewIdIndex.put(R.id.tv_btn_login, 10);
-      viewIdIndex.put(R.id.btn_guest_login, 11);
-      viewIdIndex.put(R.id.iv_guest_email, 12);
-      viewIdIndex.put(R.id.tv_btn_guest_login, 13);
+      viewIdIndex.put(R.Ids.banner, 1);
+      viewIdIndex.put(R.Ids.frameLayout4, 2);
+      viewIdIndex.put(R.Ids.gl_second_top, 3);
+      viewIdIndex.put(R.Ids.iv_illustration, 4);
+      viewIdIndex.put(R.Ids.tv_login_in, 5);
+      viewIdIndex.put(R.Ids.tv_detail, 6);
+      viewIdIndex.put(R.Ids.pb_wait, 7);
+      viewIdIndex.put(R.Ids.btn_sign_in, 8);
+      viewIdIndex.put(R.Ids.iv_gmail, 9);
+      viewIdIndex.put(R.Ids.tv_btn_login, 10);
+      viewIdIndex.put(R.Ids.btn_guest_login, 11);
+      viewIdIndex.put(R.Ids.iv_guest_email, 12);
+      viewIdIndex.put(R.Ids.tv_btn_guest_login, 13);
    }
 
    public LoginActivityBinding(View root) {
@@ -67,7 +67,7 @@ public final class LoginActivityBinding extends CardProgressBinding {
       TextView tvDetail = (TextView)bindings[6];
       TextView tvLoginIn = (TextView)bindings[5];
       ((ConstraintLayout)bindings[0]).setTag(null);
-      root.setTag(R.id.dataBinding, this);
+      root.setTag(R.Ids.dataBinding, this);
       // Marks the binding dirty with flag 2 and requests a rebind.
       this.invalidateAll();
    }
@@ -80,7 +80,7 @@ public final class LoginActivityBinding extends CardProgressBinding {
          View bannerRoot = (View)included;
          // This starts at the first required id and moves to the second only after the first is
          // found. The exception therefore names the first absent view.
-         int missingId = R.id.ad_loading_txt;
+         int missingId = R.Ids.ad_loading_txt;
          TextView loadingText = (TextView)ViewBindings.findChildViewById(bannerRoot, R.id.ad_loading_txt);
          if (loadingText != null) {
             ConstraintLayout bannerLayout = (ConstraintLayout)bannerRoot;
@@ -91,7 +91,7 @@ public final class LoginActivityBinding extends CardProgressBinding {
                return banner;
             }
 
-            missingId = R.id.in_banner_ad;
+            missingId = R.Ids.in_banner_ad;
          }
 
          // getResourceName throws Resources.NotFoundException if the id has no resource entry.
@@ -109,7 +109,7 @@ public final class LoginActivityBinding extends CardProgressBinding {
    }
 
    @Override
-   public final boolean setVariable(int variableId, Object variable) {
+   public final boolean C(BaseViewModel variable) {
       // The cast throws ClassCastException for any other BaseViewModel type, and null passes it.
       // The value is not kept, and true is returned either way.
       LoginUserViewModel viewModel = (LoginUserViewModel)variable;

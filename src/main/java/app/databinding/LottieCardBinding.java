@@ -6,14 +6,14 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Base for a card that holds a Lottie animation and a progress bar.
  */
-public abstract class LottieCardBinding extends ViewDataBinding {
+public abstract class LottieCardBinding extends e_2 {
    @NonNull
    public final LottieAnimationView animationSplash;
    @NonNull
@@ -28,7 +28,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
     * animationView and progressBar in this order.
     */
    public LottieCardBinding(Object bindingComponent, View root, CardView btnProceed, ConstraintLayout clContainer, LottieAnimationView animationSplash, ProgressBar pbLoad) {
-      super(bindingComponent, root, 0);
+      super(root, 0, bindingComponent);
       this.btnProceed = btnProceed;
       this.clContainer = clContainer;
       this.animationSplash = animationSplash;

@@ -51,7 +51,7 @@ public final class MainBinding extends IntroBaseBinding {
     }
 
     public MainBinding(View root) {
-        this(root, mapBindings(null, root, 13, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.e_2.z(root, 13, sIncludes, sViewsWithIds));
     }
 
     private MainBinding(View root, Object[] bindings) {
@@ -63,20 +63,20 @@ public final class MainBinding extends IntroBaseBinding {
                 (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The included toolbar binding points back to this containing binding
-        ViewDataBinding toolbarBinding = pageIndicator;
+        androidx.databinding.e_2 toolbarBinding = pageIndicator;
         if (toolbarBinding != null) {
-            setContainedBinding(toolbarBinding);
+            toolbarBinding.o = this;
         }
         root.setTag(R.id.dataBinding, this);
         // Runs last, so pageIndicator is assigned before x() forwards to it.
-        invalidateAll();
+        x();
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public final void B(LifecycleOwner lifecycleOwner) {
         // This binding gets the owner first, then the included toolbar.
-        super.setLifecycleOwner(lifecycleOwner);
-        pageIndicator.setLifecycleOwner(lifecycleOwner);
+        super.B(lifecycleOwner);
+        pageIndicator.B(lifecycleOwner);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class MainBinding extends IntroBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean C(BaseViewModel variable) {
         // A non-null variable that is not a ViewPagerViewModel throws ClassCastException; null
         // passes.
         ViewPagerViewModel viewModel = (ViewPagerViewModel) variable;
@@ -93,35 +93,35 @@ public final class MainBinding extends IntroBaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared under the lock; the toolbar is cleared after the lock is released.
-        executeBindingsOn(pageIndicator);
+        pageIndicator.u();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included toolbar counts as pending here.
-        if (pageIndicator.hasPendingBindings()) {
+        if (pageIndicator.w()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // Sets bit 2 (4L) and marks the toolbar before A() runs.
             mDirtyFlags = 4L;
         }
-        pageIndicator.invalidateAll();
-        requestRebind();
+        pageIndicator.x();
+        A();
     }
 }

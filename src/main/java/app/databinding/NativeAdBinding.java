@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base for the native ad layout. Alongside its plain views, it holds searchBar as a nested
  * ToolbarMenuBinding.
  */
-public abstract class NativeAdBinding extends ViewDataBinding {
+public abstract class NativeAdBinding extends e_2 {
    @NonNull
    public final TemplateView adTemplate;
    @NonNull
@@ -89,7 +89,7 @@ public abstract class NativeAdBinding extends ViewDataBinding {
    public NativeAdBinding(Object bindingComponent, View root, TemplateView adTemplate, View viewDivider, LinearLayout llContainer, CardView cardHeader, ConstraintLayout clRoot, ConstraintLayout clContent, MaterialCardView cardOptionOne, MaterialCardView cardOptionTwo, MaterialCardView cardOptionThree, MaterialCardView cardOptionFour, MaterialCardView cardOptionFive, ToolbarMenuBinding searchBar, FrameLayout flContainer, ConstraintLayout clLoading, ProgressBar pbLoading, ShimmerFrameLayout shimmerOne, ShimmerFrameLayout shimmerTwo, TextView tvItemOne, TextView tvItemTwo, TextView tvItemThree, TextView tvItemFour, TextView tvItemFive, TextView tvItemSix, TextView tvItemSeven, TextView tvItemEight, TextView tvItemNine, TextView tvItemTen, TextView tvItemEleven, TextView tvItemTwelve, TextView tvItemThirteen) {
       // Passes 1 here, where the other bases shown pass 0. It is also the only one of them with a
       // nested binding field.
-      super(bindingComponent, root, 1);
+      super(root, 1, bindingComponent);
       this.adTemplate = adTemplate;
       this.viewDivider = viewDivider;
       this.llContainer = llContainer;

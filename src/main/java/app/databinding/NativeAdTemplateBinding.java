@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-public abstract class NativeAdTemplateBinding extends ViewDataBinding {
+public abstract class NativeAdTemplateBinding extends androidx.databinding.e_2 {
     public final ConstraintLayout layoutPrimary;
     public final TextView titleView;
     public final TextView ctaView;
@@ -27,7 +27,7 @@ public abstract class NativeAdTemplateBinding extends ViewDataBinding {
      * exactly this order, or views land in the wrong fields.
      */
     public NativeAdTemplateBinding(Object obj, View root, TemplateView templateView, FrameLayout frameTop, FrameLayout frameBottom, ConstraintLayout constraintLayoutPrimary, ConstraintLayout constraintLayoutSecondary, ProgressBar progressBar, TextView titleView, TextView bodyView, TextView ctaView) {
-        super(obj, root, 0);
+        super(root, 0, obj);
         this.layoutPrimary = constraintLayoutPrimary;
         this.layoutSecondary = constraintLayoutSecondary;
         this.progressBar = progressBar;

@@ -37,7 +37,7 @@ public final class NavHostBinding extends ConstraintBaseBinding {
       FragmentContainerView navHostFragment = (FragmentContainerView)bindings[1];
       this.root.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.invalidateAll();
+      this.x();
    }
 
    @Override
@@ -51,14 +51,14 @@ public final class NavHostBinding extends ConstraintBaseBinding {
    }
 
    @Override
-   protected final void executeBindings() {
+   public final void t() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean hasPendingBindings() {
+   public final boolean w() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -71,10 +71,10 @@ public final class NavHostBinding extends ConstraintBaseBinding {
     * Sets the flag to 1, replacing the initial -1, then calls A() after the lock is released.
     */
    @Override
-   public final void invalidateAll() {
+   public final void x() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.requestRebind();
+      this.A();
    }
 }

@@ -29,7 +29,7 @@ public final class OnboardBinding extends OnboardBindingBase {
     }
 
     public OnboardBinding(View root) {
-        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.e_2.z(root, 7, null, sViewsWithIds));
     }
 
     private OnboardBinding(View root, Object[] bindings) {
@@ -39,7 +39,7 @@ public final class OnboardBinding extends OnboardBindingBase {
                 (LinearLayout) bindings[6], (ViewPager2) bindings[3]);
         container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 
     @Override
@@ -48,20 +48,20 @@ public final class OnboardBinding extends OnboardBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean C(BaseViewModel variable) {
         // Rejects every variable by returning false.
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -71,11 +71,11 @@ public final class OnboardBinding extends OnboardBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // Sets bit 1 (2L), so w() stays true until t() runs.
             mDirtyFlags = 2L;
         }
-        requestRebind();
+        A();
     }
 }

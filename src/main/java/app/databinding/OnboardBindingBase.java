@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-public abstract class OnboardBindingBase extends ViewDataBinding {
+public abstract class OnboardBindingBase extends androidx.databinding.e_2 {
 
     public final TemplateView adView;
     public final ConstraintLayout container;
@@ -22,7 +22,7 @@ public abstract class OnboardBindingBase extends ViewDataBinding {
      */
     public OnboardBindingBase(Object bindingComponent, View root, TemplateView adView,
             ConstraintLayout container, LinearLayout adParentLayout, ViewPager2 pager) {
-        super(bindingComponent, root, 0);
+        super(root, 0, bindingComponent);
         this.adView = adView;
         this.container = container;
         this.nativeAdLoader = adParentLayout;

@@ -17,12 +17,12 @@ public final class OnboardSecondBinding extends OnboardBaseBinding {
    public long dirtyFlags = -1L;
 
    static {
-      viewIdIndex.put(R.id.cl_main_second_onboard, 1);
-      viewIdIndex.put(R.id.lottie_view_onboard_first, 2);
-      viewIdIndex.put(R.id.tv_login_here, 3);
-      viewIdIndex.put(R.id.tv_skip_second, 4);
-      viewIdIndex.put(R.id.btn_second_next, 5);
-      viewIdIndex.put(R.id.tv_next, 6);
+      viewIdIndex.put(R.Ids.cl_main_second_onboard, 1);
+      viewIdIndex.put(R.Ids.lottie_view_onboard_first, 2);
+      viewIdIndex.put(R.Ids.tv_login_here, 3);
+      viewIdIndex.put(R.Ids.tv_skip_second, 4);
+      viewIdIndex.put(R.Ids.btn_second_next, 5);
+      viewIdIndex.put(R.Ids.tv_next, 6);
    }
 
    public OnboardSecondBinding(View root) {
@@ -41,7 +41,7 @@ public final class OnboardSecondBinding extends OnboardBaseBinding {
       TextView tvNext = (TextView)bindings[6];
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       rootLayout.setTag(null);
-      root.setTag(R.id.dataBinding, this);
+      root.setTag(R.Ids.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -51,7 +51,7 @@ public final class OnboardSecondBinding extends OnboardBaseBinding {
    }
 
    @Override
-   public final boolean setVariable(int variableId, Object variable) {
+   public final boolean C(BaseViewModel variable) {
       return false;
    }
 

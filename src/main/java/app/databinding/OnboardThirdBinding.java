@@ -26,7 +26,7 @@ public final class OnboardThirdBinding extends CardBaseBinding {
     }
 
     public OnboardThirdBinding(View root) {
-        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.e_2.z(root, 6, null, sViewsWithIds));
     }
 
     private OnboardThirdBinding(View root, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class OnboardThirdBinding extends CardBaseBinding {
         super(null, root, (MaterialCardView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 
     @Override
@@ -44,20 +44,20 @@ public final class OnboardThirdBinding extends CardBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean C(BaseViewModel variable) {
         // Rejects every variable by returning false.
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -67,11 +67,11 @@ public final class OnboardThirdBinding extends CardBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // Sets bit 1 (2L), so w() stays true until t() runs.
             mDirtyFlags = 2L;
         }
-        requestRebind();
+        A();
     }
 }

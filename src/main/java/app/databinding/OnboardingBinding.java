@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
@@ -22,17 +22,17 @@ public final class OnboardingBinding extends CardTextBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.cl_main_first, 1);
-        sparseIntArray.put(R.id.lottie_view_onboard_first, 2);
-        sparseIntArray.put(R.id.tv_login_here, 3);
-        sparseIntArray.put(R.id.tv_skip_first, 4);
-        sparseIntArray.put(R.id.btn_next_first, 5);
-        sparseIntArray.put(R.id.tv_next, 6);
+        sparseIntArray.put(R.Ids.cl_main_first, 1);
+        sparseIntArray.put(R.Ids.lottie_view_onboard_first, 2);
+        sparseIntArray.put(R.Ids.tv_login_here, 3);
+        sparseIntArray.put(R.Ids.tv_skip_first, 4);
+        sparseIntArray.put(R.Ids.btn_next_first, 5);
+        sparseIntArray.put(R.Ids.tv_next, 6);
     }
 
     public OnboardingBinding(View root) {
         // 7 is the slot count: slot 0 plus mapped slots 1 to 6.
-        this(root, mapBindings(null, root, 7, null, viewIdMap));
+        this(root, e_2.z(root, 7, null, viewIdMap));
     }
 
     private OnboardingBinding(View root, Object[] bindings) {
@@ -41,8 +41,8 @@ public final class OnboardingBinding extends CardTextBindingBase {
         super(null, root, (MaterialCardView) bindings[5], (TextView) bindings[4]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(R.Ids.dataBinding, this);
+        x();
     }
 
     @Override
@@ -51,31 +51,31 @@ public final class OnboardingBinding extends CardTextBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object viewModel) {
+    public final boolean C(BaseViewModel viewModel) {
         // Returns false for any argument, unlike ToolbarBinding and PremiumPlansBinding3, which
         // return true.
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // Uses 2 where the other bindings use 1. w() only tests for nonzero, so both count as
             // pending.
             this.dirtyFlags = 2;
         }
-        requestRebind();
+        A();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -18,7 +18,7 @@ public final class OpenSettingsDialogBinding extends AbstractButtonImageBinding 
   public OpenSettingsDialogBinding(@NonNull View root) {
     // Nine slots cover indexes 0 to 8, the highest in sViewsWithIds. This layout has no included
     // layouts, so null is passed.
-    this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+    this(root, androidx.databinding.e_2.z(root, 9, null, sViewsWithIds));
   }
 
   private OpenSettingsDialogBinding(View root, Object[] bindings) {
@@ -27,7 +27,7 @@ public final class OpenSettingsDialogBinding extends AbstractButtonImageBinding 
     super(null, root, ((android.widget.Button) bindings[2]), ((android.widget.ImageView) bindings[3]));
     ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
     root.setTag(com.melmemex.cloudsbackup.storagespaceapp.R.id.dataBinding, this);
-    invalidateAll();
+    x();
   }
 
   static {
@@ -48,27 +48,27 @@ public final class OpenSettingsDialogBinding extends AbstractButtonImageBinding 
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object vm) {
+  public final boolean C(@NonNull BaseViewModel vm) {
     return true;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void t() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void x() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    requestRebind();
+    A();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean w() {
         synchronized(this) {
             // Only its own flags are checked, since this layout includes nothing.
             if (mDirtyFlags != 0) {

@@ -24,7 +24,7 @@ public final class PermissionBinding extends ButtonBaseBinding {
     }
 
     public PermissionBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.e_2.z(root, 3, null, sViewsWithIds));
     }
 
     private PermissionBinding(View root, Object[] bindings) {
@@ -32,7 +32,7 @@ public final class PermissionBinding extends ButtonBaseBinding {
         super(null, root, (MaterialButton) bindings[2], (ConstraintLayout) bindings[0]);
         contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 
     @Override
@@ -41,20 +41,20 @@ public final class PermissionBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
+    public final boolean C(BaseViewModel variable) {
         // Accepts every variable, null included.
         return true;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -64,11 +64,11 @@ public final class PermissionBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // 1L is the only bit this binding sets.
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        A();
     }
 }

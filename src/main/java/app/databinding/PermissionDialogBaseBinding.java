@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Views kept from a permission dialog layout; every field is final and assigned only in this
  * constructor.
  */
-public abstract class PermissionDialogBaseBinding extends ViewDataBinding {
+public abstract class PermissionDialogBaseBinding extends e_2 {
 
   public final MaterialCardView continueButton;
 
@@ -38,7 +38,7 @@ public abstract class PermissionDialogBaseBinding extends ViewDataBinding {
       final MaterialCardView premiumButton, final ConstraintLayout rootLayout,
       final ImageView closeIcon, final TextView continueText, final TextView descriptionText,
       final TextView storageText) {
-      super(bindingComponent, rootView, 0);
+      super(rootView, 0, bindingComponent);
     this.continueButton = continueButton;
     this.premiumButton = premiumButton;
     this.rootLayout = rootLayout;

@@ -87,7 +87,7 @@ public final class PermissionDialogBinding extends BasePermissionDialogBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
+  public boolean C(@NonNull BaseViewModel variable) {
     // Every variable is reported as accepted, and none is stored.
     return true;
   }

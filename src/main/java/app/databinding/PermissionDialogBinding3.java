@@ -39,19 +39,19 @@ public final class PermissionDialogBinding3 extends BaseFrameBinding {
     }
 
     @Override // androidx.databinding.e_2
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.e_2
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // 1 (bit 0) is the only bit set, as in the other include-free bindings here.
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        A();
     }
 
     @Override
@@ -60,12 +60,12 @@ public final class PermissionDialogBinding3 extends BaseFrameBinding {
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
+    public final boolean C(BaseViewModel baseViewModel) {
         return true;
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -73,7 +73,7 @@ public final class PermissionDialogBinding3 extends BaseFrameBinding {
 
     public PermissionDialogBinding3(View view) {
         // null means no includes. The 11 slots cover the root at 0 and the ids at 1 to 10.
-        this(view, mapBindings(null, view, 11, null, viewIdMap));
+        this(view, androidx.databinding.e_2.z(view, 11, null, viewIdMap));
     }
 
     private PermissionDialogBinding3(View view, Object[] bindings) {
@@ -91,6 +91,6 @@ public final class PermissionDialogBinding3 extends BaseFrameBinding {
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, once the casts have passed and the tag is set.
-        invalidateAll();
+        x();
     }
 }

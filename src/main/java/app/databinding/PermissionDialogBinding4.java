@@ -18,11 +18,11 @@ public final class PermissionDialogBinding4 extends AdLayoutBindingBase {
    public long dirtyFlags = -1L;
 
    static {
-      viewIdIndex.put(R.id.tv_permission, 1);
-      viewIdIndex.put(R.id.tv_description, 2);
-      viewIdIndex.put(R.id.buttonLayout, 3);
-      viewIdIndex.put(R.id.btn_cancel, 4);
-      viewIdIndex.put(R.id.btn_ok, 5);
+      viewIdIndex.put(R.Ids.tv_permission, 1);
+      viewIdIndex.put(R.Ids.tv_description, 2);
+      viewIdIndex.put(R.Ids.buttonLayout, 3);
+      viewIdIndex.put(R.Ids.btn_cancel, 4);
+      viewIdIndex.put(R.Ids.btn_ok, 5);
    }
 
    public PermissionDialogBinding4(View root) {
@@ -42,7 +42,7 @@ public final class PermissionDialogBinding4 extends AdLayoutBindingBase {
       // bindings, or this cast throws.
       CardView rootCard = (CardView)bindings[0];
       rootCard.setTag(null);
-      root.setTag(R.id.dataBinding, this);
+      root.setTag(R.Ids.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -52,7 +52,7 @@ public final class PermissionDialogBinding4 extends AdLayoutBindingBase {
    }
 
    @Override
-   public final boolean setVariable(int variableId, @Nullable Object variable) {
+   public final boolean C(BaseViewModel variable) {
       return true;
    }
 

@@ -33,7 +33,7 @@ public final class PermissionDialogBinding5 extends DialogBaseBinding2 {
     }
 
     public PermissionDialogBinding5(View root) {
-        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
+        this(root, androidx.databinding.e_2.z(root, 11, null, sViewsWithIds));
     }
 
     private PermissionDialogBinding5(View root, Object[] bindings) {
@@ -43,7 +43,7 @@ public final class PermissionDialogBinding5 extends DialogBaseBinding2 {
                 (ConstraintLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[3]);
         buttonContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 
     @Override
@@ -52,20 +52,20 @@ public final class PermissionDialogBinding5 extends DialogBaseBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
+    public final boolean C(BaseViewModel variable) {
         // Accepts every variable, null included.
         return true;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -75,11 +75,11 @@ public final class PermissionDialogBinding5 extends DialogBaseBinding2 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // 1L is the only bit this binding ever sets.
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        A();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
@@ -24,7 +24,7 @@ public final class PermissionDialogBinding6 extends PermissionDialogBaseBinding 
   public long dirtyFlags = -1;
 
   public PermissionDialogBinding6(final View rootView) {
-    this(rootView, mapBindings(null, rootView, 11, null, viewsWithIds));
+    this(rootView, e_2.z(rootView, 11, null, viewsWithIds));
   }
 
   private PermissionDialogBinding6(final View rootView, final Object[] bindings) {
@@ -34,19 +34,19 @@ public final class PermissionDialogBinding6 extends PermissionDialogBaseBinding 
     this.rootLayout.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
       // Runs after the keyed tag is set.
-      invalidateAll();
+      x();
     }
 
   @Override
-  public final void invalidateAll() {
+  public final void x() {
       synchronized(this) {
               dirtyFlags = 0x1;
           }
-      requestRebind();
+      A();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean w() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -61,12 +61,12 @@ public final class PermissionDialogBinding6 extends PermissionDialogBaseBinding 
   }
 
   @Override
-  public final boolean setVariable(int variableId, @Nullable Object viewModel) {
+  public final boolean C(final BaseViewModel viewModel) {
       return true;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void t() {
       synchronized(this) {
           this.dirtyFlags = 0;
         }

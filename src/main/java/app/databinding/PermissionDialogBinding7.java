@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the permission dialog. It holds five view references, all final, so they are
  * set once by a subclass constructor.
  */
-public abstract class PermissionDialogBinding7 extends ViewDataBinding {
+public abstract class PermissionDialogBinding7 extends androidx.databinding.e_2 {
 
     public final com.google.android.material.button.MaterialButton button;
     public final com.google.android.material.card.MaterialCardView card;
@@ -26,7 +26,7 @@ public abstract class PermissionDialogBinding7 extends ViewDataBinding {
      * sit side by side, so swapping them still compiles.
      */
     public PermissionDialogBinding7(Object _bindingComponent, View rootView, MaterialButton primaryButton1, MaterialCardView primaryCard1, ConstraintLayout rootLayout1, TextView descriptionText1, TextView permissionText1) {
-        super(_bindingComponent, rootView, 0);
+        super(rootView, 0, _bindingComponent);
         this.button =primaryButton1;
         this.card =primaryCard1;
         this.rootLayout = rootLayout1;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import androidx.annotation.Nullable;
@@ -30,27 +30,27 @@ public final class PermissionDialogBinding8 extends StorageItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_second_container,1);
-        sViewsWithIds.put(R.id.img_close,2);
-        sViewsWithIds.put(R.id.fl_title,3);
-        sViewsWithIds.put(R.id.tv_permission,4);
-        sViewsWithIds.put(R.id.cv_line,5);
-        sViewsWithIds.put(R.id.tv_description,6);
-        sViewsWithIds.put(R.id.cl_buttons_main,7);
-        sViewsWithIds.put(R.id.btn_go_premium,8);
-        sViewsWithIds.put(R.id.tv_cancel,9);
-        sViewsWithIds.put(R.id.progress_ad_loading,10);
-        sViewsWithIds.put(R.id.btn_watch_an_ad,11);
-        sViewsWithIds.put(R.id.tv_yes,12);
-        sViewsWithIds.put(R.id.cl_third_container,13);
-        sViewsWithIds.put(R.id.cv_title_icon,14);
-        sViewsWithIds.put(R.id.iv_title_icon,15);
+        sViewsWithIds.put(R.Ids.cl_second_container,1);
+        sViewsWithIds.put(R.Ids.img_close,2);
+        sViewsWithIds.put(R.Ids.fl_title,3);
+        sViewsWithIds.put(R.Ids.tv_permission,4);
+        sViewsWithIds.put(R.Ids.cv_line,5);
+        sViewsWithIds.put(R.Ids.tv_description,6);
+        sViewsWithIds.put(R.Ids.cl_buttons_main,7);
+        sViewsWithIds.put(R.Ids.btn_go_premium,8);
+        sViewsWithIds.put(R.Ids.tv_cancel,9);
+        sViewsWithIds.put(R.Ids.progress_ad_loading,10);
+        sViewsWithIds.put(R.Ids.btn_watch_an_ad,11);
+        sViewsWithIds.put(R.Ids.tv_yes,12);
+        sViewsWithIds.put(R.Ids.cl_third_container,13);
+        sViewsWithIds.put(R.Ids.cv_title_icon,14);
+        sViewsWithIds.put(R.Ids.iv_title_icon,15);
     }
 
     public PermissionDialogBinding8(View root) {
         // 16 is one above the highest slot in sViewsWithIds, and the constructor reads up to
         // bindings[15].
-        this(root, mapBindings(null, root, 16, null, sViewsWithIds));
+        this(root, e_2.z(root, 16, null, sViewsWithIds));
     }
 
     private PermissionDialogBinding8(View root, Object[] bindings) {
@@ -69,9 +69,9 @@ public final class PermissionDialogBinding8 extends StorageItemBinding {
         TextView permissionText = (TextView) bindings[4];
         TextView yesText = (TextView) bindings[12];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.Ids.dataBinding, this);
         // Runs last, once the fields and the root tag are set.
-        invalidateAll();
+        x();
     }
 
     @Override
@@ -86,14 +86,14 @@ public final class PermissionDialogBinding8 extends StorageItemBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,11 +103,11 @@ public final class PermissionDialogBinding8 extends StorageItemBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized(this) {
                 // The flag is set inside the lock, and A() runs only after the lock is released.
                 mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        A();
     }
 }

@@ -37,7 +37,7 @@ public final class PermissionDialogBindingImpl extends PermissionDialogBinding7 
     public PermissionDialogBindingImpl(View vi) {
         // 11 slots are the 10 mapped views plus the root. This count must grow with
         // VIEWS_WITH_IDS.
-        this(vi, mapBindings(null, vi, 11, null, VIEWS_WITH_IDS));
+        this(vi, androidx.databinding.e_2.z(vi, 11, null, VIEWS_WITH_IDS));
     }
 
     private PermissionDialogBindingImpl(View root, Object[] objs) {
@@ -55,19 +55,19 @@ public final class PermissionDialogBindingImpl extends PermissionDialogBinding7 
         this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        A();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized(this) {
             // Any non-zero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -78,7 +78,7 @@ public final class PermissionDialogBindingImpl extends PermissionDialogBinding7 
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -90,7 +90,7 @@ public final class PermissionDialogBindingImpl extends PermissionDialogBinding7 
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object viewModel) {
+    public final boolean C(BaseViewModel viewModel) {
         // Accepts every view model, null included, and keeps none of it.
         return true;
     }

@@ -53,7 +53,7 @@ public final class PlanCardBinding extends ToolbarMenuBinding {
 	}
 
 	@Override
-	public final boolean setVariable(int variableId, @Nullable Object viewModel) {
+	public final boolean C(BaseViewModel viewModel) {
 		return true;
 	}
 

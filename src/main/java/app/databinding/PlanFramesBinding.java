@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the three plan containers and four divider views of the plans layout.
  */
-public abstract class PlanFramesBinding extends ViewDataBinding {
+public abstract class PlanFramesBinding extends androidx.databinding.e_2 {
     public final FrameLayout basicPlanContainer;
     public final FrameLayout classicPlanContainer;
     public final FrameLayout premiumPlanContainer;
@@ -21,7 +21,7 @@ public abstract class PlanFramesBinding extends ViewDataBinding {
      * seven views by position, so a swap still compiles.
      */
     public PlanFramesBinding(Object _bindingComponent, View _root, FrameLayout basicPlanContainer, FrameLayout classicPlanContainer, FrameLayout premiumPlanContainer, View topDivider, View basicDivider, View classicDivider, View premiumDivider) {
-        super(_bindingComponent, _root, 0);
+        super(_root, 0, _bindingComponent);
         this.basicPlanContainer = basicPlanContainer;
         this.classicPlanContainer = classicPlanContainer;
         this.premiumPlanContainer = premiumPlanContainer;

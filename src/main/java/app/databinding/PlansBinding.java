@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 /**
  * Base for the plans layout. Every view is a non-null final field, assigned once in the
  * constructor.
  */
-public abstract class PlansBinding extends ViewDataBinding {
+public abstract class PlansBinding extends e_2 {
    @NonNull
    public final AppCompatButton btnPrimary;
    @NonNull
@@ -104,7 +104,7 @@ public abstract class PlansBinding extends ViewDataBinding {
    public PlansBinding(Object bindingComponent, View root, LinearLayout llCancelAnytime, AppCompatButton btnPrimary, AppCompatButton btnSecondary, ConstraintLayout clPlanOne, ConstraintLayout clPlanTwo, ConstraintLayout clPlanThree, ConstraintLayout clFeatureOne, ConstraintLayout clFeatureTwo, ConstraintLayout clFeatureThree, ConstraintLayout clFeatureFour, ImageView ivIconOne, ImageView ivIconTwo, ImageView ivIconThree, ImageView ivIconFour, ScrollView svContent, TextView tvTitle, TextView tvSubtitle, TextView tvHeading, TextView tvAmount, TextView tvPerMonth, TextView tvFeatureOne, TextView tvFeatureTwo, TextView tvFeatureThree, TextView tvFeatureFour, TextView tvFeatureFive, TextView tvFeatureSix, TextView tvFeatureSeven, TextView tvFeatureEight, TextView tvFeatureNine, TextView tvFeatureTen, TextView tvPriceOne, TextView tvPriceTwo, TextView tvDetailOne, TextView tvDetailTwo, TextView tvLegalOne, TextView tvLegalTwo, TextView tvLegalThree, ImageView ivBadgeOne, ImageView ivBadgeTwo) {
       // Passes 0 here. Among the bases shown, only NativeAdBinding, which holds a nested binding,
       // passes 1.
-      super(bindingComponent, root, 0);
+      super(root, 0, bindingComponent);
       // Each final field must be assigned exactly once here. A missed assignment fails to compile.
       this.llCancelAnytime = llCancelAnytime;
       this.btnPrimary = btnPrimary;

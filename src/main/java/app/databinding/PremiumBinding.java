@@ -101,7 +101,7 @@ public final class PremiumBinding extends PremiumPlanBaseBinding {
 	}
 
 	@Override
-	public final boolean setVariable(int variableId, @Nullable Object viewModel) {
+	public final boolean C(BaseViewModel viewModel) {
 		return true;
 	}
 

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 /**
  * Keeps three plan frames and a divider; all fields are final and set only in this constructor.
  */
-public abstract class PremiumPlanBaseBinding extends ViewDataBinding {
+public abstract class PremiumPlanBaseBinding extends e_2 {
 
   public final FrameLayout frameFirst;
 
@@ -21,7 +21,7 @@ public abstract class PremiumPlanBaseBinding extends ViewDataBinding {
   public PremiumPlanBaseBinding(final Object bindingComponent,
       final View rootView, final FrameLayout frameFirst, final FrameLayout frameSecond,
       final FrameLayout frameThird, final View dividerView) {
-      super(bindingComponent, rootView, 0);
+      super(rootView, 0, bindingComponent);
     this.frameFirst = frameFirst;
     this.frameSecond = frameSecond;
     this.frameThird = frameThird;

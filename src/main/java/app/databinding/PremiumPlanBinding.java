@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
@@ -22,7 +22,7 @@ public final class PremiumPlanBinding extends PremiumPlanBaseBinding {
 
   public PremiumPlanBinding(final View rootView) {
     // 49 is the highest slot, 48, plus one; adding an id at 49 means raising this count.
-    this(rootView, mapBindings(null, rootView, 49, null, viewsWithIds));
+    this(rootView, e_2.z(rootView, 49, null, viewsWithIds));
   }
 
   private PremiumPlanBinding(final View rootView, final Object[] bindings) {
@@ -34,20 +34,20 @@ public final class PremiumPlanBinding extends PremiumPlanBaseBinding {
     // The root at slot 0 has no field, hence the direct cast above; this keyed tag is stored apart
     // from the plain one.
     rootView.setTag(R.id.dataBinding, this);
-      invalidateAll();
+      x();
     }
 
   @Override
-  public final void invalidateAll() {
+  public final void x() {
       synchronized(this) {
               // Replaces any earlier value rather than adding bits.
               dirtyFlags = 0x1;
           }
-      requestRebind();
+      A();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean w() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -62,13 +62,13 @@ public final class PremiumPlanBinding extends PremiumPlanBaseBinding {
   }
 
   @Override
-  public final boolean setVariable(int variableId, @Nullable Object viewModel) {
+  public final boolean C(final BaseViewModel viewModel) {
       // Accepts any model, including null, and never reads it.
       return true;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void t() {
       synchronized(this) {
           this.dirtyFlags = 0;
         }

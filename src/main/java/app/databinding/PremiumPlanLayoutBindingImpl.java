@@ -77,7 +77,7 @@ public final class PremiumPlanLayoutBindingImpl extends PremiumPlanBaseBinding {
     public PremiumPlanLayoutBindingImpl(View vi) {
         // 49 slots are the 48 mapped views plus the root at index 0. This count must grow with
         // VIEWS_WITH_IDS, or the higher slots fall outside the array.
-        this(vi, mapBindings(null, vi, 49, null, VIEWS_WITH_IDS));
+        this(vi, androidx.databinding.e_2.z(vi, 49, null, VIEWS_WITH_IDS));
     }
 
     private PremiumPlanLayoutBindingImpl(View root, Object[] objs) {
@@ -90,21 +90,21 @@ public final class PremiumPlanLayoutBindingImpl extends PremiumPlanBaseBinding {
         // The keyed tag is stored apart from the plain tag cleared above, so clearing that one
         // leaves this binding findable from the root view.
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized(this) {
                 // The write is made under the instance lock. A() runs only after the lock is
                 // released.
                 mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        A();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized(this) {
             // Any non-zero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -115,7 +115,7 @@ public final class PremiumPlanLayoutBindingImpl extends PremiumPlanBaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -127,7 +127,7 @@ public final class PremiumPlanLayoutBindingImpl extends PremiumPlanBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object viewModel) {
+    public final boolean C(BaseViewModel viewModel) {
         // Accepts every view model, null included, and keeps none of it.
         return true;
     }

@@ -88,19 +88,19 @@ public final class PremiumPlansBinding extends PlanFramesBinding {
     }
 
     @Override // androidx.databinding.e_2
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.e_2
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // Bit 0 (value 1) is the only bit set, as in the other include-free bindings here.
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        A();
     }
 
     @Override
@@ -109,13 +109,13 @@ public final class PremiumPlansBinding extends PlanFramesBinding {
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
+    public final boolean C(BaseViewModel baseViewModel) {
         // Returns true for any argument and stores nothing.
         return true;
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             // True whenever any flag bit is set. With no includes, there is nothing else to ask.
             return this.dirtyFlags != 0;
@@ -124,7 +124,7 @@ public final class PremiumPlansBinding extends PlanFramesBinding {
 
     public PremiumPlansBinding(View view) {
         // null means no included layouts. Mapping a slot above 52 requires raising 53 as well.
-        this(view, mapBindings(null, view, 53, null, viewIdMap));
+        this(view, androidx.databinding.e_2.z(view, 53, null, viewIdMap));
     }
 
     private PremiumPlansBinding(View view, Object[] bindings) {
@@ -183,6 +183,6 @@ public final class PremiumPlansBinding extends PlanFramesBinding {
         // before the final x() call.
         view.setTag(R.id.dataBinding, this);
         // Runs last, only after every cast above has passed.
-        invalidateAll();
+        x();
     }
 }

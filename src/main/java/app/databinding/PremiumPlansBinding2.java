@@ -99,7 +99,7 @@ public final class PremiumPlansBinding2 extends PlansBinding {
     public PremiumPlansBinding2(View root) {
         // 66 is the bindings array length. Slot 0 holds the root ConstraintLayout and the map uses
         // 1 to 65, so a newly mapped view needs the next index and this size raised.
-        this(root, mapBindings(null, root, 66, null, viewIndexes));
+        this(root, androidx.databinding.e_2.z(root, 66, null, viewIndexes));
     }
 
     private PremiumPlansBinding2(View root, Object[] bindings) {
@@ -111,7 +111,7 @@ public final class PremiumPlansBinding2 extends PlansBinding {
         // Keeps this binding retrievable from the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Called last, once every field is assigned; it resets dirtyFlags from -1L to 1L.
-        invalidateAll();
+        x();
     }
 
     @Override
@@ -120,13 +120,13 @@ public final class PremiumPlansBinding2 extends PlansBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object viewModel) {
+    public final boolean C(BaseViewModel viewModel) {
         // Ignores the argument and always returns true, for any view model or null.
         return true;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         // Uses the same lock as w() and x(), so a clear cannot interleave with a concurrent check
         // or reset.
         synchronized (this) {
@@ -136,18 +136,18 @@ public final class PremiumPlansBinding2 extends PlansBinding {
 
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        A();
     }
 
 }

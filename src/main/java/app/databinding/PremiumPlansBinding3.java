@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.base.BaseViewModel;
@@ -31,71 +31,71 @@ public final class PremiumPlansBinding3 extends StorageMainBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.sv_content, 1);
-        sparseIntArray.put(R.id.constraintLayout2, 2);
-        sparseIntArray.put(R.id.img_close, 3);
-        sparseIntArray.put(R.id.imageView3, 4);
-        sparseIntArray.put(R.id.tv_premium_title, 5);
-        sparseIntArray.put(R.id.btn_yearly, 6);
-        sparseIntArray.put(R.id.btn_monthly, 7);
-        sparseIntArray.put(R.id.linearLayout_features, 8);
-        sparseIntArray.put(R.id.linearLayout2, 9);
-        sparseIntArray.put(R.id.constraintLayout_free_package, 10);
-        sparseIntArray.put(R.id.constraintLayout_free_package_view, 11);
-        sparseIntArray.put(R.id.tv_package_name_free, 12);
-        sparseIntArray.put(R.id.constraintLayout_monthly, 13);
-        sparseIntArray.put(R.id.tagPremiumPurchases_basic_monthly, 14);
-        sparseIntArray.put(R.id.constraintLayout_monthly_plan_basic, 15);
-        sparseIntArray.put(R.id.monthly_basic_checkmark, 16);
-        sparseIntArray.put(R.id.tv_package_name_basic, 17);
-        sparseIntArray.put(R.id.linearLayout_basic, 18);
-        sparseIntArray.put(R.id.tv_price_monthly_plan_basic, 19);
-        sparseIntArray.put(R.id.tv_duration_monthly_plan_basic, 20);
-        sparseIntArray.put(R.id.tagPremiumPurchases_classic_monthly, 21);
-        sparseIntArray.put(R.id.constraintLayout_monthly_plan_classic, 22);
-        sparseIntArray.put(R.id.monthly_classic_checkmark, 23);
-        sparseIntArray.put(R.id.tv_package_name, 24);
-        sparseIntArray.put(R.id.linearLayout3, 25);
-        sparseIntArray.put(R.id.tv_price_monthly_plan_classic, 26);
-        sparseIntArray.put(R.id.tv_duration_monthly_plan_classic, 27);
-        sparseIntArray.put(R.id.tagPremiumPurchases_premium_monthly, 28);
-        sparseIntArray.put(R.id.tv_discount_offer_tag_premium_monthly, 29);
-        sparseIntArray.put(R.id.constraintLayout_monthly_plan_premium, 30);
-        sparseIntArray.put(R.id.monthly_premium_checkmark, 31);
-        sparseIntArray.put(R.id.textView3, 32);
-        sparseIntArray.put(R.id.linearLayout4, 33);
-        sparseIntArray.put(R.id.tv_price_monthly_plan_premium, 34);
-        sparseIntArray.put(R.id.tv_duration_monthly_plan_premium, 35);
-        sparseIntArray.put(R.id.constraintLayout_yearly, 36);
-        sparseIntArray.put(R.id.tv_discount_offer_tag_classic_yearly, 37);
-        sparseIntArray.put(R.id.tagPremiumPurchases_classic_yearly, 38);
-        sparseIntArray.put(R.id.constraintLayout_yearly_plan_classic, 39);
-        sparseIntArray.put(R.id.yearly_classic_checkmark, 40);
-        sparseIntArray.put(R.id.tv_package_name_yearly, 41);
-        sparseIntArray.put(R.id.linearLayout6, 42);
-        sparseIntArray.put(R.id.tv_price_yearly_plan_classic, 43);
-        sparseIntArray.put(R.id.tv_duration_month_plan_classic, 44);
-        sparseIntArray.put(R.id.tagPremiumPurchases_premium_yearly, 45);
-        sparseIntArray.put(R.id.tv_discount_offer_tag_premium_yearly, 46);
-        sparseIntArray.put(R.id.constraintLayout_yearly_plan_premium, 47);
-        sparseIntArray.put(R.id.yearly_premium_checkmark, 48);
-        sparseIntArray.put(R.id.tv_package_title_premium_yearly, 49);
-        sparseIntArray.put(R.id.linearLayout5, 50);
-        sparseIntArray.put(R.id.tv_price_yearly_plan_premium, 51);
-        sparseIntArray.put(R.id.tv_duration_yearly_plan_premium, 52);
-        sparseIntArray.put(R.id.imageView2, 53);
-        sparseIntArray.put(R.id.view_overlay, 54);
-        sparseIntArray.put(R.id.actions_container, 55);
-        sparseIntArray.put(R.id.tvAutoRenewable, 56);
-        sparseIntArray.put(R.id.btn_continue, 57);
-        sparseIntArray.put(R.id.tv_continue, 58);
-        sparseIntArray.put(R.id.tvPrivacyPolicy, 59);
-        sparseIntArray.put(R.id.tvGoogleTerms, 60);
+        sparseIntArray.put(R.Ids.sv_content, 1);
+        sparseIntArray.put(R.Ids.constraintLayout2, 2);
+        sparseIntArray.put(R.Ids.img_close, 3);
+        sparseIntArray.put(R.Ids.imageView3, 4);
+        sparseIntArray.put(R.Ids.tv_premium_title, 5);
+        sparseIntArray.put(R.Ids.btn_yearly, 6);
+        sparseIntArray.put(R.Ids.btn_monthly, 7);
+        sparseIntArray.put(R.Ids.linearLayout_features, 8);
+        sparseIntArray.put(R.Ids.linearLayout2, 9);
+        sparseIntArray.put(R.Ids.constraintLayout_free_package, 10);
+        sparseIntArray.put(R.Ids.constraintLayout_free_package_view, 11);
+        sparseIntArray.put(R.Ids.tv_package_name_free, 12);
+        sparseIntArray.put(R.Ids.constraintLayout_monthly, 13);
+        sparseIntArray.put(R.Ids.tagPremiumPurchases_basic_monthly, 14);
+        sparseIntArray.put(R.Ids.constraintLayout_monthly_plan_basic, 15);
+        sparseIntArray.put(R.Ids.monthly_basic_checkmark, 16);
+        sparseIntArray.put(R.Ids.tv_package_name_basic, 17);
+        sparseIntArray.put(R.Ids.linearLayout_basic, 18);
+        sparseIntArray.put(R.Ids.tv_price_monthly_plan_basic, 19);
+        sparseIntArray.put(R.Ids.tv_duration_monthly_plan_basic, 20);
+        sparseIntArray.put(R.Ids.tagPremiumPurchases_classic_monthly, 21);
+        sparseIntArray.put(R.Ids.constraintLayout_monthly_plan_classic, 22);
+        sparseIntArray.put(R.Ids.monthly_classic_checkmark, 23);
+        sparseIntArray.put(R.Ids.tv_package_name, 24);
+        sparseIntArray.put(R.Ids.linearLayout3, 25);
+        sparseIntArray.put(R.Ids.tv_price_monthly_plan_classic, 26);
+        sparseIntArray.put(R.Ids.tv_duration_monthly_plan_classic, 27);
+        sparseIntArray.put(R.Ids.tagPremiumPurchases_premium_monthly, 28);
+        sparseIntArray.put(R.Ids.tv_discount_offer_tag_premium_monthly, 29);
+        sparseIntArray.put(R.Ids.constraintLayout_monthly_plan_premium, 30);
+        sparseIntArray.put(R.Ids.monthly_premium_checkmark, 31);
+        sparseIntArray.put(R.Ids.textView3, 32);
+        sparseIntArray.put(R.Ids.linearLayout4, 33);
+        sparseIntArray.put(R.Ids.tv_price_monthly_plan_premium, 34);
+        sparseIntArray.put(R.Ids.tv_duration_monthly_plan_premium, 35);
+        sparseIntArray.put(R.Ids.constraintLayout_yearly, 36);
+        sparseIntArray.put(R.Ids.tv_discount_offer_tag_classic_yearly, 37);
+        sparseIntArray.put(R.Ids.tagPremiumPurchases_classic_yearly, 38);
+        sparseIntArray.put(R.Ids.constraintLayout_yearly_plan_classic, 39);
+        sparseIntArray.put(R.Ids.yearly_classic_checkmark, 40);
+        sparseIntArray.put(R.Ids.tv_package_name_yearly, 41);
+        sparseIntArray.put(R.Ids.linearLayout6, 42);
+        sparseIntArray.put(R.Ids.tv_price_yearly_plan_classic, 43);
+        sparseIntArray.put(R.Ids.tv_duration_month_plan_classic, 44);
+        sparseIntArray.put(R.Ids.tagPremiumPurchases_premium_yearly, 45);
+        sparseIntArray.put(R.Ids.tv_discount_offer_tag_premium_yearly, 46);
+        sparseIntArray.put(R.Ids.constraintLayout_yearly_plan_premium, 47);
+        sparseIntArray.put(R.Ids.yearly_premium_checkmark, 48);
+        sparseIntArray.put(R.Ids.tv_package_title_premium_yearly, 49);
+        sparseIntArray.put(R.Ids.linearLayout5, 50);
+        sparseIntArray.put(R.Ids.tv_price_yearly_plan_premium, 51);
+        sparseIntArray.put(R.Ids.tv_duration_yearly_plan_premium, 52);
+        sparseIntArray.put(R.Ids.imageView2, 53);
+        sparseIntArray.put(R.Ids.view_overlay, 54);
+        sparseIntArray.put(R.Ids.actions_container, 55);
+        sparseIntArray.put(R.Ids.tvAutoRenewable, 56);
+        sparseIntArray.put(R.Ids.btn_continue, 57);
+        sparseIntArray.put(R.Ids.tv_continue, 58);
+        sparseIntArray.put(R.Ids.tvPrivacyPolicy, 59);
+        sparseIntArray.put(R.Ids.tvGoogleTerms, 60);
     }
 
     public PremiumPlansBinding3(View root) {
         // 61 is the slot count: slot 0 for the root plus the 60 mapped ids.
-        this(root, mapBindings(null, root, 61, null, viewIdMap));
+        this(root, e_2.z(root, 61, null, viewIdMap));
     }
 
     private PremiumPlansBinding3(View root, Object[] bindings) {
@@ -109,8 +109,8 @@ public final class PremiumPlansBinding3 extends StorageMainBindingBase {
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding as the root's tag under the key R.Ids.dataBinding.
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(R.Ids.dataBinding, this);
+        x();
     }
 
     @Override
@@ -119,13 +119,13 @@ public final class PremiumPlansBinding3 extends StorageMainBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object viewModel) {
+    public final boolean C(BaseViewModel viewModel) {
         // Returns true for any argument, including null, and keeps nothing from it.
         return true;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         // dirtyFlags is read and written only inside synchronized blocks on this object, so x, t
         // and w never interleave their access to it.
         synchronized (this) {
@@ -133,11 +133,11 @@ public final class PremiumPlansBinding3 extends StorageMainBindingBase {
         }
         // A() runs after the lock is released, so it is not called while holding this object's
         // monitor.
-        requestRebind();
+        A();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         // After this, w() returns false until x() sets a flag again.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -145,7 +145,7 @@ public final class PremiumPlansBinding3 extends StorageMainBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             // Any nonzero value counts as pending, so the 1 from x() and the -1 from the
             // constructor both return true.

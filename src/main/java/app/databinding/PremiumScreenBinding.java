@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import androidx.annotation.Nullable;
@@ -159,7 +159,7 @@ public final class PremiumScreenBinding extends PlanFramesBinding {
       // run.
       root.setTag(R.id.dataBinding, this);
       // Called last, so the flags are set only once every view is in place.
-      this.invalidateAll();
+      this.x();
    }
 
    /**
@@ -179,7 +179,7 @@ public final class PremiumScreenBinding extends PlanFramesBinding {
     * Clears all flags under the lock, so a concurrent w() sees either the old value or 0.
     */
    @Override
-   public final void executeBindings() {
+   public final void t() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
@@ -189,7 +189,7 @@ public final class PremiumScreenBinding extends PlanFramesBinding {
     * Returns true while any flag bit is still set, including the initial -1.
     */
    @Override
-   public final boolean hasPendingBindings() {
+   public final boolean w() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -202,10 +202,10 @@ public final class PremiumScreenBinding extends PlanFramesBinding {
     * Sets one flag bit under the lock, then calls A() after the lock is released.
     */
    @Override
-   public final void invalidateAll() {
+   public final void x() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.requestRebind();
+      this.A();
    }
 }

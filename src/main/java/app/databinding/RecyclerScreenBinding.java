@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerScreenBinding extends ViewDataBinding {
+public abstract class RecyclerScreenBinding extends e_2 {
 
     public final SelectionHeaderBinding headerLayout;
     public final ImageView emptyImage;
@@ -21,7 +21,7 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
      * their views through those objects. All six references are final and set only here.
      */
     public RecyclerScreenBinding(Object _bindingComponent, View _root, SelectionHeaderBinding headerLayout, ImageView emptyImage, ButtonBaseBinding footerLayout, ProgressBar progressBar, RecyclerView recyclerView, TextView titleText) {
-        super(_bindingComponent, _root, 2);
+        super(_root, 2, _bindingComponent);
         this.headerLayout = headerLayout;
         this.emptyImage = emptyImage;
         this.footerLayout = footerLayout;

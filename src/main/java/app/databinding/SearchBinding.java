@@ -20,7 +20,7 @@ public final class SearchBinding extends IncludedButtonsBinding {
      * Three slots: 0 is the card root, 1 the search field and 2 the icon. There are no includes.
      */
     public SearchBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, viewIdMap));
+        this(root, androidx.databinding.e_2.z(root, 3, null, viewIdMap));
     }
 
     private SearchBinding(View root, Object[] bindings) {
@@ -30,22 +30,22 @@ public final class SearchBinding extends IncludedButtonsBinding {
         // cardView is slot 0, the root, and its plain tag is cleared.
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 
     @Override // androidx.databinding.e_2
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.e_2
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        A();
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class SearchBinding extends IncludedButtonsBinding {
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
+    public final boolean C(BaseViewModel baseViewModel) {
         return true;
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

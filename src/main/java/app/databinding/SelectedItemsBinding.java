@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import androidx.annotation.Nullable;
@@ -41,7 +41,7 @@ public final class SelectedItemsBinding extends SelectionHeaderBinding {
       // Clears the tag on the view held as clSelectedItems, which here is slot 0.
       this.clSelectedItems.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.invalidateAll();
+      this.x();
    }
 
    @Override
@@ -55,14 +55,14 @@ public final class SelectedItemsBinding extends SelectionHeaderBinding {
    }
 
    @Override
-   public final void executeBindings() {
+   public final void t() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean hasPendingBindings() {
+   public final boolean w() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -75,10 +75,10 @@ public final class SelectedItemsBinding extends SelectionHeaderBinding {
     * Sets one flag bit under the lock, then calls A() after the lock is released.
     */
    @Override
-   public final void invalidateAll() {
+   public final void x() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.requestRebind();
+      this.A();
    }
 }

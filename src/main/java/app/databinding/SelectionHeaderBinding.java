@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 /**
  * Base for the selection header. Its views are final fields, each set once in the constructor.
  */
-public abstract class SelectionHeaderBinding extends ViewDataBinding {
+public abstract class SelectionHeaderBinding extends e_2 {
    @NonNull
    public final CheckBox cbSelectAll;
    @NonNull
@@ -26,7 +26,7 @@ public abstract class SelectionHeaderBinding extends ViewDataBinding {
    public SelectionHeaderBinding(Object bindingComponent, View root, CheckBox cbSelectAll, ConstraintLayout clSelectedItems, ConstraintLayout rootSelectAll, TextView tvSelectAll, TextView tvSelectionCount) {
       // Arguments after root are positional. The two ConstraintLayouts and the two TextViews can
       // be swapped without a compile error.
-      super(bindingComponent, root, 0);
+      super(root, 0, bindingComponent);
       this.cbSelectAll = cbSelectAll;
       this.clSelectedItems = clSelectedItems;
       this.rootSelectAll = rootSelectAll;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
@@ -35,7 +35,7 @@ public final class SettingsBinding extends FileBrowserBindingBase {
 
   public SettingsBinding(final View rootView) {
     // 43 is one past the highest slot, 42 (pb_wait), which the constructor reads.
-    this(rootView, mapBindings(null, rootView, 43, includedLayouts, viewsWithIds));
+    this(rootView, e_2.z(rootView, 43, includedLayouts, viewsWithIds));
   }
 
   private SettingsBinding(final View rootView, final Object[] bindings) {
@@ -49,22 +49,22 @@ public final class SettingsBinding extends FileBrowserBindingBase {
     }
     rootView.setTag(R.id.dataBinding, this);
     // Runs last, after the keyed tag and the toolbar's back reference are set.
-    invalidateAll();
+    x();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void x() {
     synchronized(this) {
           // Replaces rather than ORs any earlier bits; the toolbar is then reset outside this
           // lock.
           dirtyFlags = 0x4;
     }
     itemHeader.invalidateAll();
-    requestRebind();
+    A();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean w() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -79,8 +79,8 @@ public final class SettingsBinding extends FileBrowserBindingBase {
   }
 
   @Override
-  public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
-    super.setLifecycleOwner(owner);
+  public final void B(@Nullable LifecycleOwner owner) {
+    super.B(owner);
     // The toolbar binding gets the same owner, after the base class.
     itemHeader.setLifecycleOwner(owner);
   }
@@ -91,7 +91,7 @@ public final class SettingsBinding extends FileBrowserBindingBase {
   }
 
   @Override
-  public final boolean setVariable(int variableId, @Nullable Object viewModel) {
+  public final boolean C(final BaseViewModel viewModel) {
       // A model that is not a SettingsViewModel throws ClassCastException; null passes, and the
       // result is always true.
       SettingsViewModel model = (SettingsViewModel) viewModel;
@@ -99,7 +99,7 @@ public final class SettingsBinding extends FileBrowserBindingBase {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void t() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

@@ -20,7 +20,7 @@ public final class SplashBinding extends LottieCardBinding {
     public SplashBinding(View root) {
         // Array size 5 covers root slot 0 plus mapped indexes 1 to 4; raise it when mapping a
         // higher index.
-        this(root, mapBindings(null, root, 5, null, viewIndexes));
+        this(root, androidx.databinding.e_2.z(root, 5, null, viewIndexes));
     }
 
     private SplashBinding(View root, Object[] bindings) {
@@ -29,12 +29,12 @@ public final class SplashBinding extends LottieCardBinding {
         super(null, root, (CardView) bindings[3], (ConstraintLayout) bindings[0], (LottieAnimationView) bindings[1], (ProgressBar) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 
 
     @Override
-    public final boolean setVariable(int variableId, Object baseViewModel) {
+    public final boolean C(BaseViewModel baseViewModel) {
         // This cast throws ClassCastException for any other BaseViewModel, even though the result
         // is unused and true is always returned.
         SplashViewModel viewModel = (SplashViewModel) baseViewModel;
@@ -47,26 +47,26 @@ public final class SplashBinding extends LottieCardBinding {
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // Sets 2L rather than the 1L used by the plans binding; w() tests only for non-zero.
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        A();
     }
     
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a storage item. It holds final references to two cards, the root, an image and
  * a progress bar.
  */
-public abstract class StorageItemBinding extends ViewDataBinding {
+public abstract class StorageItemBinding extends androidx.databinding.e_2 {
 
     public final CardView cardIcon, cardContent;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -24,7 +24,7 @@ public abstract class StorageItemBinding extends ViewDataBinding {
      * compiles silently.
      */
     public StorageItemBinding(Object _bindingComponent, View rootView, CardView cardIcon1,CardView cardContent1,   ConstraintLayout rootLayout1, ImageView icon1, ProgressBar progressBar1) {
-        super(_bindingComponent, rootView, 0);
+        super(rootView, 0, _bindingComponent);
         this.cardContent = cardContent1;
         this.cardIcon = cardIcon1;
         this.rootLayout = rootLayout1;

@@ -26,7 +26,7 @@ public final class StorageMainBinding extends NativeAdBinding  {
   public StorageMainBinding(@NonNull View root) {
     // The count 46 must equal the sIncludes size and exceed the highest slot index used (45). A
     // smaller count would leave slots such as bannerLoading out of the array.
-    this(root, mapBindings(null, root, 46, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.e_2.z(root, 46, sIncludes, sViewsWithIds));
   }
 
   private StorageMainBinding(View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class StorageMainBinding extends NativeAdBinding  {
     // view.
     root.setTag(com.melmemex.cloudsbackup.storagespaceapp.R.id.dataBinding, this);
     // Runs last, after every field and the toolbar link are set, because x() touches toolbarMenu.
-    invalidateAll();
+    x();
   }
 
   static {
@@ -109,13 +109,13 @@ public final class StorageMainBinding extends NativeAdBinding  {
   }
 
   @Override
-  public final boolean setVariable(int variableId, @Nullable Object vm) {
+  public final boolean C(@NonNull BaseViewModel vm) {
     // Accepts any argument and keeps nothing from it.
     return true;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void t() {
     // Flags are cleared under the lock, then the toolbar binding is handled outside it.
     synchronized(this) {
         mDirtyFlags = 0L;
@@ -124,17 +124,17 @@ public final class StorageMainBinding extends NativeAdBinding  {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void x() {
     synchronized(this) {
         // Marks only bit 0x2, then resets the included toolbar before A().
         mDirtyFlags = 0x2L;
     }
     searchBar.invalidateAll();
-    requestRebind();
+    A();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean w() {
         // Checks its own flags under the lock and releases it before asking the toolbar, so the
         // two locks are never held together.
         synchronized(this) {
@@ -149,9 +149,9 @@ public final class StorageMainBinding extends NativeAdBinding  {
   }
 
   @Override
-  public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+  public final void B(@Nullable LifecycleOwner lifecycleOwner) {
       // Passes the same lifecycle owner to this binding and to the included toolbar.
-      super.setLifecycleOwner(lifecycleOwner);
+      super.B(lifecycleOwner);
       searchBar.setLifecycleOwner(lifecycleOwner);
   }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds 40 typed view references, all assigned once in the constructor and never replaced.
  */
-public abstract class StorageMainBindingBase extends ViewDataBinding {
+public abstract class StorageMainBindingBase extends androidx.databinding.e_2 {
 
   @NonNull
   public final android.widget.LinearLayout linearLayout;
@@ -149,7 +149,7 @@ public abstract class StorageMainBindingBase extends ViewDataBinding {
       TextView tvItem19, TextView tvItem20, TextView tvItem21, View divider, ImageView ivExtraFirst,
       ImageView ivExtraSecond) {
     // The 0 and the binding component go to the superclass before any field is assigned.
-    super(bindingComponent, root, 0);
+    super(root, 0, bindingComponent);
     this.linearLayout = linearLayout;
     this.btnFirst = btnFirst;
     this.btnSecond = btnSecond;

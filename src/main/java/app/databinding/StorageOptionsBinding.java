@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
@@ -24,26 +24,26 @@ public final class StorageOptionsBinding extends ConstraintBinding {
   public long dirtyFlags = -1;
 
   public StorageOptionsBinding(final View rootView) {
-    this(rootView, mapBindings(null, rootView, 11, null, viewsWithIds));
+    this(rootView, e_2.z(rootView, 11, null, viewsWithIds));
   }
 
   private StorageOptionsBinding(final View rootView, final Object[] bindings) {
     super(null, rootView, (ConstraintLayout) bindings[0]);
     this.container.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-      invalidateAll();
+      x();
     }
 
   @Override
-  public final void invalidateAll() {
+  public final void x() {
       synchronized(this) {
               dirtyFlags = 0x1;
           }
-      requestRebind();
+      A();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean w() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -58,13 +58,13 @@ public final class StorageOptionsBinding extends ConstraintBinding {
   }
 
   @Override
-  public final boolean setVariable(int variableId, @Nullable Object viewModel) {
+  public final boolean C(final BaseViewModel viewModel) {
       // Accepts any model, including null, and never reads it.
       return true;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void t() {
       synchronized(this) {
           this.dirtyFlags = 0;
         }

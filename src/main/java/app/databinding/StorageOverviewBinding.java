@@ -165,7 +165,7 @@ public final class StorageOverviewBinding extends BaseStorageOverviewBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
+  public boolean C(@NonNull BaseViewModel variable) {
     return true;
   }
 

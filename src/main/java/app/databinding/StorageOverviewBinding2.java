@@ -155,7 +155,7 @@ public final class StorageOverviewBinding2 extends BaseStorageOverviewBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
+    public final boolean C(BaseViewModel variable) {
         return true;
     }
 

@@ -78,24 +78,24 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
      * Clears this binding's flags under the lock, then calls u() on both includes outside it.
      */
     @Override // androidx.databinding.e_2
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.bottomMenu);
-        executeBindingsOn(this.toolbarMenu);
+        this.bottomMenu.u();
+        this.toolbarMenu.u();
     }
 
     @Override // androidx.databinding.e_2
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // 4 is 1 << 2. In these classes the one bit set here sits at the position equal to the
             // include count: none gives 1, two give 4, four give 16.
             this.dirtyFlags = 4L;
         }
-        this.bottomMenu.invalidateAll();
-        this.toolbarMenu.invalidateAll();
-        requestRebind();
+        this.bottomMenu.x();
+        this.toolbarMenu.x();
+        A();
     }
 
     @Override
@@ -104,13 +104,13 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
+    public final boolean C(BaseViewModel baseViewModel) {
         // Returns true for any argument, null included, and stores nothing.
         return true;
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             // Own flags are read under the lock. The includes are asked only if these are clear,
             // and the second only if the first returns false.
@@ -118,7 +118,7 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
                 return true;
             }
         }
-        return this.bottomMenu.hasPendingBindings() || this.toolbarMenu.hasPendingBindings();
+        return this.bottomMenu.w() || this.toolbarMenu.w();
     }
 
     /**
@@ -126,14 +126,14 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
      * overrides use.
      */
     @Override // androidx.databinding.e_2
-    public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
-        super.setLifecycleOwner(owner);
-        this.bottomMenu.setLifecycleOwner(owner);
-        this.toolbarMenu.setLifecycleOwner(owner);
+    public final void B(@Nullable LifecycleOwner owner) {
+        super.B(owner);
+        this.bottomMenu.B(owner);
+        this.toolbarMenu.B(owner);
     }
 
     public StorageOverviewBinding3(View view) {
-        this(view, mapBindings(null, view, 34, includes, viewIdMap));
+        this(view, androidx.databinding.e_2.z(view, 34, includes, viewIdMap));
     }
 
     private StorageOverviewBinding3(View view, Object[] bindings) {
@@ -175,10 +175,10 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
         // Each include that is present gets this binding stored in its o field. A missing include
         // is skipped rather than failing.
         if (this.toolbarMenu != null) {
-            setContainedBinding(this.toolbarMenu);
+            this.toolbarMenu.o = this;
         }
         if (this.bottomMenu != null) {
-            setContainedBinding(this.bottomMenu);
+            this.bottomMenu.o = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -186,6 +186,6 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
         // it links the root view back to this binding.
         view.setTag(R.id.dataBinding, this);
         // Runs last, after the includes are linked and the tag is set.
-        invalidateAll();
+        x();
     }
 }

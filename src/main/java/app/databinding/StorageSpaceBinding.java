@@ -143,7 +143,7 @@ public final class StorageSpaceBinding extends BaseStorageOverviewBinding {
             // handled.
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.toolbarMenu);
-        executeBindingsOn(this.bottomMenu);
+        this.toolbarMenu.u();
+        this.bottomMenu.u();
     }
 }

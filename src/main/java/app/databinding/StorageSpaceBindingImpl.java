@@ -143,7 +143,7 @@ public final class StorageSpaceBindingImpl extends BaseStorageOverviewBinding {
             // handled.
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.toolbarMenu);
-        executeBindingsOn(this.bottomMenu);
+        this.toolbarMenu.u();
+        this.bottomMenu.u();
     }
 }

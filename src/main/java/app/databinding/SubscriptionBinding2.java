@@ -160,7 +160,7 @@ public final class SubscriptionBinding2 extends PlanFramesBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
+    public final boolean C(BaseViewModel variable) {
         return true;
     }
 

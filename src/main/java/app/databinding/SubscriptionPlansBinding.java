@@ -162,7 +162,7 @@ public final class SubscriptionPlansBinding extends PremiumPlanBaseBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
+  public boolean C(@NonNull BaseViewModel variable) {
     return true;
   }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import androidx.annotation.Nullable;
@@ -33,60 +33,60 @@ public final class SubscriptionPlansBinding2 extends PremiumPlanBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.gl_top,1);
-        sViewsWithIds.put(R.id.ivCross,2);
-        sViewsWithIds.put(R.id.view,3);
-        sViewsWithIds.put(R.id.sv,4);
-        sViewsWithIds.put(R.id.cl_main,5);
-        sViewsWithIds.put(R.id.iv_premium_icon,6);
-        sViewsWithIds.put(R.id.iv_premium_main_icon,7);
-        sViewsWithIds.put(R.id.tv_heading,8);
-        sViewsWithIds.put(R.id.cl_basic,9);
-        sViewsWithIds.put(R.id.gl_basic,10);
-        sViewsWithIds.put(R.id.tv_Plan_main,11);
-        sViewsWithIds.put(R.id.iv_tick,12);
-        sViewsWithIds.put(R.id.textView7,13);
-        sViewsWithIds.put(R.id.iv_tick2,14);
-        sViewsWithIds.put(R.id.tv_plan_main_storage,15);
-        sViewsWithIds.put(R.id.tv_ads_heading,16);
-        sViewsWithIds.put(R.id.iv_bacK_up,17);
-        sViewsWithIds.put(R.id.iv_restore_data,18);
-        sViewsWithIds.put(R.id.iv_storage,19);
-        sViewsWithIds.put(R.id.tagClassicPurchases,20);
-        sViewsWithIds.put(R.id.cl_classic,21);
-        sViewsWithIds.put(R.id.gl_classic,22);
-        sViewsWithIds.put(R.id.tv_classic,23);
-        sViewsWithIds.put(R.id.tv_classic_amount,24);
-        sViewsWithIds.put(R.id.tvClassicPerMonth,25);
-        sViewsWithIds.put(R.id.tagPremiumPurchases,26);
-        sViewsWithIds.put(R.id.cl_premium,27);
-        sViewsWithIds.put(R.id.gl_premium,28);
-        sViewsWithIds.put(R.id.tv_premium,29);
-        sViewsWithIds.put(R.id.tv_premium_amount,30);
-        sViewsWithIds.put(R.id.tvPremiumPerMonth,31);
-        sViewsWithIds.put(R.id.tvPriceDetail,32);
-        sViewsWithIds.put(R.id.tvPrice,33);
-        sViewsWithIds.put(R.id.llCancelAnytime,34);
-        sViewsWithIds.put(R.id.tvCancelAnytime,35);
-        sViewsWithIds.put(R.id.tvForAnyReason,36);
-        sViewsWithIds.put(R.id.tv_review_heading,37);
-        sViewsWithIds.put(R.id.sv_review_main,38);
-        sViewsWithIds.put(R.id.iv_first_review,39);
-        sViewsWithIds.put(R.id.iv_second_review,40);
-        sViewsWithIds.put(R.id.iv_third_review,41);
-        sViewsWithIds.put(R.id.btn_continue,42);
-        sViewsWithIds.put(R.id.tv_continue,43);
-        sViewsWithIds.put(R.id.btn_continue_free,44);
-        sViewsWithIds.put(R.id.tv_continue_free,45);
-        sViewsWithIds.put(R.id.llPrivacy,46);
-        sViewsWithIds.put(R.id.tvAgreeToContinue,47);
-        sViewsWithIds.put(R.id.tvPrivacyPolicy,48);
+        sViewsWithIds.put(R.Ids.gl_top,1);
+        sViewsWithIds.put(R.Ids.ivCross,2);
+        sViewsWithIds.put(R.Ids.view,3);
+        sViewsWithIds.put(R.Ids.sv,4);
+        sViewsWithIds.put(R.Ids.cl_main,5);
+        sViewsWithIds.put(R.Ids.iv_premium_icon,6);
+        sViewsWithIds.put(R.Ids.iv_premium_main_icon,7);
+        sViewsWithIds.put(R.Ids.tv_heading,8);
+        sViewsWithIds.put(R.Ids.cl_basic,9);
+        sViewsWithIds.put(R.Ids.gl_basic,10);
+        sViewsWithIds.put(R.Ids.tv_Plan_main,11);
+        sViewsWithIds.put(R.Ids.iv_tick,12);
+        sViewsWithIds.put(R.Ids.textView7,13);
+        sViewsWithIds.put(R.Ids.iv_tick2,14);
+        sViewsWithIds.put(R.Ids.tv_plan_main_storage,15);
+        sViewsWithIds.put(R.Ids.tv_ads_heading,16);
+        sViewsWithIds.put(R.Ids.iv_bacK_up,17);
+        sViewsWithIds.put(R.Ids.iv_restore_data,18);
+        sViewsWithIds.put(R.Ids.iv_storage,19);
+        sViewsWithIds.put(R.Ids.tagClassicPurchases,20);
+        sViewsWithIds.put(R.Ids.cl_classic,21);
+        sViewsWithIds.put(R.Ids.gl_classic,22);
+        sViewsWithIds.put(R.Ids.tv_classic,23);
+        sViewsWithIds.put(R.Ids.tv_classic_amount,24);
+        sViewsWithIds.put(R.Ids.tvClassicPerMonth,25);
+        sViewsWithIds.put(R.Ids.tagPremiumPurchases,26);
+        sViewsWithIds.put(R.Ids.cl_premium,27);
+        sViewsWithIds.put(R.Ids.gl_premium,28);
+        sViewsWithIds.put(R.Ids.tv_premium,29);
+        sViewsWithIds.put(R.Ids.tv_premium_amount,30);
+        sViewsWithIds.put(R.Ids.tvPremiumPerMonth,31);
+        sViewsWithIds.put(R.Ids.tvPriceDetail,32);
+        sViewsWithIds.put(R.Ids.tvPrice,33);
+        sViewsWithIds.put(R.Ids.llCancelAnytime,34);
+        sViewsWithIds.put(R.Ids.tvCancelAnytime,35);
+        sViewsWithIds.put(R.Ids.tvForAnyReason,36);
+        sViewsWithIds.put(R.Ids.tv_review_heading,37);
+        sViewsWithIds.put(R.Ids.sv_review_main,38);
+        sViewsWithIds.put(R.Ids.iv_first_review,39);
+        sViewsWithIds.put(R.Ids.iv_second_review,40);
+        sViewsWithIds.put(R.Ids.iv_third_review,41);
+        sViewsWithIds.put(R.Ids.btn_continue,42);
+        sViewsWithIds.put(R.Ids.tv_continue,43);
+        sViewsWithIds.put(R.Ids.btn_continue_free,44);
+        sViewsWithIds.put(R.Ids.tv_continue_free,45);
+        sViewsWithIds.put(R.Ids.llPrivacy,46);
+        sViewsWithIds.put(R.Ids.tvAgreeToContinue,47);
+        sViewsWithIds.put(R.Ids.tvPrivacyPolicy,48);
     }
 
     public SubscriptionPlansBinding2(View root) {
         // 49 is one above the highest slot, 48, which the constructor reads for the privacy policy
         // text.
-        this(root, mapBindings(null, root, 49, null, sViewsWithIds));
+        this(root, e_2.z(root, 49, null, sViewsWithIds));
     }
 
     private SubscriptionPlansBinding2(View root, Object[] bindings) {
@@ -145,9 +145,9 @@ public final class SubscriptionPlansBinding2 extends PremiumPlanBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding key, so it can be looked up from
         // the view.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.Ids.dataBinding, this);
         // Called last, once the fields and tags are set.
-        invalidateAll();
+        x();
     }
 
     @Override
@@ -162,14 +162,14 @@ public final class SubscriptionPlansBinding2 extends PremiumPlanBaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -179,11 +179,11 @@ public final class SubscriptionPlansBinding2 extends PremiumPlanBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         // The flags are set inside the lock, and A() runs after the lock is released.
-        requestRebind();
+        A();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.base.BaseViewModel;
@@ -24,14 +24,14 @@ public final class ToolbarBinding extends IconTitleBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.iv_back, 1);
-        sparseIntArray.put(R.id.tv_title, 2);
+        sparseIntArray.put(R.Ids.iv_back, 1);
+        sparseIntArray.put(R.Ids.tv_title, 2);
     }
 
     public ToolbarBinding(View root) {
         // 3 is the slot count: the root plus the two ids in viewIdMap. Adding an id to the map
         // means raising this number.
-        this(root, mapBindings(null, root, 3, null, viewIdMap));
+        this(root, e_2.z(root, 3, null, viewIdMap));
     }
 
     private ToolbarBinding(View root, Object[] bindings) {
@@ -39,8 +39,8 @@ public final class ToolbarBinding extends IconTitleBindingBase {
         // x() overwrites this with 1 before the constructor returns.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(R.Ids.dataBinding, this);
+        x();
     }
 
     @Override
@@ -49,28 +49,28 @@ public final class ToolbarBinding extends IconTitleBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object viewModel) {
+    public final boolean C(BaseViewModel viewModel) {
         // Returns true for any argument, matching PremiumPlansBinding3 but not OnboardingBinding.
         return true;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        requestRebind();
+        A();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

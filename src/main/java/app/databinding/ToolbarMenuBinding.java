@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 /**
  * Views of the toolbar_menu layout; SettingsBinding includes it at slot 1 and sets its o field
  * back to itself.
  */
-public abstract class ToolbarMenuBinding extends ViewDataBinding {
+public abstract class ToolbarMenuBinding extends e_2 {
 
   public final ConstraintLayout menuLayout;
 
@@ -31,7 +31,7 @@ public abstract class ToolbarMenuBinding extends ViewDataBinding {
       final View rootView, final ConstraintLayout menuLayout,
       final ConstraintLayout menuContainer, final ImageView menuIcon, final CardView avatarCard,
       final TextView titleText) {
-      super(bindingComponent, rootView, 0);
+      super(rootView, 0, bindingComponent);
     this.menuLayout = menuLayout;
     this.menuContainer = menuContainer;
     this.menuIcon = menuIcon;

@@ -96,51 +96,51 @@ public final class TransferProgressBinding {
         View root = inflater.inflate(R.layout.fragment_transfer_progress, parent, false);
         // id always holds the id currently being checked. When a lookup returns null, the code
         // falls through to the throw, and id names the view that was missing.
-        int id = R.id.anchor;
+        int id = R.Ids.anchor;
         View anchor = ViewBindings.findChildViewById(root, R.id.anchor);
         if (anchor != null) {
-            id = R.id.anchorDownload;
+            id = R.Ids.anchorDownload;
             View anchorDownload = ViewBindings.findChildViewById(root, R.id.anchorDownload);
             if (anchorDownload != null) {
-                id = R.id.anchorUpload;
+                id = R.Ids.anchorUpload;
                 View anchorUpload = ViewBindings.findChildViewById(root, R.id.anchorUpload);
                 if (anchorUpload != null) {
-                    id = R.id.btnCancel;
+                    id = R.Ids.btnCancel;
                     // Each cast requires the layout to declare that view type. A mismatch throws
                     // ClassCastException instead of the missing-view error.
                     MaterialCardView btnCancel = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.btnCancel);
                     if (btnCancel != null) {
-                        id = R.id.btnFinish;
+                        id = R.Ids.btnFinish;
                         MaterialCardView btnFinish = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.btnFinish);
                         if (btnFinish != null) {
-                            id = R.id.circularProgress;
+                            id = R.Ids.circularProgress;
                             CircularProgressIndicator circularProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(root, R.id.circularProgress);
                             if (circularProgress != null) {
                                 // clDownload, clUpload, guideline, ivDownload, ivUpload,
                                 // tvDownload and tvUpload must be present, but none of them is
                                 // kept in the returned binding.
-                                id = R.id.clDownload;
+                                id = R.Ids.clDownload;
                                 ConstraintLayout clDownload = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clDownload);
                                 if (clDownload != null) {
-                                    id = R.id.clUpload;
+                                    id = R.Ids.clUpload;
                                     ConstraintLayout clUpload = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clUpload);
                                     if (clUpload != null) {
-                                        id = R.id.guideline;
+                                        id = R.Ids.guideline;
                                         Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, R.id.guideline);
                                         if (guideline != null) {
-                                            id = R.id.ivDownload;
+                                            id = R.Ids.ivDownload;
                                             LottieAnimationView ivDownload = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.ivDownload);
                                             if (ivDownload != null) {
-                                                id = R.id.ivUpload;
+                                                id = R.Ids.ivUpload;
                                                 LottieAnimationView ivUpload = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.ivUpload);
                                                 if (ivUpload != null) {
-                                                    id = R.id.lottie;
+                                                    id = R.Ids.lottie;
                                                     LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottie);
                                                     if (lottie != null) {
-                                                        id = R.id.progressBar;
+                                                        id = R.Ids.progressBar;
                                                         LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(root, R.id.progressBar);
                                                         if (progressBar != null) {
-                                                            id = R.id.toolbar;
+                                                            id = R.Ids.toolbar;
                                                             // Only this view's presence is checked. The binding
                                                             // built from it below is not checked for null.
                                                             View toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
@@ -149,34 +149,34 @@ public final class TransferProgressBinding {
                                                                 // using the activity_toolbar layout. Its result is
                                                                 // cast to IconTitleBindingBase.
                                                                 IconTitleBindingBase toolbarBinding = (IconTitleBindingBase) DataBindingUtil.bind(toolbar);
-                                                                id = R.id.tvCircularProgress;
+                                                                id = R.Ids.tvCircularProgress;
                                                                 TextView tvCircularProgress = (TextView) ViewBindings.findChildViewById(root, R.id.tvCircularProgress);
                                                                 if (tvCircularProgress != null) {
-                                                                    id = R.id.tvCounts;
+                                                                    id = R.Ids.tvCounts;
                                                                     TextView tvCounts = (TextView) ViewBindings.findChildViewById(root, R.id.tvCounts);
                                                                     if (tvCounts != null) {
-                                                                        id = R.id.tvDownload;
+                                                                        id = R.Ids.tvDownload;
                                                                         TextView tvDownload = (TextView) ViewBindings.findChildViewById(root, R.id.tvDownload);
                                                                         if (tvDownload != null) {
-                                                                            id = R.id.tvDownloadSpeed;
+                                                                            id = R.Ids.tvDownloadSpeed;
                                                                             TextView tvDownloadSpeed = (TextView) ViewBindings.findChildViewById(root, R.id.tvDownloadSpeed);
                                                                             if (tvDownloadSpeed != null) {
-                                                                                id = R.id.tvFileName;
+                                                                                id = R.Ids.tvFileName;
                                                                                 TextView tvFileName = (TextView) ViewBindings.findChildViewById(root, R.id.tvFileName);
                                                                                 if (tvFileName != null) {
-                                                                                    id = R.id.tvPercentage;
+                                                                                    id = R.Ids.tvPercentage;
                                                                                     TextView tvPercentage = (TextView) ViewBindings.findChildViewById(root, R.id.tvPercentage);
                                                                                     if (tvPercentage != null) {
-                                                                                        id = R.id.tvTotalSize;
+                                                                                        id = R.Ids.tvTotalSize;
                                                                                         TextView tvTotalSize = (TextView) ViewBindings.findChildViewById(root, R.id.tvTotalSize);
                                                                                         if (tvTotalSize != null) {
-                                                                                            id = R.id.tvUpload;
+                                                                                            id = R.Ids.tvUpload;
                                                                                             TextView tvUpload = (TextView) ViewBindings.findChildViewById(root, R.id.tvUpload);
                                                                                             if (tvUpload != null) {
-                                                                                                id = R.id.tvUploadSpeed;
+                                                                                                id = R.Ids.tvUploadSpeed;
                                                                                                 TextView tvUploadSpeed = (TextView) ViewBindings.findChildViewById(root, R.id.tvUploadSpeed);
                                                                                                 if (tvUploadSpeed != null) {
-                                                                                                    id = R.id.view;
+                                                                                                    id = R.Ids.view;
                                                                                                     View view = ViewBindings.findChildViewById(root, R.id.view);
                                                                                                     if (view != null) {
                                                                                                         // Reached only when all 24 lookups return non-null.

@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class UploadBaseBinding extends ViewDataBinding {
+public abstract class UploadBaseBinding extends androidx.databinding.e_2 {
    public final MaterialCardView cardView;
 
    /**
     * UploadCardBinding passes its root card as cardView.
     */
    public UploadBaseBinding(Object bindingComponent, View root, MaterialCardView cardView) {
-      super(bindingComponent, root, 0);
+      super(root, 0, bindingComponent);
       this.cardView = cardView;
    }
 }

@@ -16,7 +16,7 @@ public final class UploadCardBinding extends UploadBaseBinding {
    public long dirtyFlags = -1L;
 
    static {
-      viewIdIndex.put(R.id.tv_upload, 1);
+      viewIdIndex.put(R.Ids.tv_upload, 1);
    }
 
    public UploadCardBinding(View root) {
@@ -31,7 +31,7 @@ public final class UploadCardBinding extends UploadBaseBinding {
       // cardView is bindings[0], set by the super call. Clearing its plain tag leaves the keyed
       // tag set next untouched.
       this.cardView.setTag(null);
-      root.setTag(R.id.dataBinding, this);
+      root.setTag(R.Ids.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -41,7 +41,7 @@ public final class UploadCardBinding extends UploadBaseBinding {
    }
 
    @Override
-   public final boolean setVariable(int variableId, @Nullable Object variable) {
+   public final boolean C(BaseViewModel variable) {
       return true;
    }
 

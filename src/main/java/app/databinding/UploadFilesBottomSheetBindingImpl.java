@@ -48,7 +48,7 @@ public final class UploadFilesBottomSheetBindingImpl extends UploadSheetBinding 
     public UploadFilesBottomSheetBindingImpl(View vi) {
         // 20 slots are the 19 mapped views plus the root. This count must grow with
         // VIEWS_WITH_IDS.
-        this(vi, mapBindings(null, vi, 20, null, VIEWS_WITH_IDS));
+        this(vi, androidx.databinding.e_2.z(vi, 20, null, VIEWS_WITH_IDS));
     }
 
     private UploadFilesBottomSheetBindingImpl(View root, Object[] objs) {
@@ -73,21 +73,21 @@ public final class UploadFilesBottomSheetBindingImpl extends UploadSheetBinding 
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized(this) {
                 // This binding marks itself pending with 0x2, not 0x1. w() treats every non-zero
                 // value the same.
                 mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        A();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized(this) {
             // Any non-zero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -98,7 +98,7 @@ public final class UploadFilesBottomSheetBindingImpl extends UploadSheetBinding 
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -110,7 +110,7 @@ public final class UploadFilesBottomSheetBindingImpl extends UploadSheetBinding 
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object viewModel) {
+    public final boolean C(BaseViewModel viewModel) {
         // only a ViewPagerViewModel is accepted here
         ViewPagerViewModel pagerViewModel = (ViewPagerViewModel) viewModel;
         // The cast throws for any other view model type but lets null through. The cast result is

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
@@ -24,22 +24,22 @@ public final class UploadProgressBinding extends AnimatedPremiumBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvMainLabel,1);
-        sViewsWithIds.put(R.id.pbStorage,2);
-        sViewsWithIds.put(R.id.tvPercentage,3);
-        sViewsWithIds.put(R.id.tvCounts,4);
-        sViewsWithIds.put(R.id.lav_progress,5);
-        sViewsWithIds.put(R.id.lottie,6);
-        sViewsWithIds.put(R.id.tv_total_files,7);
-        sViewsWithIds.put(R.id.tv_uploaded_files,8);
-        sViewsWithIds.put(R.id.tv_progress,9);
-        sViewsWithIds.put(R.id.btn_done,10);
-        sViewsWithIds.put(R.id.iv_close,11);
+        sViewsWithIds.put(R.Ids.tvMainLabel,1);
+        sViewsWithIds.put(R.Ids.pbStorage,2);
+        sViewsWithIds.put(R.Ids.tvPercentage,3);
+        sViewsWithIds.put(R.Ids.tvCounts,4);
+        sViewsWithIds.put(R.Ids.lav_progress,5);
+        sViewsWithIds.put(R.Ids.lottie,6);
+        sViewsWithIds.put(R.Ids.tv_total_files,7);
+        sViewsWithIds.put(R.Ids.tv_uploaded_files,8);
+        sViewsWithIds.put(R.Ids.tv_progress,9);
+        sViewsWithIds.put(R.Ids.btn_done,10);
+        sViewsWithIds.put(R.Ids.iv_close,11);
     }
 
     public UploadProgressBinding(View root) {
         // 12 is one above the highest slot, 11, which the constructor reads.
-        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
+        this(root, e_2.z(root, 12, null, sViewsWithIds));
     }
 
     private UploadProgressBinding(View root, Object[] bindings) {
@@ -51,8 +51,8 @@ public final class UploadProgressBinding extends AnimatedPremiumBinding {
         // view without a field of its own, cast only to check its type
         LottieAnimationView lottieView = (LottieAnimationView) bindings[6];
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(R.Ids.dataBinding, this);
+        x();
     }
 
     @Override
@@ -66,14 +66,14 @@ public final class UploadProgressBinding extends AnimatedPremiumBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,11 +83,11 @@ public final class UploadProgressBinding extends AnimatedPremiumBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized(this) {
                 // The flag is set under the lock, and A() runs after the lock is released.
                 mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        A();
     }
 }

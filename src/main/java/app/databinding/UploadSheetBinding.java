@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Base binding of the upload bottom sheet (upload_bottom_sheet_dialog): per-category counts and
  * sizes, the totals and the upload button.
  */
-public abstract class UploadSheetBinding extends ViewDataBinding {
+public abstract class UploadSheetBinding extends e_2 {
     @NonNull
     public final TextView tvAudioCount;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class UploadSheetBinding extends ViewDataBinding {
             MaterialButton mbUploadFilesBottomSheet, TextView tvAudioSize, TextView tvContactsSize,
             TextView tvTotalSize, TextView tvDocumentsSize, TextView tvItemsCount, TextView tvImagesSize,
             TextView tvVideosSize, View view) {
-        super(bindingComponent, root, 0);
+        super(root, 0, bindingComponent);
         this.tvAudioCount = tvAudioCount;
         this.tvContactsCount = tvContactsCount;
         this.tvDocumentsCount = tvDocumentsCount;

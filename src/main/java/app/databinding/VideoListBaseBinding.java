@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
 /**
  * Base binding of the video selection screen (video_selection_fragment): its four included layouts
  * and the divider view.
  */
-public abstract class VideoListBaseBinding extends ViewDataBinding {
+public abstract class VideoListBaseBinding extends e_2 {
     @NonNull
     public final SelectionHeaderBinding selectAllBinding;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class VideoListBaseBinding extends ViewDataBinding {
     public VideoListBaseBinding(Object bindingComponent, View root, SelectionHeaderBinding selectAllBinding,
             UploadBaseBinding mainButtonBinding, IncludedButtonsBinding searchBinding,
             IconTitleBindingBase toolbarBinding, View view) {
-        super(bindingComponent, root, 4);
+        super(root, 4, bindingComponent);
         this.selectAllBinding = selectAllBinding;
         this.mainButtonBinding = mainButtonBinding;
         this.searchBinding = searchBinding;

@@ -36,28 +36,28 @@ public final class VideoListBinding extends VideoListBaseBinding {
     }
 
     @Override // androidx.databinding.e_2
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.toolbarBinding);
-        executeBindingsOn(this.searchBinding);
-        executeBindingsOn(this.selectAllBinding);
-        executeBindingsOn(this.mainButtonBinding);
+        this.toolbarBinding.u();
+        this.searchBinding.u();
+        this.selectAllBinding.u();
+        this.mainButtonBinding.u();
     }
 
     @Override // androidx.databinding.e_2
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // 16 is 1 << 4. The bit position equals the number of includes, just as two includes
             // give 4 and none give 1.
             this.dirtyFlags = 16L;
         }
-        this.toolbarBinding.invalidateAll();
-        this.searchBinding.invalidateAll();
-        this.selectAllBinding.invalidateAll();
-        this.mainButtonBinding.invalidateAll();
-        requestRebind();
+        this.toolbarBinding.x();
+        this.searchBinding.x();
+        this.selectAllBinding.x();
+        this.mainButtonBinding.x();
+        A();
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class VideoListBinding extends VideoListBaseBinding {
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean setVariable(int variableId, @Nullable Object baseViewModel) {
+    public final boolean C(BaseViewModel baseViewModel) {
         return true;
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -79,20 +79,20 @@ public final class VideoListBinding extends VideoListBaseBinding {
         }
         // Own flags are checked first, under the lock. The includes are then asked in turn outside
         // it, and the first true stops the rest.
-        return this.toolbarBinding.hasPendingBindings() || this.searchBinding.hasPendingBindings() || this.selectAllBinding.hasPendingBindings() || this.mainButtonBinding.hasPendingBindings();
+        return this.toolbarBinding.w() || this.searchBinding.w() || this.selectAllBinding.w() || this.mainButtonBinding.w();
     }
 
     @Override // androidx.databinding.e_2
-    public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
-        super.setLifecycleOwner(owner);
-        this.toolbarBinding.setLifecycleOwner(owner);
-        this.searchBinding.setLifecycleOwner(owner);
-        this.selectAllBinding.setLifecycleOwner(owner);
-        this.mainButtonBinding.setLifecycleOwner(owner);
+    public final void B(@Nullable LifecycleOwner owner) {
+        super.B(owner);
+        this.toolbarBinding.B(owner);
+        this.searchBinding.B(owner);
+        this.selectAllBinding.B(owner);
+        this.mainButtonBinding.B(owner);
     }
 
     public VideoListBinding(View view) {
-        this(view, mapBindings(null, view, 9, includes, viewIdMap));
+        this(view, androidx.databinding.e_2.z(view, 9, includes, viewIdMap));
     }
 
     private VideoListBinding(View view, Object[] bindings) {
@@ -107,17 +107,17 @@ public final class VideoListBinding extends VideoListBaseBinding {
         // Each present include gets this binding in its o field. The setTag call between these
         // steps does not depend on their order.
         if (this.selectAllBinding != null) {
-            setContainedBinding(this.selectAllBinding);
+            this.selectAllBinding.o = this;
         }
         if (this.mainButtonBinding != null) {
-            setContainedBinding(this.mainButtonBinding);
+            this.mainButtonBinding.o = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.searchBinding != null) {
-            setContainedBinding(this.searchBinding);
+            this.searchBinding.o = this;
         }
         if (this.toolbarBinding != null) {
-            setContainedBinding(this.toolbarBinding);
+            this.toolbarBinding.o = this;
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 
-public abstract class WebContentBinding extends ViewDataBinding {
+public abstract class WebContentBinding extends e_2 {
    /**
     * Assigned in the static block rather than at its declaration, so it is not a compile-time
     * constant. Callers read it at run time instead of inlining 0.
@@ -37,7 +37,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
     * without any error.
     */
    public WebContentBinding(Object bindingComponent, View root, ImageView imgWebView, ProgressBar pbWait, TextView tvNoInternet, TextView txtWebView, View viewDivider, WebView webView) {
-      super(bindingComponent, root, 0);
+      super(root, 0, bindingComponent);
       this.imgWebView = imgWebView;
       this.pbWait = pbWait;
       this.tvNoInternet = tvNoInternet;

@@ -45,7 +45,7 @@ public final class WebViewScreenBinding extends WebContentBinding {
       // Slot 0 must be a ConstraintLayout, or the cast throws ClassCastException.
       rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.invalidateAll();
+      this.x();
    }
 
    @Override
@@ -59,14 +59,14 @@ public final class WebViewScreenBinding extends WebContentBinding {
    }
 
    @Override
-   public final void executeBindings() {
+   public final void t() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean hasPendingBindings() {
+   public final boolean w() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -79,10 +79,10 @@ public final class WebViewScreenBinding extends WebContentBinding {
     * Sets one flag bit under the lock, then calls A() after the lock is released.
     */
    @Override
-   public final void invalidateAll() {
+   public final void x() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.requestRebind();
+      this.A();
    }
 }
