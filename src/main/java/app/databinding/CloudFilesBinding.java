@@ -16,10 +16,11 @@ import com.google.android.material.button.MaterialButton;
 
 import global.cloud.storage.ui.cloud.files.CloudFilesViewModel;
 import app.base.BaseViewModel;
+import app.util.common.IncludedLayouts;
 
 public final class CloudFilesBinding extends FilesBaseBinding {
 
-	public static final ViewDataBinding.IncludedLayouts includes;
+	public static final IncludedLayouts includes;
 
 	public static final SparseIntArray viewsWithIds;
 
@@ -28,11 +29,11 @@ public final class CloudFilesBinding extends FilesBaseBinding {
 	static {
 		// Twelve slots: the root at 0, three includes at 1 to 3, and eight views with ids at 4 to
 		// 11.
-		includes = new ViewDataBinding.IncludedLayouts(12);
+		includes = new IncludedLayouts(12);
 		// The three arrays are parallel: position i of each describes one include.
-		includes.setIncludes(0, new String[]{"activity_toolbar", "layout_select_all", "main_button"},
-				new int[]{1, 2, 3},
-				new int[]{R.layout.activity_toolbar, R.layout.layout_select_all, R.layout.main_button});
+		includes.setIncludes(0, new int[]{1, 2, 3},
+				new int[]{R.layout.activity_toolbar, R.layout.layout_select_all, R.layout.main_button},
+				new String[]{"activity_toolbar", "layout_select_all", "main_button"});
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(R.id.view, 4);
 		viewsWithIds.put(R.id.rv_images, 5);

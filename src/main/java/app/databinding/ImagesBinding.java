@@ -9,10 +9,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.base.BaseViewModel;
+import app.util.common.IncludedLayouts;
 
 public final class ImagesBinding extends ContentLayoutBaseBinding {
 
-	public static final ViewDataBinding.IncludedLayouts includes;
+	public static final IncludedLayouts includes;
 
 	public static final SparseIntArray viewsWithIds;
 
@@ -20,11 +21,11 @@ public final class ImagesBinding extends ContentLayoutBaseBinding {
 
 	static {
 		// Nine slots: the root at 0, four includes at 1 to 4, and four views with ids at 5 to 8.
-		includes = new ViewDataBinding.IncludedLayouts(9);
+		includes = new IncludedLayouts(9);
 		// An include's slot, layout and tag name share one position across the three arrays.
-		includes.setIncludes(0, new String[]{"activity_toolbar", "layout_search", "layout_select_all", "main_button"},
-				new int[]{1, 2, 3, 4},
-				new int[]{R.layout.activity_toolbar, R.layout.layout_search, R.layout.layout_select_all, R.layout.main_button});
+		includes.setIncludes(0, new int[]{1, 2, 3, 4},
+				new int[]{R.layout.activity_toolbar, R.layout.layout_search, R.layout.layout_select_all, R.layout.main_button},
+				new String[]{"activity_toolbar", "layout_search", "layout_select_all", "main_button"});
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(R.id.pb_wait, 5);
 		viewsWithIds.put(R.id.view, 6);

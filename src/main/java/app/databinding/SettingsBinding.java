@@ -112,9 +112,9 @@ public final class SettingsBinding extends FileBrowserBindingBase {
       // Parallel arrays of equal length; slot 1 is the one the constructor casts to
       // ToolbarMenuBinding.
       includedLayouts.setIncludes(0,
-                includesArray0,
                 new int[] { 1 },
-                new int[] { R.layout.toolbar_menu });
+                new int[] { R.layout.toolbar_menu },
+                includesArray0);
 
     viewsWithIds =  new SparseIntArray();
       // Slot 1 belongs to the include, so ids start at 2.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.base.BaseViewModel;
+import app.util.common.IncludedLayouts;
 import androidx.lifecycle.LifecycleOwner;
 
 
@@ -53,9 +54,9 @@ public final class StorageMainBinding extends NativeAdBinding  {
     // The three arrays are parallel and must stay the same length: slot 2 inside slot 1 is the
     // toolbar_menu layout.
     sIncludes.setIncludes(1, 
-      new String[] {"toolbar_menu"},
       new int[] {2},
-      new int[] {com.melmemex.cloudsbackup.storagespaceapp.R.layout.toolbar_menu});
+      new int[] {com.melmemex.cloudsbackup.storagespaceapp.R.layout.toolbar_menu},
+      new String[] {"toolbar_menu"});
     // Maps each view id to its slot index. Each index must be unique and below 46.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.melmemex.cloudsbackup.storagespaceapp.R.id.nativeAdLoader, 3);

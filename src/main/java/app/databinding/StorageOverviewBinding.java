@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import app.base.BaseViewModel;
+import app.util.common.IncludedLayouts;
 
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -37,7 +38,7 @@ public final class StorageOverviewBinding extends BaseStorageOverviewBinding {
     String[] layouts = new String[]{"toolbar_menu", "bottom_menu"};
     // Slot 1 gets toolbar_menu and slot 2 gets bottom_menu. The slot, layout id and name arrays
     // are matched by position, so they must be reordered together.
-    includes.setIncludes(0, layouts, new int[]{1, 2}, new int[]{R.layout.toolbar_menu, R.layout.bottom_menu});
+    includes.setIncludes(0, new int[]{1, 2}, new int[]{R.layout.toolbar_menu, R.layout.bottom_menu}, layouts);
     viewIds = new SparseIntArray();
     // Plain view ids start at slot 3, because 0 to 2 are taken by the root and the two includes.
     viewIds.put(R.id.cl_main, 3);

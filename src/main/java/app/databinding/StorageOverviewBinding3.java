@@ -15,6 +15,7 @@ import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.card.MaterialCardView;
 import app.base.BaseViewModel;
+import app.util.common.IncludedLayouts;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -38,9 +39,9 @@ public final class StorageOverviewBinding3 extends BaseStorageOverviewBinding {
         includes = new IncludedLayouts(34);
         // Slot 3 must match the constructor, which reads bindings[3] as the bottom menu binding.
         // Likewise, slot 2 below must match its read as the toolbar binding.
-        includes.setIncludes(0, bottomLayouts, new int[]{3}, new int[]{R.layout.bottom_menu});
+        includes.setIncludes(0, new int[]{3}, new int[]{R.layout.bottom_menu}, bottomLayouts);
         String[] toolbarLayouts = {"toolbar_menu"};
-        includes.setIncludes(1, toolbarLayouts, new int[]{2}, new int[]{R.layout.toolbar_menu});
+        includes.setIncludes(1, new int[]{2}, new int[]{R.layout.toolbar_menu}, toolbarLayouts);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.nativeAdLoader, 4);
         viewIdMap.put(R.id.adNative, 5);

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import androidx.annotation.Nullable;
 
+import app.util.common.IncludedLayouts;
 
 /**
  * Binding for a layout of 36 slots: the root at 0, two included layouts at 1 and 2, and views with
@@ -26,7 +27,7 @@ public final class StorageSpaceBindingImpl extends BaseStorageOverviewBinding {
         String[] layouts = new String[]{"toolbar_menu", "bottom_menu"};
         int[] indexes = new int[]{1, 2};
         int[] layoutIds = new int[]{R.layout.toolbar_menu, R.layout.bottom_menu};
-        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
+        sIncludes.setIncludes(0, indexes, layoutIds, layouts);
         // Id slots start at 3, after the root and the two includes. Every index must stay below
         // 36.
         sViewsWithIds = new SparseIntArray();

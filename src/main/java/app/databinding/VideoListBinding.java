@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.base.BaseViewModel;
+import app.util.common.IncludedLayouts;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -27,7 +28,7 @@ public final class VideoListBinding extends VideoListBaseBinding {
         includes = new IncludedLayouts(9);
         // All four includes sit in slots 1 to 4 under slot 0. With the ids at 5 to 8, that makes 9
         // slots in total.
-        includes.setIncludes(0, layoutNames, new int[]{1, 2, 3, 4}, new int[]{R.layout.activity_toolbar, R.layout.layout_search, R.layout.layout_select_all, R.layout.main_button});
+        includes.setIncludes(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.activity_toolbar, R.layout.layout_search, R.layout.layout_select_all, R.layout.main_button}, layoutNames);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.pb_wait, 5);
         viewIdMap.put(R.id.view, 6);
