@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
@@ -15,8 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.observers.LiveDataObserver;
 
 import app.ui.listeners.ToastHelper;
-
-import com.melmemex.cloudsbackup.storagespaceapp.BR;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,9 +47,10 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
         BINDING inflated = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), container, false);
         Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         this.binding = inflated;
-        ViewDataBinding binding = getBinding();
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.setVariable(BR.viewModel, getViewModel());
+        // Every binding class stands on the e_2 bridge.
+        e_2 binding = (e_2) getBinding();
+        binding.B(getViewLifecycleOwner());
+        binding.C(getViewModel());
         return getBinding().getRoot();
     }
 

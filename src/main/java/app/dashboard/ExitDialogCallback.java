@@ -73,7 +73,7 @@ public final class ExitDialogCallback extends OnBackPressedCallback {
                         LayoutInflater.from(context), R.layout.dialog_exit, null, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 NativeAdTemplateBinding templateBinding = (NativeAdTemplateBinding) binding;
-                dialog.setContentView(templateBinding.getRoot());
+                dialog.setContentView(templateBinding.j);
                 Boolean defaultValue = Boolean.FALSE;
                 boolean bVar = (Boolean) prefs.getPreference(defaultValue, "NATIVE_ADS_VALUES");
                 TextView view = templateBinding.bodyView;

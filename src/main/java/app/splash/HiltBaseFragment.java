@@ -27,7 +27,7 @@ import global.cloud.storage.ui.splash.SplashScreenFragment;
  * and inflater. injectFragment casts this to SplashScreenFragment, so no other subclass may extend
  * it.
  */
-public abstract class HiltBaseFragment<BINDING extends androidx.databinding.ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM>
+public abstract class HiltBaseFragment<BINDING extends androidx.databinding.e_2, VM extends BaseViewModel> extends BaseBindingFragment<BINDING, VM>
         implements ComponentProvider {
 
    public ContextWrapper fragmentComponentManager;
