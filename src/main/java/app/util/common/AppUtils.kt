@@ -18,14 +18,16 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 
 import androidx.constraintlayout.utils.widget.ImageFilterView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.fragment.app.DialogFragment as x_2
+import androidx.fragment.app.FragmentActivity as m0_2
+import androidx.lifecycle.ViewModelLazy as e1_2
+import androidx.lifecycle.ViewModelStoreOwner as k1_2
 import java.util.concurrent.TimeUnit
 import kotlin.time.toTimeUnit
 import androidx.navigation.NavController
@@ -217,7 +219,7 @@ abstract class AppUtils {
         }
 
 
-        fun readFileContent(activity: FragmentActivity, position: Int): String? {
+        fun readFileContent(activity: m0_2, position: Int): String? {
             return try {
                 val descriptor = activity.contentResolver.openAssetFileDescriptor((GalleryState.contactsList[position] as ContactItem).uri, "r")
                 // Any failure, including a position outside FileList.items, is printed and yields
@@ -471,7 +473,7 @@ abstract class AppUtils {
         }
 
         @Throws(FileNotFoundException::class)
-        fun saveTempProfileImage(activity: FragmentActivity, bitmap: Bitmap): File {
+        fun saveTempProfileImage(activity: m0_2, bitmap: Bitmap): File {
             val directory = File(activity.cacheDir, "images")
             if (!directory.exists()) {
                 directory.mkdirs()
@@ -598,7 +600,7 @@ abstract class AppUtils {
         @JvmStatic
         fun ownerOf(lazy: Lazy<*>): ViewModelStoreOwner {
             // This forces the lazy value. A value that is not k1_2 throws ClassCastException.
-            return lazy.value as ViewModelStoreOwner
+            return lazy.value as k1_2
         }
 
         fun addSuppressedSafely(e: Throwable, exception: Throwable) {
@@ -759,9 +761,9 @@ abstract class AppUtils {
             viewModelClass: KClass<ViewModel>,
             storeProducer: () -> ViewModelStore,
             factoryProducer: () -> ViewModelProvider.Factory
-        ): ViewModelLazy<*> {
+        ): e1_2<*> {
             val extrasProducer = { fragment.defaultViewModelCreationExtras }
-            return ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+            return e1_2(viewModelClass, storeProducer, factoryProducer, extrasProducer)
         }
 
         // Relative luminance (Y) for an L* of 50.
@@ -775,7 +777,7 @@ abstract class AppUtils {
         fun Fragment.dismissDialog(tag: String?) {
             val dialog = childFragmentManager.findFragmentByTag(tag)
             // Only a fragment of type x_2 under this tag is affected. Otherwise this does nothing.
-            if (dialog != null && dialog is DialogFragment) {
+            if (dialog != null && dialog is x_2) {
                 dialog.dismissAllowingStateLoss()
             }
         }

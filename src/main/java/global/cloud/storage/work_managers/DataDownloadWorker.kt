@@ -10,8 +10,11 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.amazonaws.services.s3.model.S3ObjectInputStream
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import androidx.core.app.NotificationCompat
-import androidx.work.ForegroundInfo
+import androidx.core.app.NotificationCompat.BigTextStyle as b0_2
+import androidx.core.app.NotificationCompat.Builder as h0_2
+import androidx.work.ForegroundInfo as m_2
+import androidx.work.ListenableWorker.Result as t_2
+import androidx.work.ListenableWorker.Result.Failure as q_2
 import app.s3upload.S3Uploader
 import config.BucketConfig
 import extensions.localizedString
@@ -214,7 +217,7 @@ class DataDownloadWorker(
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     // Update the notification
-    private var notificationBuilder: NotificationCompat.Builder? = null
+    private var notificationBuilder: h0_2? = null
 
     private val notificationTag = "download_notification_tag"
     private val channelTag = "download_channel_tag"
@@ -243,7 +246,7 @@ class DataDownloadWorker(
         mainScope = CoroutineScope(Dispatchers.Main)
     }
 
-    override suspend fun doWork(): Result {
+    override suspend fun doWork(): t_2 {
         val notificationChannel =
             NotificationChannel(notificationTag, channelTag, NotificationManager.IMPORTANCE_LOW)
 
@@ -255,14 +258,14 @@ class DataDownloadWorker(
             // notificationBuilder is assigned only in showProgressNotification, so on a fresh
             // worker this is null and setForegroundAsync is skipped.
             notificationBuilder?.let {
-                ForegroundInfo(
+                m_2(
                     1,
                     it.build(),
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE
                 )
             }
         } else notificationBuilder?.let {
-            ForegroundInfo(
+            m_2(
                 1,
                 it.build(),
                 0
@@ -286,7 +289,7 @@ class DataDownloadWorker(
         return if (HiltApplication.downloadState.replayCache.last().status == DownloaderCurrentState.DownloadCompleted) {
             Result.success()
         } else {
-            Result.failure()
+            q_2()
         }
     }
 
@@ -305,12 +308,12 @@ class DataDownloadWorker(
         val locale = (preferenceStore.getRawValue("bn") as String?) ?: "en"
         val id = notificationTag
         // A new builder each call; it is kept so later foreground info uses the latest state.
-        val builder = NotificationCompat.Builder(context.applicationContext, id)
+        val builder = h0_2(context.applicationContext, id)
         notificationBuilder = builder
 
         // Update the content text to reflect the current download status
         builder.setContentTitle("${localizedString(context, Locale(locale), R.string.downloading)} $progress%")
-        val style = NotificationCompat.BigTextStyle()
+        val style = b0_2()
         style.bigText(file.name)
         builder.setStyle(style)
         builder.setSmallIcon(R.mipmap.ic_launcher)
