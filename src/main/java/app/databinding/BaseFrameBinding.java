@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseFrameBinding extends androidx.databinding.e_2 {
     public final FrameLayout leftFrame;

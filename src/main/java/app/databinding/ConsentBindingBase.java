@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 public abstract class ConsentBindingBase extends androidx.databinding.e_2 {
 

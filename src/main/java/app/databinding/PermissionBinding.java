@@ -8,7 +8,6 @@ import app.base.BaseViewModel;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
-import androidx.annotation.Nullable;
 
 /**
  * Three slots: 0 is the root ConstraintLayout, 1 is R.id.tv_permission and 2 is R.id.button.

@@ -15,7 +15,6 @@ import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import androidx.annotation.Nullable;
 
 /**
  * Binding for the permission dialog layout. Each view is found by the slot number it is given in

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import app.base.BaseViewModel;
-import androidx.annotation.Nullable;
 
 
 /**

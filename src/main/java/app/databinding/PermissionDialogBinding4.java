@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
 import app.base.BaseViewModel;
-import androidx.annotation.Nullable;
 
 public final class PermissionDialogBinding4 extends AdLayoutBindingBase {
    public static final SparseIntArray viewIdIndex = new SparseIntArray();

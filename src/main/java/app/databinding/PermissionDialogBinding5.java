@@ -9,7 +9,6 @@ import app.base.BaseViewModel;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
-import androidx.annotation.Nullable;
 
 /**
  * Eleven slots: 0 is the root ConstraintLayout and 1 to 10 are the ids below.

@@ -11,7 +11,6 @@ import androidx.databinding.e_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
-import androidx.annotation.Nullable;
 import app.base.BaseViewModel;
 
 /**

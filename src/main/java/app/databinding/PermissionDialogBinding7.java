@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the permission dialog. It holds five view references, all final, so they are

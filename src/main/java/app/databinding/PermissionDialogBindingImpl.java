@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.base.BaseViewModel;
-import androidx.annotation.Nullable;
 
 
 /**

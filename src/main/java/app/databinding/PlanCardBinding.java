@@ -11,7 +11,6 @@ import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import androidx.annotation.Nullable;
 
 public final class PlanCardBinding extends ToolbarMenuBinding {
 

@@ -10,7 +10,6 @@ import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import androidx.annotation.Nullable;
 
 public final class PremiumBinding extends PremiumPlanBaseBinding {
 

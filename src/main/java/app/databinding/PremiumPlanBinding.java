@@ -9,7 +9,6 @@ import androidx.databinding.e_2;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import androidx.annotation.Nullable;
 import app.base.BaseViewModel;
 
 /**

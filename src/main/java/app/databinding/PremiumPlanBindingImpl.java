@@ -5,7 +5,6 @@ import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import androidx.annotation.Nullable;
 
 /**
  * Binding for the premium plan layout that only keeps view references. No expressions are bound,

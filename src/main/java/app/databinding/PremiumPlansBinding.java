@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.base.BaseViewModel;
-import androidx.annotation.Nullable;
 
 
 /**

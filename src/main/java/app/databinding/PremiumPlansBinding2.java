@@ -13,7 +13,6 @@ import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import androidx.annotation.Nullable;
 
 public final class PremiumPlansBinding2 extends PlansBinding {
 

@@ -13,7 +13,6 @@ import androidx.databinding.e_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.base.BaseViewModel;
-import androidx.annotation.Nullable;
 
 
 /**

@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.base.BaseViewModel;
-import androidx.annotation.Nullable;
 
 
 public final class SearchBinding extends IncludedButtonsBinding {

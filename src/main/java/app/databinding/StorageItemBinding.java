@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a storage item. It holds final references to two cards, the root, an image and

@@ -19,7 +19,6 @@ import app.util.common.IncludedLayouts;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
-import androidx.annotation.Nullable;
 
 /**
  * Binding for the storage overview screen. The toolbar and bottom menu are included layouts with

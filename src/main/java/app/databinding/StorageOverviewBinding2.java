@@ -18,7 +18,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.card.MaterialCardView;
-import androidx.annotation.Nullable;
 
 /**
  * Binds the storage overview screen: usage figures, per-category cards, subscription cards, an ad

@@ -16,7 +16,6 @@ import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import androidx.annotation.Nullable;
 
 /**
  * Binds the subscription screen: three plan options (basic, classic, premium), feature rows, price

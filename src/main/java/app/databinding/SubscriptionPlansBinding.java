@@ -18,7 +18,6 @@ import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import androidx.annotation.Nullable;
 
 /**
  * Binding for the subscription plans screen. Each cast below must match the view type declared in

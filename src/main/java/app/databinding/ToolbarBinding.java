@@ -10,7 +10,6 @@ import androidx.databinding.e_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.base.BaseViewModel;
-import androidx.annotation.Nullable;
 
 
 /**

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.card.MaterialCardView;
 import app.base.BaseViewModel;
-import androidx.annotation.Nullable;
 
 public final class UploadCardBinding extends UploadBaseBinding {
    public static final SparseIntArray viewIdIndex = new SparseIntArray();

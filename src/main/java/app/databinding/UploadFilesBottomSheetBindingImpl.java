@@ -6,7 +6,6 @@ import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.base.BaseViewModel;
 
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
-import androidx.annotation.Nullable;
 
 /**
  * Binding for the upload sheet that only keeps view references. Nothing is bound from the view
