@@ -8,7 +8,6 @@ import app.base.BaseViewModel;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.material.button.MaterialButton;
-import androidx.annotation.Nullable;
 
 /**
  * Three slots: 0 is the root ConstraintLayout, 1 is R.id.tv_permission and 2 is R.id.button.
@@ -24,7 +23,7 @@ public final class PermissionBinding extends ButtonBaseBinding {
     }
 
     public PermissionBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.e_2.z(root, 3, null, sViewsWithIds));
     }
 
     private PermissionBinding(View root, Object[] bindings) {
@@ -32,7 +31,7 @@ public final class PermissionBinding extends ButtonBaseBinding {
         super(null, root, (MaterialButton) bindings[2], (ConstraintLayout) bindings[0]);
         contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 
     @Override
@@ -41,20 +40,20 @@ public final class PermissionBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
+    public final boolean C(BaseViewModel variable) {
         // Accepts every variable, null included.
         return true;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void t() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean w() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -64,11 +63,11 @@ public final class PermissionBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void x() {
         synchronized (this) {
             // 1L is the only bit this binding sets.
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        A();
     }
 }
