@@ -15,7 +15,6 @@ import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import androidx.annotation.Nullable;
 
 /**
  * Binding for the permission dialog layout. Each view is found by the slot number it is given in
@@ -87,7 +86,7 @@ public final class PermissionDialogBinding extends BasePermissionDialogBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
+  public boolean C(@NonNull BaseViewModel variable) {
     // Every variable is reported as accepted, and none is stored.
     return true;
   }

@@ -18,7 +18,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.card.MaterialCardView;
-import androidx.annotation.Nullable;
 
 /**
  * Binds the storage overview screen: usage figures, per-category cards, subscription cards, an ad
@@ -155,7 +154,7 @@ public final class StorageOverviewBinding2 extends BaseStorageOverviewBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
+    public final boolean C(BaseViewModel variable) {
         return true;
     }
 

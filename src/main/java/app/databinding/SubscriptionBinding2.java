@@ -16,7 +16,6 @@ import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import androidx.annotation.Nullable;
 
 /**
  * Binds the subscription screen: three plan options (basic, classic, premium), feature rows, price
@@ -160,7 +159,7 @@ public final class SubscriptionBinding2 extends PlanFramesBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
+    public final boolean C(BaseViewModel variable) {
         return true;
     }
 
