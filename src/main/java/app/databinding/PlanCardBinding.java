@@ -11,7 +11,6 @@ import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import androidx.annotation.Nullable;
 
 public final class PlanCardBinding extends ToolbarMenuBinding {
 
@@ -53,7 +52,7 @@ public final class PlanCardBinding extends ToolbarMenuBinding {
 	}
 
 	@Override
-	public final boolean setVariable(int variableId, @Nullable Object viewModel) {
+	public final boolean C(BaseViewModel viewModel) {
 		return true;
 	}
 

@@ -10,7 +10,6 @@ import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import androidx.annotation.Nullable;
 
 public final class PremiumBinding extends PremiumPlanBaseBinding {
 
@@ -101,7 +100,7 @@ public final class PremiumBinding extends PremiumPlanBaseBinding {
 	}
 
 	@Override
-	public final boolean setVariable(int variableId, @Nullable Object viewModel) {
+	public final boolean C(BaseViewModel viewModel) {
 		return true;
 	}
 

@@ -18,7 +18,6 @@ import app.base.BaseViewModel;
 
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
-import androidx.annotation.Nullable;
 
 /**
  * Binding for the subscription plans screen. Each cast below must match the view type declared in
@@ -162,7 +161,7 @@ public final class SubscriptionPlansBinding extends PremiumPlanBaseBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
+  public boolean C(@NonNull BaseViewModel variable) {
     return true;
   }
 
