@@ -1,21 +1,25 @@
 package rollout
 
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 
 /**
- * Shared ad state of the upload screen: its interstitial, the loaded rewarded ad, whether the
+ * Shared ad state of the upload screen: the loaded rewarded ad, whether the
  * ad for a bigger upload is in use, and whether its reward was earned.
  */
 object AdManager {
     @JvmField
-    var interstitialAd: InterstitialAd? = null
-
-    @JvmField
     var loadedAd: RewardedAd? = null
 
-    @JvmField
-    var isEnabled = false
+    /** The ad the upload screen shows for a bigger upload: the rewarded ad that was loaded. */
+    var interstitialAd: RewardedAd?
+        get() = loadedAd
+        set(value) {
+            loadedAd = value
+        }
+
+    /** Whether the upload screen's reward was earned: the same flag as [rewardEarned]. */
+    val isEnabled: Boolean
+        get() = rewardEarned
 
     @JvmField
     var isShowingAd = false

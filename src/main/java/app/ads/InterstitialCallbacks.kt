@@ -1,5 +1,6 @@
 package app.ads
 
+import global.cloud.storage.ui.view_pager.ViewPagerFragment
 import kotlinx.coroutines.launch
 import rollout.AdManager
 import com.google.android.gms.ads.AdError
@@ -14,7 +15,7 @@ class InterstitialCallbacks(private val target: Any, private val kind: Int) : Fu
             0 -> InterstitialAds.scope.launch { interstitialClosedDelayed(target as () -> Unit) }
             else -> if (AdManager.isEnabled) {
                 com.bumptech.glide.f_2.a_3 = 5_000_000L
-                (target as () -> Unit)()
+                (target as ViewPagerFragment).checkStorageAndMove()
             }
         }
     }

@@ -4,15 +4,22 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 import app.ui.listeners.ClickHandler;
 
 import rollout.AdManager;
 
-public final class ShowAdOrToastCallback extends q6.d_2 {
+public final class ShowAdOrToastCallback extends RewardedAdLoadCallback {
     public final Activity activity;
-    public final jf.l_2 onResult;
+    public final Function1 onResult;
 
     public ShowAdOrToastCallback(Activity activity, ClickHandler onResult) {
         super();
@@ -21,7 +28,7 @@ public final class ShowAdOrToastCallback extends q6.d_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(v5.n_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // A failed load drops any earlier ad, so loadedAd is not stale; the user sees a short
         // toast and onResult gets false.
         AdManager.loadedAd = null;
@@ -30,9 +37,9 @@ public final class ShowAdOrToastCallback extends q6.d_2 {
     }
 
     @Override
-    public void onAdLoaded(Object loadedAd) {
+    public void onAdLoaded(RewardedAd loadedAd) {
         // Stored before onResult(true) runs, so the handler can use the ad right away.
-        AdManager.loadedAd = (q6.c_2) loadedAd;
+        AdManager.loadedAd = loadedAd;
         this.onResult.invoke(true);
     }
 }

@@ -23,7 +23,7 @@ import language.LanguageItem
  * [b]: 0 launches the purchase flow for the product details it is given (a: the billing
  * controller, b: the activity), 5 selects a language row (adapter, item), 6 shows the
  * language screen's native ad (fragment, activity), 10 starts the upload from the upload sheet
- * (dialog, the pager screen's upload start), 11 sets up the S3 session from the upload credentials (view model,
+ * (dialog, the pager screen), 11 sets up the S3 session from the upload credentials (view model,
  * callback), 15/18/20/21 answer the allow button of the storage-permission, all-files-access,
  * camera-permission and storage-not-ready dialogs of AppHelpers (listener, dialog), 16 closes the
  * app from the exit dialog (back callback, dialog), 22 delivers a
@@ -74,7 +74,7 @@ class ActionDispatcher @JvmOverloads constructor(private val kind: Int, private 
             }
             10 -> {
                 (a as android.app.Dialog).dismiss()
-                (b as () -> Unit)()
+                (b as global.cloud.storage.ui.view_pager.ViewPagerFragment).startUpload()
             }
             11 -> {
                 val viewModel = a as global.cloud.storage.ui.view_pager.ViewPagerViewModel

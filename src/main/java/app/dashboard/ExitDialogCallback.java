@@ -35,7 +35,7 @@ import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.databinding.NativeAdTemplateBinding;
 
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
-import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
+import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 import global.cloud.storage.utils.DialogDismissClickListener;
 import global.cloud.storage.utils.PreferenceStore;
 
@@ -166,8 +166,8 @@ public final class ExitDialogCallback extends OnBackPressedCallback {
                 return;
 
             default:
-                // The view pager screen's own view model.
-                ((ViewPagerViewModel) viewPagerFragment.getViewModel()).onDone();
+                final ViewPagerFragment viewPagerFragment2 = (ViewPagerFragment) viewPagerFragment;
+                viewPagerFragment2.getViewModel().onDone();
                 return;
 
         }

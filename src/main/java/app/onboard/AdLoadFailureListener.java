@@ -6,6 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import app.base.BaseBindingFragment;
+import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
 import app.databinding.IntroBaseBinding;
 import app.databinding.NativeAdTemplateBinding;
@@ -37,7 +38,7 @@ public final class AdLoadFailureListener extends AdListener {
                 return;
             case 1:
 
-                BaseBindingFragment fragment1 = (BaseBindingFragment) obj;
+                BaseBindingFragment fragment1 = (ViewPagerFragment) obj;
                 View view = ((IntroBaseBinding) fragment1.getBinding()).adTemplate;
                 view.setVisibility(8);
                 return;

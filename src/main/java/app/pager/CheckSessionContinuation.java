@@ -1,12 +1,5 @@
 package app.pager;
 
-import app.cloudfiles.y_2;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 
 import app.billing.ActionDispatcher;
@@ -15,8 +8,7 @@ import app.s3upload.ResponseCallback;
 import app.s3upload.S3Uploader;
 import app.splash.IndexedConsumer;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import app.cloudfiles.y_2;
 
 import global.cloud.storage.amazons3.AmazonApi;
 import global.cloud.storage.amazons3.ResponseAccessor;
@@ -24,54 +16,54 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
+import we.u_2;
 
 /**
  * Reports upload readiness through callback. It reports false when no API exists, after starting
  * initialization. It reports true when S3Uploader.s3Client already exists. Otherwise it reports
  * later, from the credentials subscription.
  */
-public final class CheckSessionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CheckSessionContinuation extends cf.h_2 implements jf.p_2 {
   public final ViewPagerViewModel viewModel;
-  public final Function1 callback;
+  public final jf.l_2 callback;
 
-  public CheckSessionContinuation(ViewPagerViewModel viewModel, Function1 callback, Continuation cont) {
+  public CheckSessionContinuation(ViewPagerViewModel viewModel, jf.l_2 callback, af.e_2 cont) {
     super(2, cont);
     this.viewModel = viewModel;
     this.callback = callback;
   }
 
   @Override
-  public final Continuation create(Object obj, Continuation completion) {
+  public final af.e_2 create(Object obj, af.e_2 completion) {
     return new CheckSessionContinuation(this.viewModel, this.callback, completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    CheckSessionContinuation checkSession = (CheckSessionContinuation) create((CoroutineScope) p1, (Continuation) p2);
-    Unit unit = Unit.INSTANCE;
+    CheckSessionContinuation checkSession = (CheckSessionContinuation) create((CoroutineScope) p1, (af.e_2) p2);
+    Object unit = u_2.a;
     checkSession.invokeSuspend(unit);
     return unit;
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    bf.a suspended = bf.a.COROUTINE_SUSPENDED;
     y_2.c0(result);
     Uri uri = ViewPagerViewModel.CONTACTS_CONTENT_URI;
 
     ViewPagerViewModel viewModel = this.viewModel;
     viewModel.getClass();
-    AmazonApi amazonApi = CloudApiClient.INSTANCE.getApi();
-    Function1 callback = this.callback;
+    AmazonApi amazonApi = CloudApiClient.getApi();
+    jf.l_2 callback = this.callback;
     if (amazonApi == null) {
       // Initialization happens here, but this call still reports false, so the caller has to check
       // again.
-      CloudApiClient.INSTANCE.initialize(viewModel.userDataStoreRepository);
+      CloudApiClient.initialize(viewModel.userDataStoreRepository);
       callback.invoke(false);
     } else if (S3Uploader.s3Client == null) {
       // No upload client yet: request upload credentials and report the outcome through the callback.
-      AmazonApi amazonApi2 = CloudApiClient.INSTANCE.getApi();
+      AmazonApi amazonApi2 = CloudApiClient.getApi();
       // If the API, the observable or any chained stage is null, the method returns without
       // invoking callback.
       if (amazonApi2 != null) {
@@ -95,6 +87,6 @@ public final class CheckSessionContinuation extends SuspendLambda implements Fun
     } else {
       callback.invoke(true);
     }
-    return Unit.INSTANCE;
+    return u_2.a;
   }
 }

@@ -1,39 +1,45 @@
 package app.pager;
 
+import app.component.ComponentProvider;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.g1_2;
 
 import app.base.BaseViewModel;
 import app.di2.ActivityCImpl;
 import app.di2.SingletonComponentImpl;
 
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
-import global.cloud.storage.utils.IGuestRepository;
-import global.cloud.storage.utils.IUploadManager;
+import global.cloud.storage.utils.ReservedPlaceholder;
+import global.cloud.storage.utils.AppContextHolder;
 
-public abstract class HiltViewPagerFragment<BINDING extends androidx.databinding.e_2, VM extends BaseViewModel>
+public abstract class HiltViewPagerFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel>
         extends app.base.BaseBindingFragment<BINDING, VM>
-        implements pc.b_2 {
+        implements ComponentProvider {
 
     /**
-     * Guards the double-checked creation in c(). Because component is volatile, a thread that sees
+     * Guards the double-checked creation in generatedComponent(). Because component is volatile, a thread that sees
      * it non-null also sees it fully built.
      */
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.g_2 component;
+    public volatile FragmentComponentManager component;
     public boolean contextReady;
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public ContextWrapper componentManager;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The condition holds on first attach, while componentManager is still null.
-        z3.f_2.c(componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads build the component manager before injecting. The injected flag
@@ -49,15 +55,15 @@ public abstract class HiltViewPagerFragment<BINDING extends androidx.databinding
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new dagger.hilt.android.internal.managers.g_2(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
-        return component.c();
+        return component.generatedComponent();
     }
 
     @Override
@@ -72,14 +78,14 @@ public abstract class HiltViewPagerFragment<BINDING extends androidx.databinding
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
-        return m9.b_2.D(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
@@ -87,8 +93,8 @@ public abstract class HiltViewPagerFragment<BINDING extends androidx.databinding
         // it.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            contextReady = z3.f_2.k(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,17 +104,17 @@ public abstract class HiltViewPagerFragment<BINDING extends androidx.databinding
         // The flag is set before the component is resolved, so a repeat call never injects again,
         // even if this one throws.
         injected = true;
-        FragmentComponentEntry componentEntry = (FragmentComponentEntry) this.c();
+        FragmentComponentEntry componentEntry = (FragmentComponentEntry) this.generatedComponent();
         // Every subclass must be a ViewPagerFragment, or this cast throws ClassCastException.
         ViewPagerFragment fragment = (ViewPagerFragment) this;
         ActivityCImpl componentImpl = (ActivityCImpl) componentEntry;
 
         SingletonComponentImpl.providePreferenceStore(componentImpl.singletonComponent);
 
-        IUploadManager uploadManager = (IUploadManager) componentImpl.singletonComponent.sessionManagerProvider.get();
+        AppContextHolder uploadManager = (AppContextHolder) componentImpl.singletonComponent.sessionManagerProvider.get();
 
         fragment.prefsUtils = SingletonComponentImpl.providePreferenceStore(componentImpl.singletonComponent);
 
-        IGuestRepository guestRepository = (IGuestRepository) componentImpl.singletonComponent.guestRepositoryProvider.get();
+        ReservedPlaceholder guestRepository = (ReservedPlaceholder) componentImpl.singletonComponent.guestRepositoryProvider.get();
     }
 }

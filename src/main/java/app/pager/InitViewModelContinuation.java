@@ -1,15 +1,8 @@
 package app.pager;
 
-import app.cloudfiles.y_2;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.gallery.GalleryState;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import app.cloudfiles.y_2;
 
 import global.cloud.storage.models.DataTransferringModel;
 import global.cloud.storage.models.enums.UploaderCurrentState;
@@ -19,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import kotlin.Unit;
+import we.u_2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -28,30 +21,30 @@ import java.util.HashSet;
  * Resets the selection state. Contacts, images, videos and audios each get new id sets, snapshot
  * lists and snapshot id sets, and transferState gets a fresh flow. The body never suspends.
  */
-public final class InitViewModelContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InitViewModelContinuation extends cf.h_2 implements jf.p_2 {
     public final ViewPagerViewModel viewModel;
 
-    public InitViewModelContinuation(ViewPagerViewModel viewModel, Continuation cont) {
+    public InitViewModelContinuation(ViewPagerViewModel viewModel, af.e_2 cont) {
         super(2, cont);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final af.e_2 create(Object obj, af.e_2 completion) {
         return new InitViewModelContinuation(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        InitViewModelContinuation initViewModel = (InitViewModelContinuation) create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        InitViewModelContinuation initViewModel = (InitViewModelContinuation) create((CoroutineScope) p1, (af.e_2) p2);
+        Object unit = u_2.a;
         initViewModel.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        bf.a suspended = bf.a.COROUTINE_SUSPENDED;
         y_2.c0(result);
 
         ViewPagerViewModel viewModel = this.viewModel;
@@ -83,6 +76,6 @@ public final class InitViewModelContinuation extends SuspendLambda implements Fu
         y_2.k(flow, "<set-?>");
         viewModel.transferState = flow;
 
-        return Unit.INSTANCE;
+        return u_2.a;
     }
 }

@@ -26,7 +26,7 @@ public final class InvokeCallbackContinuation extends cf.h_2 implements jf.p_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         InvokeCallbackContinuation invokeCallback = (InvokeCallbackContinuation) create((CoroutineScope) p1, (af.e_2) p2);
-        u_2 unit = u_2.a;
+        Object unit = u_2.a;
         invokeCallback.invokeSuspend(unit);
         return unit;
     }

@@ -4,7 +4,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.databinding.IntroBaseBinding;
 
@@ -12,7 +16,11 @@ import app.cloudfiles.y_2;
 
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
-public final class NativeAdLoadedListener implements m6.d_2 {
+/**
+ * The pager screen's native-ad listener and, as its tab strategy, what names each tab: the title
+ * of the adapter at that position.
+ */
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener, TabLayoutMediator.TabConfigurationStrategy {
     public final ViewPagerFragment fragment;
 
     public NativeAdLoadedListener(ViewPagerFragment fragment) {
@@ -20,24 +28,28 @@ public final class NativeAdLoadedListener implements m6.d_2 {
     }
 
     @Override
-    public final void onNativeAdLoaded(m6.f_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         int defaultValue = ViewPagerFragment.DEFAULT_VALUE;
-        s3.c_2 builder = new s3.c_2(25);
         ViewPagerFragment pagerFragment = this.fragment;
         // requireContext throws if the fragment is detached when the ad arrives.
         ColorDrawable drawable = new ColorDrawable(pagerFragment.requireContext().getResources().getColor(R.color.white));
 
-        h5.a styles = (h5.a) builder.b;
-        // The drawable goes into the builder's style object, which setStyles receives below.
-        styles.a = drawable;
+        // The drawable becomes the main background of the style that setStyles receives below.
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(drawable).build();
 
         IntroBaseBinding binding = (IntroBaseBinding) pagerFragment.getBinding();
-        View view = binding.adNativeUpload;
+        View view = binding.adTemplate;
         y_2.j(view, "adNativeUpload");
         // 0 is View.VISIBLE.
         view.setVisibility(0);
-        TemplateView templateView = binding.adNativeUpload;
+        TemplateView templateView = binding.adTemplate;
         templateView.setStyles(styles);
         templateView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        TabsPagerAdapter adapter = (TabsPagerAdapter) ((IntroBaseBinding) this.fragment.getBinding()).viewPager.getAdapter();
+        tab.setText((CharSequence) adapter.titles.get(position));
     }
 }

@@ -1,6 +1,6 @@
 package app.pager;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
@@ -16,13 +16,13 @@ import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 
 import java.util.List;
 
-public final class TabsPagerAdapter extends androidx.viewpager2.adapter.e_2 {
+public final class TabsPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final List titles;
 
-    public TabsPagerAdapter(m0_2 activity) {
-        super(activity.v(), activity.a_3);
+    public TabsPagerAdapter(FragmentActivity activity) {
+        super(activity.getSupportFragmentManager(), activity.getLifecycle());
 
-        // The page count comes from this list. Titles and the position mapping in x must stay in
+        // The page count comes from this list. Titles and the position mapping in createFragment must stay in
         // the same order.
         titles = y_2.K(new String[]{
                 activity.getString(R.string.photos),
@@ -34,12 +34,12 @@ public final class TabsPagerAdapter extends androidx.viewpager2.adapter.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return titles.size();
     }
 
     @Override
-    public final BaseBindingFragment x(int position) {
+    public final BaseBindingFragment createFragment(int position) {
         // Positions 0 to 4 give images, videos, audios, contacts and documents, matching titles.
         // Any other position falls back to the images fragment.
         return position != 0

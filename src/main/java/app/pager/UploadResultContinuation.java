@@ -33,6 +33,15 @@ public final class UploadResultContinuation extends cf.h_2 implements jf.p_2 {
         this.fragment = fragment;
     }
 
+    /** The pager's session callback runs the result straight away, under this name. */
+    public UploadResultContinuation(boolean showSuccess, ViewPagerFragment fragment) {
+        this(showSuccess, fragment, null);
+    }
+
+    public final Object run() {
+        return invokeSuspend(u_2.a);
+    }
+
     @Override
     public final af.e_2 create(Object obj, af.e_2 completion) {
         return new UploadResultContinuation(this.showSuccess, this.fragment, completion);
@@ -43,7 +52,7 @@ public final class UploadResultContinuation extends cf.h_2 implements jf.p_2 {
         // Runs a fresh instance directly. invokeSuspend never returns COROUTINE_SUSPENDED here, so
         // Unit is always the result.
         UploadResultContinuation uploadResult = (UploadResultContinuation) create((CoroutineScope) p1, (af.e_2) p2);
-        u_2 unit = u_2.a;
+        Object unit = u_2.a;
         uploadResult.invokeSuspend(unit);
         return unit;
     }
@@ -56,11 +65,11 @@ public final class UploadResultContinuation extends cf.h_2 implements jf.p_2 {
         ViewPagerFragment fragment = this.fragment;
         if (showSuccess) {
             int i = ViewPagerFragment.DEFAULT_VALUE;
-            View loader = ((IntroBaseBinding) fragment.getBinding()).uploadingLoader;
+            View loader = ((IntroBaseBinding) fragment.getBinding()).loadingBar;
             y_2.j(loader, "uploadingLoader");
             // 4 is View.INVISIBLE, so the loader keeps its layout space. 0 below is View.VISIBLE.
             loader.setVisibility(4);
-            View button = ((IntroBaseBinding) fragment.getBinding()).mbUploadFiles;
+            View button = ((IntroBaseBinding) fragment.getBinding()).nextButton;
             y_2.j(button, "mbUploadFiles");
             button.setVisibility(0);
 
@@ -72,17 +81,17 @@ public final class UploadResultContinuation extends cf.h_2 implements jf.p_2 {
                     // navigation is printed and swallowed, so it never leaves the coroutine.
                     EventBus.isEnabled = false;
                     EventBus.isVisible = false;
-                    AppUtils.removeTab(com.bumptech.glide.c_2.u(fragment), R.id.action_viewPagerFragment_to_fragmentUploadTransfer);
+                    AppUtils.removeTab(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), R.id.action_viewPagerFragment_to_fragmentUploadTransfer);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
             int i2 = ViewPagerFragment.DEFAULT_VALUE;
-            View loader = ((IntroBaseBinding) fragment.getBinding()).uploadingLoader;
+            View loader = ((IntroBaseBinding) fragment.getBinding()).loadingBar;
             y_2.j(loader, "uploadingLoader");
             loader.setVisibility(4);
-            View button = ((IntroBaseBinding) fragment.getBinding()).mbUploadFiles;
+            View button = ((IntroBaseBinding) fragment.getBinding()).nextButton;
             y_2.j(button, "mbUploadFiles");
             button.setVisibility(0);
             // Duration 0 is Toast.LENGTH_SHORT.

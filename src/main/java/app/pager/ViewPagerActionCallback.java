@@ -4,13 +4,14 @@ import app.ui.listeners.ToastHelper;
 
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
-import we.u_2;
+import kotlin.Unit;
+import app.actions.DialogAction;
 
 /**
  * One callback type for several fragment actions, picked by actionId. Ids 0 to 2 open the premium
  * screen, and any other id starts an upload.
  */
-public final class ViewPagerActionCallback implements jf.a {
+public final class ViewPagerActionCallback implements DialogAction {
 
     public final int actionId;
     public final ViewPagerFragment fragment;
@@ -21,8 +22,8 @@ public final class ViewPagerActionCallback implements jf.a {
     }
 
     @Override
-    public final Object invoke() {
-        u_2 unit = u_2.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         int i = this.actionId;
         ViewPagerFragment fragment = this.fragment;
         switch (i) {

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import global.cloud.storage.ui.view_pager.ViewPagerFragment
 import kotlinx.coroutines.launch
 import rollout.AdManager
+import app.pager.UploadResultContinuation as ClientErrorReporter
 
 /**
  * Click and observer callbacks of [ViewPagerFragment]; [actionId] selects which one runs.
@@ -35,7 +36,7 @@ class ViewPagerActionHandler(
         when (actionId) {
             0 -> {
                 val it: View = o as View
-                fragment.viewModel.sendMessage()
+                fragment.getViewModel().sendMessage()
             }
             1 -> {
                 // Wrapped in an array and spread so the count is passed as the single format
@@ -134,7 +135,7 @@ class ViewPagerActionHandler(
                 } else {
                     // shown is null when the fragment has no activity, so the ad is not shown.
                     val shown = fragment.activity?.let { activity ->
-                        ad.show(activity) { }
+                        ad.show(activity) { AdManager.rewardEarned = true }
                     }
                     if (shown == null) {
                         // isShowingAd is cleared only on that no-activity path.

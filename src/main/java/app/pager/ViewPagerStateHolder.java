@@ -1,10 +1,10 @@
 package app.pager;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * A single static instance, shared by every user for the life of the process.
  */
 public abstract class ViewPagerStateHolder {
-    public static final h0_2 sharedState = new h0_2();
+    public static final MutableLiveData sharedState = new MutableLiveData();
 }

@@ -1,11 +1,17 @@
 package app.s3upload;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
 import app.ads.ShowAdOrToastCallback;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.amazonaws.services.s3.model.PutObjectRequest;
 import app.databinding.StorageItemBinding;
 import app.ui.listeners.ClickHandler;
@@ -16,7 +22,7 @@ import java.io.File;
  * One class with two behaviors, chosen by kind. What arg0 through arg3 hold depends on kind, and
  * values of the wrong type throw ClassCastException on the casts.
  */
-public final class ProfileUploadCallback implements jf.l_2 {
+public final class ProfileUploadCallback implements Function1 {
     public final int kind;
     public final Object arg0;
     public final Object arg1;
@@ -33,7 +39,7 @@ public final class ProfileUploadCallback implements jf.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        we.u_2 unit = we.u_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object obj2 = this.arg3;
         Object obj3 = this.arg2;
@@ -53,7 +59,7 @@ public final class ProfileUploadCallback implements jf.l_2 {
                     S3Uploader s3Uploader = S3Uploader.INSTANCE;
                     AmazonS3Client amazonS3Client = S3Uploader.s3Client;
                     if (amazonS3Client != null) {
-                        amazonS3Client.w(new PutObjectRequest(str, str2 + "/ProfilePicture/" + str3, file));
+                        amazonS3Client.putObject(new PutObjectRequest(str, str2 + "/ProfilePicture/" + str3, file));
                     }
                 }
                 return unit;
@@ -61,8 +67,8 @@ public final class ProfileUploadCallback implements jf.l_2 {
                 StorageItemBinding storageItemBinding = (StorageItemBinding) obj5;
                 Dialog dialog = (Dialog) obj4;
                 Activity activity = (Activity) obj3;
-                jf.l_2 function1 = (jf.l_2) obj2;
-                dd.y_2.k((View) obj, "it");
+                Function1 function1 = (Function1) obj2;
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Other kinds show the progress bar and hide the card views. INVISIBLE (4) keeps
                 // their layout space, so the item does not collapse.
                 storageItemBinding.progressBar.setVisibility(0);
@@ -73,9 +79,9 @@ public final class ProfileUploadCallback implements jf.l_2 {
                 // acts after the ad load.
                 dialog.setCancelable(false);
                 ClickHandler clickHandler = new ClickHandler(function1, dialog, storageItemBinding, 2);
-                dd.y_2.k(activity, "activity");
-                v5.g_2 b = new v5.g_2();
-                q6.c_2.load(activity, "ca-app-pub-0000000000000000/0000000000", new v5.h_2(b), new ShowAdOrToastCallback(activity, clickHandler));
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                AdRequest.Builder b = new AdRequest.Builder();
+                RewardedAd.load(activity, "ca-app-pub-0000000000000000/0000000000", b.build(), new ShowAdOrToastCallback(activity, clickHandler));
                 return unit;
         }
     }

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.actions.DialogAction;
-import app.cloudfiles.Intrinsics;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs a dialog action on click and dismisses the dialog; the index sets the order of the two.

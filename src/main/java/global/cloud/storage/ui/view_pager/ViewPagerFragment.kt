@@ -13,14 +13,25 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.billing.BillingUtils
-import app.databinding.DialogUploadingLimitBinding
+import app.billing.PlanSkus
+import app.databinding.StorageItemBinding as DialogUploadingLimitBinding
 import app.databinding.IntroBaseBinding
 import app.databinding.PermissionDialogBaseBinding
 import app.databinding.StorageItemBinding
 import app.gallery.ClickActionListener
 import app.gallery.GalleryState
-import app.pager.BaseBindingFragment
+import app.pager.HiltViewPagerFragment as BaseBindingFragment
+import app.pager.adNativeUpload
+import app.pager.btnGoPremium
+import app.pager.btnPremium
+import app.pager.btnUpgrade
+import app.pager.btnWatchAnAd
+import app.pager.ivBack
+import app.pager.ivBtnBottomSheet
+import app.pager.ivClose
+import app.pager.mbUploadFiles
+import app.pager.tvTitle
+import app.pager.uploadingLoader
 import app.pager.NativeAdLoadedListener
 import app.pager.TabsPagerAdapter
 import app.pager.ViewPagerActionCallback
@@ -48,7 +59,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.dashboard.ExitDialogCallback
 import app.s3upload.ProfileUploadCallback
-import repository.UploadSession
 
 @AndroidEntryPoint
 class ViewPagerFragment :
@@ -56,7 +66,7 @@ class ViewPagerFragment :
     DismissCallback,
     ViewPagerEvents {
     private lateinit var adapter: TabsPagerAdapter
-    private var selectedTabIndex = 0
+    var selectedTabIndex = 0
     private val layoutId = R.layout.fragment_view_pager
     private val viewModelLazy = activityViewModels<ViewPagerViewModel>()
 
@@ -111,7 +121,6 @@ class ViewPagerFragment :
                 binding.viewPager.currentItem,
                 DEFAULT_VALUE.toFloat(),
                 true,
-                true,
                 true
             )
             val currentPage = getViewModel().currentPage
@@ -124,7 +133,7 @@ class ViewPagerFragment :
             getViewModel().progressData.observe(
                 viewLifecycleOwner,
                 { trigger ->
-                    binding.progressIndicatorNew.progress = trigger
+                    ViewPagerActionHandler(this, 1).invoke(trigger)
                 }
             )
         }
@@ -148,14 +157,14 @@ class ViewPagerFragment :
             prefsUtils.getPreference(
                 false,
                 "NATIVE_ADS_UPLOAD"
-            )
+            ) as Boolean
         ) {
             if (
                 !(
                     prefsUtils.getPreference(
                         false,
                         "ADS_REMOVE"
-                    )
+                    ) as Boolean
                     )
             ) {
                 val builder = AdLoader.Builder(requireContext(), "ca-app-pub-0000000000000000/0000000000")
@@ -256,21 +265,21 @@ class ViewPagerFragment :
         }
     }
 
-    private fun checkStorageAndMove() {
+    fun checkStorageAndMove() {
         val activity = activity
         // Without a network connection, neither the limits nor the upload are checked; only the
         // snackbar is shown.
         if (activity != null && activity.isNetworkAvailable()) {
-            val available = prefsUtils.getPreference(0.0, "AVAILABLE_STORAGE")
+            val available = prefsUtils.getPreference(0.0, "AVAILABLE_STORAGE") as Double
             val backupSize =
                 GalleryState.totalSelectedBytes() / 1024
             Log.e("test_counter", "checkStorageAndMove available: $available")
             Log.e("test_counter", "checkStorageAndMove backupSize: $backupSize")
-            val activePackagesList = BillingUtils.activePackagesList
+            val activePackagesList = PlanSkus.planSkus
             Log.e("test_counter", "BillingUtils.activePackagesList: $activePackagesList")
             // Any active package or purchase skips the free-tier thresholds and goes straight to
             // the storage check.
-            if (!activePackagesList.isNullOrEmpty() || BillingUtils.hasActivePurchase) {
+            if (!activePackagesList.isNullOrEmpty() || PlanSkus.initialized) {
                 showStorageLimitDialog(backupSize, available)
             } else {
                 // This threshold is tested first, so a selection above it always gets the
@@ -373,7 +382,7 @@ class ViewPagerFragment :
             prefsUtils.getPreference(
                 false,
                 "PLAN_SCREEN_BETA_CONFIG"
-            )
+            ) as Boolean
         ) {
             findNavController().navigate(R.id.premiumBetaSubscriptionFragment, null, null)
         } else {
@@ -389,8 +398,6 @@ class ViewPagerFragment :
             binding.mbUploadFiles.visibility = View.INVISIBLE
             val model = getViewModel()
             val onSessionChecked = ViewPagerActionHandler(this, 5)
-            // The session is prepared before the check is launched.
-            UploadSession.prepare(model.uploadSession)
             // viewModelScope follows the activity-scoped view model, so the check keeps running if
             // this view is destroyed.
             model.viewModelScope.launch {

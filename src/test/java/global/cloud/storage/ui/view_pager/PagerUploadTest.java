@@ -1,0 +1,249 @@
+package global.cloud.storage.ui.view_pager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Host.runUntil;
+
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.databinding.IntroBaseBinding;
+import app.gallery.GalleryState;
+import app.gallery.SecondaryItemViewHolder;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import android.provider.MediaStore;
+import global.cloud.storage.ui.image_gallery.GalleryImagesFragment;
+import testsupport.DeviceMedia;
+import app.s3upload.CloudApiClient;
+import app.s3upload.S3Uploader;
+import backend.BackendServer;
+import backend.S3Store;
+import com.melmemex.cloudsbackup.storagespaceapp.R;
+import global.cloud.storage.HiltApplication;
+import global.cloud.storage.network.login.NetworkServicesForUser;
+import global.cloud.storage.network.login.NetworkUserLoginRequest;
+import global.cloud.storage.ui.cloud.files.CloudFilesFragment;
+import global.cloud.storage.ui.dashboard.CloudMainDashboard;
+import global.cloud.storage.ui.main.MainActivity;
+import global.cloud.storage.ui.upload.FragmentUploadTransfer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import global.cloud.storage.models.DataTransferringModel;
+import global.cloud.storage.models.enums.UploaderCurrentState;
+import org.jclouds.blobstore.domain.StorageMetadata;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSystemClock;
+import testsupport.Host;
+import testsupport.LocalServers;
+
+/**
+ * From the dashboard's upload sheet to the bucket: the photos entry opens the pager on its tab, the
+ * upload bar stays hidden while nothing is chosen, and two chosen photos go up through the session
+ * check and the upload worker into the user's folder, where the photos' cloud files list them. Over
+ * the free limit, the rewarded ad raises it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PagerUploadTest {
+    private String folder;
+
+    @After
+    public void forgetTheProcess() throws Exception {
+        Host.forgetWorkManager();
+        // The next start is a new process: the transfer state the upload left behind starts afresh.
+        HiltApplication.transferState = StateFlowKt.MutableStateFlow(new DataTransferringModel(UploaderCurrentState.InitialState, 0L, 0, ""));
+    }
+
+    @Test
+    public void twoChosenPhotosGoUpFromTheUploadSheetAndShowInTheCloudFiles() throws Exception {
+        BackendServer backend = LocalServers.start();
+        DeviceMedia.install();
+        File a = photo("a.png"), b = photo("b.png");
+        devicePhoto(a, a.length());
+        devicePhoto(b, b.length());
+        MainActivity activity = startSignedIn();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavController nav = host.getNavController();
+        ViewPagerFragment pager = openFromUploadSheet(activity, host, R.id.clImages);
+        IntroBaseBinding binding = (IntroBaseBinding) pager.getBinding();
+        assertEquals(0, binding.viewPager.getCurrentItem());
+        assertEquals(activity.getString(R.string.photos), binding.tabLayout.getTabAt(0).getText().toString());
+        // Nothing chosen: the upload bar stays hidden.
+        assertEquals(View.GONE, binding.container.getVisibility());
+
+        // The Camera folder with both photos chosen in the photos tab.
+        chooseFirstFolder(activity);
+        assertEquals(2, GalleryState.imageCount);
+        runUntil(() -> binding.container.getVisibility() == View.VISIBLE);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        binding.nextButton.performClick();
+        runUntil(() -> nav.getCurrentDestination().getId() == R.id.fragmentUploadTransfer);
+        FragmentUploadTransfer transfer = (FragmentUploadTransfer) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        runUntil(() -> transfer.getBinding().btnCancel.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, transfer.getBinding().btnFinish.getVisibility());
+        assertEquals("100%", transfer.getBinding().tvPercentage.getText().toString());
+        String key = folder + "/images/" + a.getName() + "-";
+        List<String> stored = backend.s3.list(folder + "/").stream().map(StorageMetadata::getName).collect(Collectors.toList());
+        assertTrue(stored.toString(), stored.stream().anyMatch(k -> k.startsWith(key) && !k.endsWith(".jpg")));
+        assertTrue(stored.stream().anyMatch(k -> k.startsWith(folder + "/images/" + b.getName() + "-") && !k.endsWith(".jpg")));
+        byte[] blob = backend.s3.blobStore.getBlob(S3Store.BUCKET, stored.stream().filter(k -> k.startsWith(key) && !k.endsWith(".jpg")).findFirst().get())
+                .getPayload().openStream().readAllBytes();
+        assertFalse(java.util.Arrays.equals(Files.readAllBytes(a.toPath()), blob));
+
+        // Finish leads back to the dashboard, where the photos open their cloud files.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        transfer.getBinding().btnFinish.performClick();
+        runUntil(() -> nav.getCurrentDestination().getId() == R.id.cloudMainDashboard
+                && host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CloudMainDashboard
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        CloudMainDashboard dashboard = (CloudMainDashboard) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        dashboard.getMainBinding().cardOptionFour.performClick();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CloudFilesFragment
+                && ((CloudFilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getFilesAdapter().getFiles().size() == 2);
+        List<String> names = ((CloudFilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getFilesAdapter().getFiles()
+                .stream().map(f -> f.getName()).sorted().collect(Collectors.toList());
+        assertEquals(java.util.Arrays.asList(a.getName(), b.getName()), names);
+    }
+
+    @Test
+    public void overTheFreeLimitTheRewardedAdRaisesItAndTheUploadStarts() throws Exception {
+        LocalServers.start();
+        DeviceMedia.install();
+        // A photo the device reports at 3 GB: over the free 2,000,000 KB.
+        devicePhoto(photo("big.png"), 3_000_000_000L);
+        MainActivity activity = startSignedIn();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ViewPagerFragment pager = openFromUploadSheet(activity, host, R.id.clDocuments);
+        IntroBaseBinding binding = (IntroBaseBinding) pager.getBinding();
+        assertEquals(4, binding.viewPager.getCurrentItem());
+        binding.tabLayout.getTabAt(0).select();
+        chooseFirstFolder(activity);
+        runUntil(() -> binding.container.getVisibility() == View.VISIBLE);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        binding.icon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog limit = ShadowDialog.getLatestDialog();
+        assertTrue(limit.isShowing());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        limit.findViewById(R.id.btn_watch_an_ad).performClick();
+        // The placeholder rewarded ad shows; closing it earns the reward.
+        runUntil(() -> ShadowDialog.getLatestDialog() != limit && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(limit.isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5_000_000L, com.bumptech.glide.f_2.a_3);
+        // Now within the limit, the upload starts: the session check, then the transfer screen.
+        runUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.fragmentUploadTransfer);
+        FragmentUploadTransfer transfer = (FragmentUploadTransfer) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        runUntil(() -> transfer.getBinding().btnCancel.getVisibility() == View.GONE);
+        assertEquals("100%", transfer.getBinding().tvPercentage.getText().toString());
+    }
+
+    private static ViewPagerFragment openFromUploadSheet(MainActivity activity, NavHostFragment host, int entry) {
+        CloudMainDashboard dashboard = (CloudMainDashboard) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Host.setAllFilesAccess(activity, AppOpsManager.MODE_ALLOWED);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        dashboard.getMainBinding().clContent.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        dashboard.getBottomSheet().findViewById(entry).performClick();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ViewPagerFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        return (ViewPagerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void devicePhoto(File file, long size) {
+        DeviceMedia.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA, file.getPath(),
+                MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera", MediaStore.Images.Media.MIME_TYPE, "image/png",
+                MediaStore.Images.Media.SIZE, size);
+    }
+
+    /** In the pager's photos tab, the user ticks the first folder. */
+    private static void chooseFirstFolder(MainActivity activity) {
+        runUntil(() -> photosTab(activity) != null && photosTab(activity).getBinding().foldersList.getAdapter() != null
+                && photosTab(activity).getBinding().foldersList.getAdapter().getItemCount() == 1);
+        RecyclerView folders = photosTab(activity).getBinding().foldersList;
+        folders.measure(1080, 1920);
+        folders.layout(0, 0, 1080, 1920);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ((SecondaryItemViewHolder) folders.findViewHolderForAdapterPosition(0)).binding.iconView.performClick();
+    }
+
+    private static GalleryImagesFragment photosTab(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GalleryImagesFragment && f.getView() != null) return (GalleryImagesFragment) f;
+        }
+        return null;
+    }
+
+    private MainActivity startSignedIn() throws Exception {
+        S3Uploader.reset();
+        GalleryState.reset();
+        ShadowEnvironment.addExternalDir("sdcard");
+        HiltApplication app = (HiltApplication) RuntimeEnvironment.getApplication();
+        CloudApiClient.INSTANCE.initialize(app.userDataStoreRepository);
+        String sub = "up" + System.nanoTime();
+        String claims = "{\"sub\":\"" + sub + "\",\"email\":\"ann@example.com\"}";
+        String idToken = "e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
+        String token = CloudApiClient.retrofit.create(NetworkServicesForUser.class)
+                .userLogin(new NetworkUserLoginRequest(idToken, "google")).blockingFirst().getToken();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.userDataStoreRepository.setToken(token, c));
+        folder = "ann@example.com-" + sub;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.userDataStoreRepository.setBucketBasePath(folder, c));
+        app.getSharedPreferences("Cloud_Storage", 0).edit()
+                .putBoolean("SHOW_PERMISSION_DIALOG", true)
+                .putBoolean("USER_FLOW_FIRST_TIME", false)
+                .putBoolean("IS_LOGIN", true)
+                .putBoolean("ADS_REMOVE", true)
+                .commit();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        runUntil(() -> nav.getCurrentDestination().getId() == R.id.cloudMainDashboard);
+        return activity;
+    }
+
+    private static File photo(String name) throws Exception {
+        File file = new File(Files.createTempDirectory("dcim").toFile(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
