@@ -24,6 +24,9 @@ import app.gallery.SecondaryItemViewHolder;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import android.provider.MediaStore;
+import android.provider.ContactsContract;
+import android.Manifest;
+import global.cloud.storage.ui.contacts.SelectionContactsFragment;
 import global.cloud.storage.ui.image_gallery.GalleryImagesFragment;
 import testsupport.DeviceMedia;
 import app.s3upload.CloudApiClient;
@@ -69,9 +72,9 @@ import testsupport.LocalServers;
 
 /**
  * From the dashboard's upload sheet to the bucket: the photos entry opens the pager on its tab, the
- * upload bar stays hidden while nothing is chosen, and two chosen photos go up through the session
- * check and the upload worker into the user's folder, where the photos' cloud files list them. Over
- * the free limit, the rewarded ad raises it.
+ * upload bar stays hidden while nothing is chosen, and two chosen photos and a contact (as a .vcf) go
+ * up through the session check and the upload worker into the user's folder, where the photos'
+ * cloud files list them. Over the free limit, the rewarded ad raises it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -86,12 +89,18 @@ public class PagerUploadTest {
     }
 
     @Test
-    public void twoChosenPhotosGoUpFromTheUploadSheetAndShowInTheCloudFiles() throws Exception {
+    public void twoPhotosAndAContactGoUpFromTheUploadSheetAndThePhotosShowInTheCloudFiles() throws Exception {
         BackendServer backend = LocalServers.start();
         DeviceMedia.install();
         File a = photo("a.png"), b = photo("b.png");
         devicePhoto(a, a.length());
         devicePhoto(b, b.length());
+        DeviceMedia.add(ContactsContract.Contacts.CONTENT_URI, ContactsContract.Contacts._ID, "1",
+                ContactsContract.Contacts.DISPLAY_NAME, "Ada Lovelace", ContactsContract.Contacts.HAS_PHONE_NUMBER, 1,
+                ContactsContract.Contacts.PHOTO_THUMBNAIL_URI, null, ContactsContract.Contacts.LOOKUP_KEY, "ada");
+        DeviceMedia.add(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, ContactsContract.CommonDataKinds.Phone.CONTACT_ID, "1",
+                ContactsContract.CommonDataKinds.Phone.NUMBER, "+44 20 7946 0018");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         MainActivity activity = startSignedIn();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController nav = host.getNavController();
@@ -106,6 +115,17 @@ public class PagerUploadTest {
         chooseFirstFolder(activity);
         assertEquals(2, GalleryState.imageCount);
         runUntil(() -> binding.container.getVisibility() == View.VISIBLE);
+        // And a contact in the contacts tab: its vCard goes into the .vcf the upload takes.
+        binding.tabLayout.getTabAt(3).select();
+        runUntil(() -> tab(activity, SelectionContactsFragment.class) != null
+                && tab(activity, SelectionContactsFragment.class).getBinding().recyclerView.getAdapter() != null
+                && tab(activity, SelectionContactsFragment.class).getBinding().recyclerView.getAdapter().getItemCount() == 1);
+        RecyclerView contacts = tab(activity, SelectionContactsFragment.class).getBinding().recyclerView;
+        contacts.measure(1080, 1920);
+        contacts.layout(0, 0, 1080, 1920);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        contacts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        runUntil(() -> GalleryState.contactCount == 1 && GalleryState.totalSelectedBytes() > a.length() + b.length());
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         binding.nextButton.performClick();
         runUntil(() -> nav.getCurrentDestination().getId() == R.id.fragmentUploadTransfer);
@@ -120,6 +140,7 @@ public class PagerUploadTest {
         byte[] blob = backend.s3.blobStore.getBlob(S3Store.BUCKET, stored.stream().filter(k -> k.startsWith(key) && !k.endsWith(".jpg")).findFirst().get())
                 .getPayload().openStream().readAllBytes();
         assertFalse(java.util.Arrays.equals(Files.readAllBytes(a.toPath()), blob));
+        assertTrue(stored.toString(), stored.stream().anyMatch(k -> k.startsWith(folder + "/contacts/Contacts_") && k.contains(".vcf-")));
 
         // Finish leads back to the dashboard, where the photos open their cloud files.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
@@ -202,8 +223,13 @@ public class PagerUploadTest {
     }
 
     private static GalleryImagesFragment photosTab(MainActivity activity) {
+        return tab(activity, GalleryImagesFragment.class);
+    }
+
+    /** The pager's page of that tab, as the pager's adapter put it in the activity. */
+    private static <T extends Fragment> T tab(MainActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GalleryImagesFragment && f.getView() != null) return (GalleryImagesFragment) f;
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
         }
         return null;
     }
