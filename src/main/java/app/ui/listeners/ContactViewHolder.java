@@ -11,7 +11,7 @@ public final class ContactViewHolder extends a2_2 {
     public final ContactItemBinding binding;
 
     public ContactViewHolder(ContactsAdapter adapter, ContactItemBinding binding) {
-        super(binding.getRoot());
+        super(binding.j);
         this.adapter = adapter;
         this.binding = binding;
     }
