@@ -151,8 +151,9 @@ class GalleryVideoFragment :
 
     fun requestStorageAccess() {
         userPermissionUtils.checkStorageAccess {
+            // With access the videos load; without it, access is asked for.
             GalleryVideoLambda(this, 3)(it)
-            if (it as Boolean) {
+            if (!(it as Boolean)) {
                 requestStoragePermission()
             }
         }

@@ -1,15 +1,21 @@
 package global.cloud.storage.ui.video_gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Host.runUntil;
 
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.GalleryState;
 import app.gallery.SecondaryItemViewHolder;
+import com.melmemex.cloudsbackup.storagespaceapp.R;
 import global.cloud.storage.ui.main.MainActivity;
 
 import java.time.Duration;
@@ -19,13 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import testsupport.DeviceMedia;
 import testsupport.Host;
 import testsupport.SignedIn;
 
-/** The videos tab lists the device's videos by folder; opening a folder shows its files, and selecting sets the totals the upload takes. */
+/** Once all-files access is granted through the tab's panel, the videos tab lists the device's videos by folder; opening a folder shows its files, and selecting sets the totals the upload takes. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VideosTabTest {
@@ -43,9 +51,21 @@ public class VideosTabTest {
         video("/sdcard/Movies/clip.mp4", "Movies", 700L);
         GalleryState.reset();
         MainActivity activity = SignedIn.startOnDashboard();
-        SignedIn.grantAllFilesAccess(activity);
+        Host.setAllFilesAccess(activity, AppOpsManager.MODE_IGNORED);
 
+        // Without all-files access the panel shows; its button asks, and allow opens the system setting.
         GalleryVideoFragment tab = SignedIn.showTab(activity, new GalleryVideoFragment());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, tab.getBinding().noPermissionBinding.contentLayout.getVisibility());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        tab.getBinding().noPermissionBinding.actionButton.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.getAction());
+        SignedIn.grantAllFilesAccess(activity);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
+
         RecyclerView folders = tab.getBinding().docsFolderList;
         runUntil(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, tab.getBinding().noPermissionBinding.contentLayout.getVisibility());
