@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -29,14 +28,11 @@ import android.Manifest;
 import global.cloud.storage.ui.contacts.SelectionContactsFragment;
 import global.cloud.storage.ui.image_gallery.GalleryImagesFragment;
 import testsupport.DeviceMedia;
-import app.s3upload.CloudApiClient;
 import app.s3upload.S3Uploader;
 import backend.BackendServer;
 import backend.S3Store;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import global.cloud.storage.HiltApplication;
-import global.cloud.storage.network.login.NetworkServicesForUser;
-import global.cloud.storage.network.login.NetworkUserLoginRequest;
 import global.cloud.storage.ui.cloud.files.CloudFilesFragment;
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 import global.cloud.storage.ui.main.MainActivity;
@@ -44,14 +40,11 @@ import global.cloud.storage.ui.upload.FragmentUploadTransfer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import global.cloud.storage.models.DataTransferringModel;
 import global.cloud.storage.models.enums.UploaderCurrentState;
@@ -59,16 +52,16 @@ import org.jclouds.blobstore.domain.StorageMetadata;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSystemClock;
 import testsupport.Host;
 import testsupport.LocalServers;
+import testsupport.SignedIn;
+import userprefs.UserPreferences;
 
 /**
  * From the dashboard's upload sheet to the bucket: the photos entry opens the pager on its tab, the
@@ -127,6 +120,7 @@ public class PagerUploadTest {
         contacts.findViewHolderForAdapterPosition(0).itemView.performClick();
         runUntil(() -> GalleryState.contactCount == 1 && GalleryState.totalSelectedBytes() > a.length() + b.length());
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        // The upload button (mb_upload_files).
         binding.nextButton.performClick();
         runUntil(() -> nav.getCurrentDestination().getId() == R.id.fragmentUploadTransfer);
         FragmentUploadTransfer transfer = (FragmentUploadTransfer) host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -173,6 +167,7 @@ public class PagerUploadTest {
         chooseFirstFolder(activity);
         runUntil(() -> binding.container.getVisibility() == View.VISIBLE);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        // The button beside it (iv_btn_bottom_sheet) checks the plan limits first.
         binding.icon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog limit = ShadowDialog.getLatestDialog();
@@ -234,33 +229,16 @@ public class PagerUploadTest {
         return null;
     }
 
+    /** A returning signed-in user on the dashboard, with the phone on Wi-Fi. */
     private MainActivity startSignedIn() throws Exception {
         S3Uploader.reset();
         GalleryState.reset();
-        ShadowEnvironment.addExternalDir("sdcard");
-        HiltApplication app = (HiltApplication) RuntimeEnvironment.getApplication();
-        CloudApiClient.INSTANCE.initialize(app.userDataStoreRepository);
-        String sub = "up" + System.nanoTime();
-        String claims = "{\"sub\":\"" + sub + "\",\"email\":\"ann@example.com\"}";
-        String idToken = "e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
-        String token = CloudApiClient.retrofit.create(NetworkServicesForUser.class)
-                .userLogin(new NetworkUserLoginRequest(idToken, "google")).blockingFirst().getToken();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.userDataStoreRepository.setToken(token, c));
-        folder = "ann@example.com-" + sub;
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.userDataStoreRepository.setBucketBasePath(folder, c));
-        app.getSharedPreferences("Cloud_Storage", 0).edit()
-                .putBoolean("SHOW_PERMISSION_DIALOG", true)
-                .putBoolean("USER_FLOW_FIRST_TIME", false)
-                .putBoolean("IS_LOGIN", true)
-                .putBoolean("ADS_REMOVE", true)
-                .commit();
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        MainActivity activity = SignedIn.startOnDashboard();
+        folder = ((UserPreferences) ((HiltApplication) RuntimeEnvironment.getApplication()).userDataStoreRepository).getBucketBasePath();
+        ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
-        runUntil(() -> nav.getCurrentDestination().getId() == R.id.cloudMainDashboard);
         return activity;
     }
 
