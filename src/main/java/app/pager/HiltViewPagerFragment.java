@@ -1,36 +1,34 @@
 package app.pager;
 
-import app.component.ComponentProvider;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.BaseViewModel;
 import app.di2.ActivityCImpl;
 import app.di2.SingletonComponentImpl;
 
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
-import global.cloud.storage.utils.ReservedPlaceholder;
 import global.cloud.storage.utils.AppContextHolder;
+import global.cloud.storage.utils.ReservedPlaceholder;
 
-public abstract class HiltViewPagerFragment<BINDING extends ViewDataBinding, VM extends BaseViewModel>
+public abstract class HiltViewPagerFragment<BINDING extends androidx.databinding.e_2, VM extends BaseViewModel>
         extends app.base.BaseBindingFragment<BINDING, VM>
-        implements ComponentProvider {
+        implements pc.b_2 {
 
     /**
-     * Guards the double-checked creation in generatedComponent(). Because component is volatile, a thread that sees
+     * Guards the double-checked creation in c(). Because component is volatile, a thread that sees
      * it non-null also sees it fully built.
      */
     public final Object componentLock = new Object();
-    public volatile FragmentComponentManager component;
+    public volatile dagger.hilt.android.internal.managers.g_2 component;
     public boolean contextReady;
     public boolean injected = false;
     public ContextWrapper componentManager;
@@ -39,7 +37,7 @@ public abstract class HiltViewPagerFragment<BINDING extends ViewDataBinding, VM 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The condition holds on first attach, while componentManager is still null.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        z3.f_2.c(componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads build the component manager before injecting. The injected flag
@@ -55,15 +53,15 @@ public abstract class HiltViewPagerFragment<BINDING extends ViewDataBinding, VM 
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new FragmentComponentManager(this);
+                    component = new dagger.hilt.android.internal.managers.g_2(this);
                 }
             }
         }
-        return component.generatedComponent();
+        return component.c();
     }
 
     @Override
@@ -79,7 +77,7 @@ public abstract class HiltViewPagerFragment<BINDING extends ViewDataBinding, VM 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return m9.b_2.D(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,7 +92,7 @@ public abstract class HiltViewPagerFragment<BINDING extends ViewDataBinding, VM 
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = z3.f_2.k(super.getContext());
         }
     }
 
@@ -104,7 +102,7 @@ public abstract class HiltViewPagerFragment<BINDING extends ViewDataBinding, VM 
         // The flag is set before the component is resolved, so a repeat call never injects again,
         // even if this one throws.
         injected = true;
-        FragmentComponentEntry componentEntry = (FragmentComponentEntry) this.generatedComponent();
+        FragmentComponentEntry componentEntry = (FragmentComponentEntry) this.c();
         // Every subclass must be a ViewPagerFragment, or this cast throws ClassCastException.
         ViewPagerFragment fragment = (ViewPagerFragment) this;
         ActivityCImpl componentImpl = (ActivityCImpl) componentEntry;
