@@ -10,6 +10,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.s3upload.CloudApiClient;
+import app.s3upload.FileType;
 import app.s3upload.S3Uploader;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import global.cloud.storage.HiltApplication;
@@ -31,8 +32,11 @@ public final class SignedIn {
     private SignedIn() {
     }
 
-    /** Starts MainActivity for a returning signed-in (premium, so no ads) user and waits for the dashboard. */
-    public static MainActivity startOnDashboard() throws Exception {
+    /**
+     * Starts MainActivity for a returning signed-in (premium, so no ads) user, whose folder holds
+     * {@code storedImages} (named as the app names uploads), and waits for the dashboard.
+     */
+    public static MainActivity startOnDashboard(String... storedImages) throws Exception {
         LocalServers.start();
         S3Uploader.reset();
         ShadowEnvironment.addExternalDir("sdcard");
@@ -46,6 +50,9 @@ public final class SignedIn {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.userDataStoreRepository.setToken(token, c));
         String folder = "flo@example.com-" + sub;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.userDataStoreRepository.setBucketBasePath(folder, c));
+        for (String name : storedImages) {
+            LocalServers.put(S3Uploader.INSTANCE.buildObjectKey(name + "-1700000000", folder, FileType.IMAGES), name.getBytes(StandardCharsets.UTF_8));
+        }
         app.getSharedPreferences("Cloud_Storage", 0).edit()
                 .putBoolean("SHOW_PERMISSION_DIALOG", true)
                 .putBoolean("USER_FLOW_FIRST_TIME", false)

@@ -10,7 +10,6 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,14 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.PlansBinding;
-import app.s3upload.CloudApiClient;
 import app.s3upload.FileType;
 import app.s3upload.S3Uploader;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 import config.BucketConfig;
-import global.cloud.storage.HiltApplication;
-import global.cloud.storage.network.login.NetworkServicesForUser;
-import global.cloud.storage.network.login.NetworkUserLoginRequest;
 import global.cloud.storage.ui.cloud.files.CloudFilesFragment;
 import global.cloud.storage.ui.main.MainActivity;
 import global.cloud.storage.utils.AppConstants;
@@ -38,12 +33,9 @@ import java.io.File;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,6 +50,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import testsupport.Host;
 import testsupport.LocalServers;
+import testsupport.SignedIn;
 
 import static testsupport.Host.runUntil;
 
@@ -73,7 +66,7 @@ public class DashboardFromStartTest {
 
     @Test
     public void signedInUserSeesTheStoredCountsOnTheDashboard() throws Exception {
-        MainActivity activity = startSignedInWithTwoImages();
+        MainActivity activity = SignedIn.startOnDashboard("a.png", "b.png");
         runUntil(() -> {
             TextView images = activity.findViewById(R.id.tv_images_size);
             return images != null && "2".contentEquals(images.getText());
@@ -114,7 +107,7 @@ public class DashboardFromStartTest {
 
     @Test
     public void backAsksBeforeLeavingUploadOpensTheSheetAndACategoryItsCloudFiles() throws Exception {
-        MainActivity activity = startSignedInWithTwoImages();
+        MainActivity activity = SignedIn.startOnDashboard("a.png", "b.png");
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController nav = host.getNavController();
         CloudMainDashboard dashboard = (CloudMainDashboard) host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -159,7 +152,7 @@ public class DashboardFromStartTest {
 
     @Test
     public void aChosenCloudFileDownloadsIntoDownloadsEqualToTheOriginal() throws Exception {
-        MainActivity activity = startSignedInWithTwoImages();
+        MainActivity activity = SignedIn.startOnDashboard("a.png", "b.png");
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController nav = host.getNavController();
         CloudMainDashboard dashboard = (CloudMainDashboard) host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -194,35 +187,5 @@ public class DashboardFromStartTest {
         File written = new File(Environment.getExternalStorageDirectory(), "Download/acme_downloads/holiday.jpg");
         runUntil(() -> written.length() == original.length);
         assertArrayEquals(original, Files.readAllBytes(written.toPath()));
-    }
-
-    private static MainActivity startSignedInWithTwoImages() throws Exception {
-        LocalServers.start();
-        S3Uploader.reset(); // a new process: the app builds its S3 clients itself
-        ShadowEnvironment.addExternalDir("sdcard");
-        HiltApplication app = (HiltApplication) RuntimeEnvironment.getApplication();
-        CloudApiClient.INSTANCE.initialize(app.userDataStoreRepository);
-        String sub = "dash" + System.nanoTime();
-        String claims = "{\"sub\":\"" + sub + "\",\"email\":\"flo@example.com\"}";
-        String idToken = "e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
-        String token = CloudApiClient.retrofit.create(NetworkServicesForUser.class)
-                .userLogin(new NetworkUserLoginRequest(idToken, "google")).blockingFirst().getToken();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.userDataStoreRepository.setToken(token, c));
-        String folder = "flo@example.com-" + sub;
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.userDataStoreRepository.setBucketBasePath(folder, c));
-        for (String name : new String[]{"a.png", "b.png"}) {
-            LocalServers.put(S3Uploader.INSTANCE.buildObjectKey(name + "-1700000000", folder, FileType.IMAGES), name.getBytes(StandardCharsets.UTF_8));
-        }
-        app.getSharedPreferences("Cloud_Storage", 0).edit()
-                .putBoolean("SHOW_PERMISSION_DIALOG", true)
-                .putBoolean("USER_FLOW_FIRST_TIME", false)
-                .putBoolean("IS_LOGIN", true)
-                .putBoolean("ADS_REMOVE", true)
-                .commit();
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
-        runUntil(() -> nav.getCurrentDestination().getId() == R.id.cloudMainDashboard);
-        return activity;
     }
 }
