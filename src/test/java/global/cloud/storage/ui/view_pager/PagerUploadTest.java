@@ -10,6 +10,7 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
@@ -25,10 +26,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.provider.MediaStore;
 import android.provider.ContactsContract;
 import android.Manifest;
+import global.cloud.storage.ui.audios.SelectionAudiosFragement;
 import global.cloud.storage.ui.contacts.SelectionContactsFragment;
+import global.cloud.storage.ui.documents.SelectionDocumentFragment;
 import global.cloud.storage.ui.image_gallery.GalleryImagesFragment;
+import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 import testsupport.DeviceMedia;
 import app.s3upload.S3Uploader;
+import cloudfiles.CloudFilesAdapter;
 import backend.BackendServer;
 import backend.S3Store;
 import com.melmemex.cloudsbackup.storagespaceapp.R;
@@ -43,6 +48,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -65,9 +71,10 @@ import userprefs.UserPreferences;
 
 /**
  * From the dashboard's upload sheet to the bucket: the photos entry opens the pager on its tab, the
- * upload bar stays hidden while nothing is chosen, and two chosen photos and a contact (as a .vcf) go
- * up through the session check and the upload worker into the user's folder, where the photos'
- * cloud files list them. Over the free limit, the rewarded ad raises it.
+ * upload bar stays hidden while nothing is chosen, and two chosen photos, a video, an audio file, a
+ * document and a contact (as a .vcf), each chosen in its own tab, go up through the session check and
+ * the upload worker into their folders of the user's bucket, where the dashboard's categories list
+ * them. Over the free limit, the rewarded ad raises it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -82,12 +89,16 @@ public class PagerUploadTest {
     }
 
     @Test
-    public void twoPhotosAndAContactGoUpFromTheUploadSheetAndThePhotosShowInTheCloudFiles() throws Exception {
+    public void photosAVideoAnAudioFileADocumentAndAContactGoUpFromTheUploadSheetAndShowInTheCloudFiles() throws Exception {
         BackendServer backend = LocalServers.start();
         DeviceMedia.install();
         File a = photo("a.png"), b = photo("b.png");
         devicePhoto(a, a.length());
         devicePhoto(b, b.length());
+        File clip = file("clip.mp4"), song = file("song.mp3"), plan = file("plan.pdf");
+        deviceFile(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clip, "Movies", "video/mp4", clip.length());
+        deviceFile(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song, "Music", "audio/mpeg", song.length());
+        deviceFile(MediaStore.Files.getContentUri("external"), plan, "Download", "application/pdf", plan.length());
         DeviceMedia.add(ContactsContract.Contacts.CONTENT_URI, ContactsContract.Contacts._ID, "1",
                 ContactsContract.Contacts.DISPLAY_NAME, "Ada Lovelace", ContactsContract.Contacts.HAS_PHONE_NUMBER, 1,
                 ContactsContract.Contacts.PHOTO_THUMBNAIL_URI, null, ContactsContract.Contacts.LOOKUP_KEY, "ada");
@@ -108,6 +119,16 @@ public class PagerUploadTest {
         chooseFirstFolder(activity);
         assertEquals(2, GalleryState.imageCount);
         runUntil(() -> binding.container.getVisibility() == View.VISIBLE);
+        // A video, an audio file and a document, each folder ticked in its own tab.
+        binding.tabLayout.getTabAt(1).select();
+        chooseFirstFolder(activity, GalleryVideoFragment.class, t -> t.getBinding().docsFolderList);
+        binding.tabLayout.getTabAt(2).select();
+        chooseFirstFolder(activity, SelectionAudiosFragement.class, t -> t.getBinding().recyclerView);
+        binding.tabLayout.getTabAt(4).select();
+        chooseFirstFolder(activity, SelectionDocumentFragment.class, t -> t.getBinding().recyclerView);
+        assertEquals(1, GalleryState.videoCount);
+        assertEquals(1, GalleryState.audioCount);
+        assertEquals(1, GalleryState.fileCount);
         // And a contact in the contacts tab: its vCard goes into the .vcf the upload takes.
         binding.tabLayout.getTabAt(3).select();
         runUntil(() -> tab(activity, SelectionContactsFragment.class) != null
@@ -118,7 +139,7 @@ public class PagerUploadTest {
         contacts.layout(0, 0, 1080, 1920);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         contacts.findViewHolderForAdapterPosition(0).itemView.performClick();
-        runUntil(() -> GalleryState.contactCount == 1 && GalleryState.totalSelectedBytes() > a.length() + b.length());
+        runUntil(() -> GalleryState.contactCount == 1 && GalleryState.totalSelectedBytes() > a.length() + b.length() + clip.length() + song.length() + plan.length());
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         // The upload button (mb_upload_files).
         binding.nextButton.performClick();
@@ -135,21 +156,35 @@ public class PagerUploadTest {
                 .getPayload().openStream().readAllBytes();
         assertFalse(java.util.Arrays.equals(Files.readAllBytes(a.toPath()), blob));
         assertTrue(stored.toString(), stored.stream().anyMatch(k -> k.startsWith(folder + "/contacts/Contacts_") && k.contains(".vcf-")));
+        assertTrue(stored.toString(), stored.stream().anyMatch(k -> k.startsWith(folder + "/videos/clip.mp4-") && !k.endsWith(".jpg")));
+        assertTrue(stored.toString(), stored.stream().anyMatch(k -> k.startsWith(folder + "/audios/song.mp3-") && !k.endsWith(".jpg")));
+        assertTrue(stored.toString(), stored.stream().anyMatch(k -> k.startsWith(folder + "/docs/plan.pdf-") && !k.endsWith(".jpg")));
 
-        // Finish leads back to the dashboard, where the photos open their cloud files.
+        // Finish leads back to the dashboard, where each category opens its cloud files.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         transfer.getBinding().btnFinish.performClick();
-        runUntil(() -> nav.getCurrentDestination().getId() == R.id.cloudMainDashboard
-                && host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CloudMainDashboard
+        runUntil(() -> nav.getCurrentDestination().getId() == R.id.cloudMainDashboard);
+        assertEquals(java.util.Arrays.asList(a.getName(), b.getName()), cloudFiles(host, d -> d.getMainBinding().cardOptionFour, 2));
+        assertEquals(java.util.Arrays.asList(clip.getName()), cloudFiles(host, d -> d.getMainBinding().cardOptionFive, 1));
+        assertEquals(java.util.Arrays.asList(song.getName()), cloudFiles(host, d -> d.getMainBinding().cardOptionOne, 1));
+        assertEquals(java.util.Arrays.asList(plan.getName()), cloudFiles(host, d -> d.getMainBinding().cardOptionThree, 1));
+    }
+
+    /** On the dashboard, the user opens a category's card; the names its cloud files list, then back by the toolbar's arrow. */
+    private static List<String> cloudFiles(NavHostFragment host, Function<CloudMainDashboard, View> card, int count) {
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CloudMainDashboard
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        CloudMainDashboard dashboard = (CloudMainDashboard) host.getChildFragmentManager().getPrimaryNavigationFragment();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        dashboard.getMainBinding().cardOptionFour.performClick();
+        card.apply((CloudMainDashboard) host.getChildFragmentManager().getPrimaryNavigationFragment()).performClick();
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CloudFilesFragment
-                && ((CloudFilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getFilesAdapter().getFiles().size() == 2);
-        List<String> names = ((CloudFilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getFilesAdapter().getFiles()
+                && ((CloudFilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().recyclerView.getAdapter() != null
+                && ((CloudFilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().recyclerView.getAdapter().getItemCount() == count);
+        CloudFilesFragment files = (CloudFilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        List<String> names = ((CloudFilesAdapter) files.getBinding().recyclerView.getAdapter()).getFiles()
                 .stream().map(f -> f.getName()).sorted().collect(Collectors.toList());
-        assertEquals(java.util.Arrays.asList(a.getName(), b.getName()), names);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        files.getBinding().toolbar.imageView.performClick();
+        return names;
     }
 
     @Test
@@ -201,24 +236,28 @@ public class PagerUploadTest {
     }
 
     private static void devicePhoto(File file, long size) {
-        DeviceMedia.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA, file.getPath(),
-                MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera", MediaStore.Images.Media.MIME_TYPE, "image/png",
-                MediaStore.Images.Media.SIZE, size);
+        deviceFile(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, file, "Camera", "image/png", size);
+    }
+
+    private static void deviceFile(Uri uri, File file, String bucket, String mime, long size) {
+        DeviceMedia.add(uri, MediaStore.MediaColumns.DATA, file.getPath(), MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, bucket,
+                MediaStore.MediaColumns.MIME_TYPE, mime, MediaStore.MediaColumns.SIZE, size);
     }
 
     /** In the pager's photos tab, the user ticks the first folder. */
     private static void chooseFirstFolder(MainActivity activity) {
-        runUntil(() -> photosTab(activity) != null && photosTab(activity).getBinding().foldersList.getAdapter() != null
-                && photosTab(activity).getBinding().foldersList.getAdapter().getItemCount() == 1);
-        RecyclerView folders = photosTab(activity).getBinding().foldersList;
+        chooseFirstFolder(activity, GalleryImagesFragment.class, t -> t.getBinding().foldersList);
+    }
+
+    /** In that tab of the pager (its folder list), the user ticks the first folder. */
+    private static <T extends Fragment> void chooseFirstFolder(MainActivity activity, Class<T> type, Function<T, RecyclerView> list) {
+        runUntil(() -> tab(activity, type) != null && list.apply(tab(activity, type)).getAdapter() != null
+                && list.apply(tab(activity, type)).getAdapter().getItemCount() == 1);
+        RecyclerView folders = list.apply(tab(activity, type));
         folders.measure(1080, 1920);
         folders.layout(0, 0, 1080, 1920);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         ((SecondaryItemViewHolder) folders.findViewHolderForAdapterPosition(0)).binding.iconView.performClick();
-    }
-
-    private static GalleryImagesFragment photosTab(MainActivity activity) {
-        return tab(activity, GalleryImagesFragment.class);
     }
 
     /** The pager's page of that tab, as the pager's adapter put it in the activity. */
@@ -240,6 +279,12 @@ public class PagerUploadTest {
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         return activity;
+    }
+
+    private static File file(String name) throws Exception {
+        File file = new File(Files.createTempDirectory("media").toFile(), name);
+        Files.write(file.toPath(), ("the bytes of " + name).getBytes());
+        return file;
     }
 
     private static File photo(String name) throws Exception {
