@@ -5,10 +5,10 @@
 // on through an app.coroutines.context.Continuation that forwards to it.
 package cf;
 
+import af.ForwardingContinuation;
 import app.coroutines.context.Continuation;
 
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Continuation {
 
@@ -23,22 +23,10 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         return (kotlin.coroutines.Continuation) create(value, adapt(completion));
     }
 
-    @SuppressWarnings("unchecked")
     public static Continuation adapt(kotlin.coroutines.Continuation<?> completion) {
         if (completion == null || completion instanceof Continuation) {
             return (Continuation) completion;
         }
-        final kotlin.coroutines.Continuation<Object> target = (kotlin.coroutines.Continuation<Object>) completion;
-        return new Continuation() {
-            @Override
-            public CoroutineContext getContext() {
-                return target.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                target.resumeWith(result);
-            }
-        };
+        return new ForwardingContinuation(completion);
     }
 }

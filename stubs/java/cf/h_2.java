@@ -4,11 +4,11 @@
 // (one of kotlinx.coroutines') is handed on through an af.e_2 that forwards to it.
 package cf;
 
+import af.ForwardingContinuation;
 import af.e_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public abstract class h_2 extends SuspendLambda implements e_2 {
@@ -24,22 +24,10 @@ public abstract class h_2 extends SuspendLambda implements e_2 {
         return (Continuation) create(value, toE2(completion));
     }
 
-    @SuppressWarnings("unchecked")
     public static e_2 toE2(Continuation<?> completion) {
         if (completion == null || completion instanceof e_2) {
             return (e_2) completion;
         }
-        final Continuation<Object> target = (Continuation<Object>) completion;
-        return new e_2() {
-            @Override
-            public CoroutineContext getContext() {
-                return target.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                target.resumeWith(result);
-            }
-        };
+        return new ForwardingContinuation(completion);
     }
 }

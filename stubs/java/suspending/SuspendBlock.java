@@ -4,11 +4,11 @@
 // Continuation2 (one of kotlinx.coroutines') is handed on through a Continuation2 that forwards to it.
 package suspending;
 
+import af.ForwardingContinuation;
 import app.coroutines.context.Continuation2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public abstract class SuspendBlock extends SuspendLambda implements Continuation2 {
@@ -24,22 +24,10 @@ public abstract class SuspendBlock extends SuspendLambda implements Continuation
         return (Continuation) create(value, toContinuation2(completion));
     }
 
-    @SuppressWarnings("unchecked")
     public static Continuation2 toContinuation2(Continuation<?> completion) {
         if (completion == null || completion instanceof Continuation2) {
             return (Continuation2) completion;
         }
-        final Continuation<Object> target = (Continuation<Object>) completion;
-        return new Continuation2() {
-            @Override
-            public CoroutineContext getContext() {
-                return target.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                target.resumeWith(result);
-            }
-        };
+        return new ForwardingContinuation(completion);
     }
 }
