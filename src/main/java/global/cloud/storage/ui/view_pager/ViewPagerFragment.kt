@@ -270,7 +270,9 @@ class ViewPagerFragment :
         // Without a network connection, neither the limits nor the upload are checked; only the
         // snackbar is shown.
         if (activity != null && activity.isNetworkAvailable()) {
-            val available = prefsUtils.getPreference(0.0, "AVAILABLE_STORAGE") as Double
+            // AVAILABLE_STORAGE holds bytes (total minus used, from the dashboard's storage count);
+            // like the selection, it is compared in KB.
+            val available = prefsUtils.getPreference(0.0, "AVAILABLE_STORAGE") as Double / 1024
             val backupSize =
                 GalleryState.totalSelectedBytes() / 1024
             Log.e("test_counter", "checkStorageAndMove available: $available")

@@ -42,6 +42,10 @@ import global.cloud.storage.ui.cloud.files.CloudFilesFragment;
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 import global.cloud.storage.ui.main.MainActivity;
 import global.cloud.storage.ui.upload.FragmentUploadTransfer;
+import global.cloud.storage.ui.subscriptions.PremiumSubscriptionFragment;
+import app.databinding.StorageMainBindingBase;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.StandInPlayStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,7 +78,8 @@ import userprefs.UserPreferences;
  * upload bar stays hidden while nothing is chosen, and two chosen photos, a video, an audio file, a
  * document and a contact (as a .vcf), each chosen in its own tab, go up through the session check and
  * the upload worker into their folders of the user's bucket, where the dashboard's categories list
- * them. Over the free limit, the rewarded ad raises it.
+ * them. Over the free limit, the rewarded ad raises it. A user with a plan has no free limit, only
+ * the storage the backend leaves free.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -84,6 +89,7 @@ public class PagerUploadTest {
     @After
     public void forgetTheProcess() throws Exception {
         Host.forgetWorkManager();
+        StandInPlayStore.reset();
         // The next start is a new process: the transfer state the upload left behind starts afresh.
         HiltApplication.transferState = StateFlowKt.MutableStateFlow(new DataTransferringModel(UploaderCurrentState.InitialState, 0L, 0, ""));
     }
@@ -217,6 +223,51 @@ public class PagerUploadTest {
         assertEquals(5_000_000L, com.bumptech.glide.f_2.a_3);
         // Now within the limit, the upload starts: the session check, then the transfer screen.
         runUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.fragmentUploadTransfer);
+        FragmentUploadTransfer transfer = (FragmentUploadTransfer) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        runUntil(() -> transfer.getBinding().btnCancel.getVisibility() == View.GONE);
+        assertEquals("100%", transfer.getBinding().tvPercentage.getText().toString());
+    }
+
+    @Test
+    public void aPlanUserOverTheFreeStorageSeesTheStorageDialogAndWithinItUploadsPastTheFreeLimit() throws Exception {
+        LocalServers.start();
+        DeviceMedia.install();
+        StandInPlayStore.setPurchase("cloudstorage_premium", BillingClient.ProductType.SUBS);
+        // A photo and a video of 3 GB each: together over the 5 GiB the backend leaves free.
+        devicePhoto(photo("big.png"), 3_000_000_000L);
+        deviceFile(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, file("long.mp4"), "Movies", "video/mp4", 3_000_000_000L);
+        MainActivity activity = startSignedIn();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        // The avatar opens the plans, which mark the plan the store says the user owns; back to the dashboard.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ((CloudMainDashboard) host.getChildFragmentManager().getPrimaryNavigationFragment()).getMainBinding().searchBar.avatarCard.performClick();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PremiumSubscriptionFragment
+                && ((StorageMainBindingBase) ((PremiumSubscriptionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding()).tvItem10.getVisibility() == View.GONE);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CloudMainDashboard
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        ViewPagerFragment pager = openFromUploadSheet(activity, host, R.id.clImages);
+        IntroBaseBinding binding = (IntroBaseBinding) pager.getBinding();
+        chooseFirstFolder(activity);
+        binding.tabLayout.getTabAt(1).select();
+        chooseFirstFolder(activity, GalleryVideoFragment.class, t -> t.getBinding().docsFolderList);
+        runUntil(() -> GalleryState.totalSelectedBytes() == 6_000_000_000L);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        binding.icon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog storage = ShadowDialog.getLatestDialog();
+        assertTrue(storage.isShowing());
+        String told = ((android.widget.TextView) storage.findViewById(R.id.tv_description)).getText().toString();
+        assertTrue(told, told.startsWith(activity.getString(R.string.discription_first) + " 5.0 " + activity.getString(R.string.discription_second)));
+        assertEquals(R.id.viewPagerFragment, host.getNavController().getCurrentDestination().getId());
+        storage.findViewById(R.id.iv_close_dialog).performClick();
+        // Without the video, 3 GB: over the free limit, but within the plan's storage, so no limit dialog.
+        chooseFirstFolder(activity, GalleryVideoFragment.class, t -> t.getBinding().docsFolderList);
+        runUntil(() -> GalleryState.totalSelectedBytes() == 3_000_000_000L);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        binding.icon.performClick();
+        runUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.fragmentUploadTransfer);
+        assertEquals(storage, ShadowDialog.getLatestDialog());
         FragmentUploadTransfer transfer = (FragmentUploadTransfer) host.getChildFragmentManager().getPrimaryNavigationFragment();
         runUntil(() -> transfer.getBinding().btnCancel.getVisibility() == View.GONE);
         assertEquals("100%", transfer.getBinding().tvPercentage.getText().toString());
