@@ -19,6 +19,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.IntroBaseBinding;
+import app.billing.PlanSkus;
 import app.gallery.GalleryState;
 import app.gallery.SecondaryItemViewHolder;
 import androidx.fragment.app.Fragment;
@@ -60,6 +61,7 @@ import global.cloud.storage.models.DataTransferringModel;
 import global.cloud.storage.models.enums.UploaderCurrentState;
 import org.jclouds.blobstore.domain.StorageMetadata;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -85,6 +87,13 @@ import userprefs.UserPreferences;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PagerUploadTest {
     private String folder;
+
+    @Before
+    public void aNewProcess() {
+        // A new process knows no plans until the plans screen (billing) or the profile tells it.
+        PlanSkus.planSkus.clear();
+        PlanSkus.initialized = false;
+    }
 
     @After
     public void forgetTheProcess() throws Exception {
