@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.ContactsContract;
@@ -11,6 +12,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -38,6 +40,16 @@ public final class DeviceMedia extends ContentProvider {
         ROWS.clear();
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
         Robolectric.setupContentProvider(DeviceMedia.class, ContactsContract.AUTHORITY);
+    }
+
+    /** A small PNG file named name, as a camera would leave it (rows for it go in through add). */
+    public static File photoFile(String name) throws IOException {
+        File file = new File(Files.createTempDirectory("dcim").toFile(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** Puts one row on the device under uri, through the app's ContentResolver. */

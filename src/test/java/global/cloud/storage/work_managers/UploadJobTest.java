@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -36,7 +35,6 @@ import global.cloud.storage.utils.AppConstants;
 import global.cloud.storage.utils.PreferenceStore;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -59,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
+import testsupport.DeviceMedia;
 import testsupport.LocalServers;
 import types.AudioType;
 import userprefs.UserPreferences;
@@ -118,7 +117,7 @@ public class UploadJobTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
         // Two photos, a document and two contacts chosen in the tabs.
-        File photoA = photo("a.png"), photoB = photo("b.png");
+        File photoA = DeviceMedia.photoFile("a.png"), photoB = DeviceMedia.photoFile("b.png");
         File doc = File.createTempFile("notes", ".txt");
         Files.write(doc.toPath(), "meeting notes".getBytes(StandardCharsets.UTF_8));
         GalleryState.reset();
@@ -165,12 +164,4 @@ public class UploadJobTest {
         assertFalse(new String(stored, StandardCharsets.ISO_8859_1).contains("meeting notes"));
     }
 
-    private static File photo(String name) throws Exception {
-        File file = new File(Files.createTempDirectory("dcim").toFile(), name);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
 }

@@ -8,7 +8,6 @@ import static testsupport.Host.runUntil;
 
 import android.app.AppOpsManager;
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.net.NetworkCapabilities;
@@ -49,7 +48,6 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.StandInPlayStore;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -107,7 +105,7 @@ public class PagerUploadTest {
     public void photosAVideoAnAudioFileADocumentAndAContactGoUpFromTheUploadSheetAndShowInTheCloudFiles() throws Exception {
         BackendServer backend = LocalServers.start();
         DeviceMedia.install();
-        File a = photo("a.png"), b = photo("b.png");
+        File a = DeviceMedia.photoFile("a.png"), b = DeviceMedia.photoFile("b.png");
         devicePhoto(a, a.length());
         devicePhoto(b, b.length());
         File clip = file("clip.mp4"), song = file("song.mp3"), plan = file("plan.pdf");
@@ -207,7 +205,7 @@ public class PagerUploadTest {
         LocalServers.start();
         DeviceMedia.install();
         // A photo the device reports at 3 GB: over the free 2,000,000 KB.
-        devicePhoto(photo("big.png"), 3_000_000_000L);
+        devicePhoto(DeviceMedia.photoFile("big.png"), 3_000_000_000L);
         MainActivity activity = startSignedIn();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         ViewPagerFragment pager = openFromUploadSheet(activity, host, R.id.clDocuments);
@@ -243,7 +241,7 @@ public class PagerUploadTest {
         DeviceMedia.install();
         StandInPlayStore.setPurchase("cloudstorage_premium", BillingClient.ProductType.SUBS);
         // A photo and a video of 3 GB each: together over the 5 GiB the backend leaves free.
-        devicePhoto(photo("big.png"), 3_000_000_000L);
+        devicePhoto(DeviceMedia.photoFile("big.png"), 3_000_000_000L);
         deviceFile(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, file("long.mp4"), "Movies", "video/mp4", 3_000_000_000L);
         MainActivity activity = startSignedIn();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -347,12 +345,4 @@ public class PagerUploadTest {
         return file;
     }
 
-    private static File photo(String name) throws Exception {
-        File file = new File(Files.createTempDirectory("dcim").toFile(), name);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
 }
