@@ -1,8 +1,10 @@
 package launcher;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,9 +61,26 @@ public class AppLauncher {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /**
+     * What Android's runtime gives an app and Robolectric leaves out: java.io.tmpdir is the app's
+     * cache folder, and the device reports its storage's size and free space (64 GB, 32 GB free).
+     */
+    public static void setUpDevice(Context app) throws ReflectiveOperationException {
+        File cache = app.getCacheDir();
+        System.setProperty("java.io.tmpdir", cache.getPath());
+        // Android reads java.io.tmpdir at each File.createTempFile; the JDK keeps what it read first.
+        Field tmpdir = Class.forName("java.io.File$TempDirectory").getDeclaredField("tmpdir");
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+        unsafe.putObject(unsafe.staticFieldBase(tmpdir), unsafe.staticFieldOffset(tmpdir), cache);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16_777_216, 8_388_608, 8_388_608);
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
+        setUpDevice(org.robolectric.RuntimeEnvironment.getApplication());
         Class<? extends Activity> mainActivity = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
         FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(mainActivity).setup().get();
         // Let the splash screen and whatever it starts run for a while.

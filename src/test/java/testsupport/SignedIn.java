@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import launcher.AppLauncher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +42,7 @@ public final class SignedIn {
         S3Uploader.reset();
         ShadowEnvironment.addExternalDir("sdcard");
         HiltApplication app = (HiltApplication) RuntimeEnvironment.getApplication();
+        AppLauncher.setUpDevice(app);
         CloudApiClient.INSTANCE.initialize(app.userDataStoreRepository);
         String sub = "tab" + System.nanoTime();
         String claims = "{\"sub\":\"" + sub + "\",\"email\":\"flo@example.com\"}";

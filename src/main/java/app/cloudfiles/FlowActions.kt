@@ -27,6 +27,11 @@ fun SelectionUpdateTask(cloudFilesViewModel: CloudFilesViewModel, t: Boolean): s
 /** Shows one listing: hands it to the list, then updates the counts and the empty state. */
 fun SubmitFilesTask(fragment: CloudFilesFragment, request: DownloadRequest): suspend CoroutineScope.() -> Unit = {
     filesLoader(fragment, request)
+    // A new listing (its first page) counts its files from none again.
+    if (request.files.size == request.page.size) {
+        fragment.retryCount = 0
+        fragment.pendingIndex = 0
+    }
     CloudFilesUiUpdater(fragment, 3).invoke(request.page)
     val event = files.FileStateEvent(files.FileStateEvent.Append(request.endReached))
     when (fragment.nav.type) {

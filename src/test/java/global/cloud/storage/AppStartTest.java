@@ -112,6 +112,21 @@ public class AppStartTest {
     }
 
     @Test
+    public void theRemoteConfigsPlansExperimentRoutesTheNextStartToTheBetaPlans() throws Exception {
+        java.io.File template = java.nio.file.Files.createTempFile("remote-config", ".json").toFile();
+        java.nio.file.Files.write(template.toPath(), "{\"parameters\": {\"PremiumScreen_Exp\": {\"defaultValue\": {\"value\": \"true\"}}}}".getBytes());
+        System.setProperty("app.remote.config", template.getPath());
+        try {
+            signedInUserWithoutPurchaseIsRoutedToThePlans();
+            runUntil(() -> Boolean.TRUE.equals(((HiltApplication) RuntimeEnvironment.getApplication()).getSharedPreferences("Cloud_Storage", 0).getAll().get("PLAN_SCREEN_BETA_CONFIG")));
+            NavController nav = navHost(Robolectric.buildActivity(MainActivity.class).setup().get()).getNavController();
+            runUntil(() -> nav.getCurrentDestination().getId() == R.id.premiumBetaSubscriptionFragment);
+        } finally {
+            System.clearProperty("app.remote.config");
+        }
+    }
+
+    @Test
     public void offlineStartOpensTheUpdateScreen() {
         RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0).edit()
                 .putBoolean("SHOW_PERMISSION_DIALOG", true)

@@ -48,6 +48,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import launcher.AppLauncher;
 import model.ContactItem;
 import org.jclouds.blobstore.domain.StorageMetadata;
 import org.junit.Test;
@@ -56,7 +57,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowStatFs;
 import testsupport.DeviceMedia;
 import testsupport.LocalServers;
 import types.AudioType;
@@ -113,7 +113,7 @@ public class UploadJobTest {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
+        AppLauncher.setUpDevice(context);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
         // Two photos, a document and two contacts chosen in the tabs.

@@ -50,6 +50,7 @@ import javax.inject.Inject
 import listeners.CameraPermissionListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewModel>(),
@@ -395,9 +396,9 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
             CloudApiClient.retrofit = null
 
             val model = settingsViewModel
-            // This runs in the view model's scope rather than the fragment's, so the reset still
-            // completes if the screen is left right after logout.
-            model.viewModelScope.launch {
+            // This runs in the view model's scope rather than the fragment's, and NonCancellable, so
+            // the reset still completes when leaving the screen right after logout clears the scope.
+            model.viewModelScope.launch(NonCancellable) {
                 // Clears the stored user (token, name, e-mail, photo, bucket path).
                 runSyncSteps(model)
             }

@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import global.cloud.storage.ui.login.LoginUserFragment
 import global.cloud.storage.ui.main.MainActivity
+import launcher.AppLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import testsupport.LocalServers
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -36,6 +35,7 @@ class GuestLoginTest {
     fun guestWithACameraPhotoLogsInAndGoesOnToThePlans() {
         val backend = LocalServers.start()
         val app = RuntimeEnvironment.getApplication()
+        AppLauncher.setUpDevice(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
@@ -53,15 +53,13 @@ class GuestLoginTest {
         assertEquals("Enter User Name", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.guestLoginFragment, nav.currentDestination?.id)
 
-        // The name, then a photo from the camera, which sends the multipart login. (The screen's
-        // camera file goes where java.io.tmpdir points, the app's cache on a phone; here the test
-        // hands the camera a file in the app's cache itself.)
+        // The name, then a photo from the camera (permission granted), which sends the multipart login.
         guest.binding.etName.setText("Guest Ann")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         guest.binding.ivProfileUpload.performClick()
-        assertTrue(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_upload_camera).isVisible)
-        guest.cameraImageUri = FileProvider.getUriForFile(app, app.packageName + ".provider", File(app.cacheDir, "photo.jpg"))
-        guest.cameraLauncher.launch(guest.cameraImageUri)
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_upload_camera))
         shadowOf(Looper.getMainLooper()).idle()
         val capture = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)

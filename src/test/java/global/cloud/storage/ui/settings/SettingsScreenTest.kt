@@ -17,6 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import global.cloud.storage.ui.login.LoginUserFragment
+import global.cloud.storage.HiltApplication
 import global.cloud.storage.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,6 +103,14 @@ class SettingsScreenTest {
         confirmDialog()
         waitFor { nav.currentDestination?.id == R.id.loginFragment }
         assertFalse(settings.prefsUtils.getPreference(true, "IS_LOGIN") as Boolean)
+        assertSignedOut()
+    }
+
+    /** The stored user is cleared to the last field (the bucket path), though the settings screen is gone. */
+    private fun assertSignedOut() {
+        val store = (activity.application as HiltApplication).userDataStoreRepository
+        waitFor { store.getBucketBasePath().isEmpty() }
+        assertEquals("", store.getToken())
     }
 
     @Test
@@ -113,6 +122,7 @@ class SettingsScreenTest {
         confirmDialog()
         waitFor { nav.currentDestination?.id == R.id.loginFragment }
         assertNotEquals(200, profileStatus(token))
+        assertSignedOut()
     }
 
     @Test

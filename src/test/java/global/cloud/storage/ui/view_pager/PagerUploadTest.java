@@ -1,5 +1,6 @@
 package global.cloud.storage.ui.view_pager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,8 @@ import com.melmemex.cloudsbackup.storagespaceapp.R;
 import global.cloud.storage.HiltApplication;
 import global.cloud.storage.ui.cloud.files.CloudFilesFragment;
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
+import global.cloud.storage.ui.dashboard.Keys;
+import global.cloud.storage.utils.AppConstants;
 import global.cloud.storage.ui.main.MainActivity;
 import global.cloud.storage.ui.upload.FragmentUploadTransfer;
 import global.cloud.storage.ui.subscriptions.PremiumSubscriptionFragment;
@@ -48,6 +51,9 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.StandInPlayStore;
 
 import java.io.File;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -167,7 +173,11 @@ public class PagerUploadTest {
         assertTrue(stored.stream().anyMatch(k -> k.startsWith(folder + "/images/" + b.getName() + "-") && !k.endsWith(".jpg")));
         byte[] blob = backend.s3.blobStore.getBlob(S3Store.BUCKET, stored.stream().filter(k -> k.startsWith(key) && !k.endsWith(".jpg")).findFirst().get())
                 .getPayload().openStream().readAllBytes();
-        assertFalse(java.util.Arrays.equals(Files.readAllBytes(a.toPath()), blob));
+        // Stored encrypted with the user's key (the dashboard loaded it), it decrypts to the original.
+        Keys keys = (Keys) AppConstants.sampleHistory.get(0);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keys.getSpaceKey().getBytes(), "AES"), new IvParameterSpec(keys.getIvKey().getBytes()));
+        assertArrayEquals(Files.readAllBytes(a.toPath()), cipher.doFinal(blob));
         assertTrue(stored.toString(), stored.stream().anyMatch(k -> k.startsWith(folder + "/contacts/Contacts_") && k.contains(".vcf-")));
         assertTrue(stored.toString(), stored.stream().anyMatch(k -> k.startsWith(folder + "/videos/clip.mp4-") && !k.endsWith(".jpg")));
         assertTrue(stored.toString(), stored.stream().anyMatch(k -> k.startsWith(folder + "/audios/song.mp3-") && !k.endsWith(".jpg")));

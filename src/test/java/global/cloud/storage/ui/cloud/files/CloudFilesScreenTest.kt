@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.s3upload.CloudApiClient
 import app.s3upload.FileType
@@ -16,6 +17,7 @@ import global.cloud.storage.ui.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,9 +117,14 @@ class CloudFilesScreenTest {
         assertEquals(listOf("a.png"), screen.files.map { it.name })
 
         tap(screen.binding!!.frameLayout)
+        // The dialog asks about deleting files, not the account.
+        val asked = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_subtitle)!!.text.toString()
+        assertFalse(asked, asked.contains("account"))
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_frame)!!)
         runUntil { screen.filesAdapter.files.map { it.name } == listOf("b.png") }
         assertEquals(1, LocalServers.start().s3.list("$folder/images/").size)
+        // The reloaded list counts the one file left.
+        runUntil { screen.binding!!.selectAll.tvSelectionCount.text.toString() == screen.getString(R.string.str_selected_count_format, 0, 1) }
     }
 
 }
