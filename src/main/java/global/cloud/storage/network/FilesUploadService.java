@@ -1,6 +1,6 @@
 package global.cloud.storage.network;
 
-import ce.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public interface FilesUploadService {
      */
     @Multipart
     @POST("api/upload/")
-    j_2<FilesResponse> uploadFiles(@Part List<MultipartBody.Part> file,
+    Observable<FilesResponse> uploadFiles(@Part List<MultipartBody.Part> file,
                                           @Part("type") RequestBody type,
                                           @Part("ext") RequestBody ext,
                                           @Part("mimeType") RequestBody mimeType,
@@ -49,7 +49,7 @@ public interface FilesUploadService {
      */
     @Multipart
     @POST("api/upload")
-    j_2<FilesResponse> uploadFile(@Header("Authorization") String auth,
+    Observable<FilesResponse> uploadFile(@Header("Authorization") String auth,
                                          @Part MultipartBody.Part file,
                                          @Part("type") RequestBody type,
                                          @Part("ext") RequestBody ext,
@@ -63,11 +63,11 @@ public interface FilesUploadService {
      */
     @Multipart
     @POST("api/upload/{type}")
-    j_2<FilesResponse> uploadFiles(@Path("type") String type, @Part MultipartBody.Part file);
+    Observable<FilesResponse> uploadFiles(@Path("type") String type, @Part MultipartBody.Part file);
 
     /**
      * Not multipart: the body is sent as given, with its own content type.
      */
     @POST("api/upload/{type}")
-    j_2<FilesResponse> uploadFiles1(@Path("type") String type, @Body RequestBody file);
+    Observable<FilesResponse> uploadFiles1(@Path("type") String type, @Body RequestBody file);
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dg.k_2;
+import okio.BufferedSink;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -48,7 +48,7 @@ public class RequestForProgressFilesBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(@NonNull k_2 sink) throws IOException {
+    public void writeTo(@NonNull BufferedSink sink) throws IOException {
         long fileLength = mFile.length();
         byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
         try (FileInputStream in = new FileInputStream(mFile)) {
@@ -60,7 +60,7 @@ public class RequestForProgressFilesBody extends RequestBody {
             while ((read = in.read(buffer)) != -1) {
                 uploaded += read;
                 // pass the chunk just read on to the sink
-                sink.z(0, buffer, read);
+                sink.write(buffer, 0, read);
                 handler.post(new updateProgress(uploaded, fileLength));
             }
         }

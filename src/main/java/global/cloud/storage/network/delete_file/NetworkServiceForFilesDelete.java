@@ -1,6 +1,6 @@
 package global.cloud.storage.network.delete_file;
 
-import ce.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -13,5 +13,5 @@ import retrofit2.http.Headers;
 public interface NetworkServiceForFilesDelete {
     @Headers("Content-Type:application/json")
     @HTTP(method = "DELETE", path = "api/file", hasBody = true)
-    j_2<JSONObject> deleteFiles(@Body ArrayList<String> fileIds);
+    Observable<JSONObject> deleteFiles(@Body ArrayList<String> fileIds);
 }

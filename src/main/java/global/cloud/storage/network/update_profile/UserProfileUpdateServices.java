@@ -1,6 +1,6 @@
 package global.cloud.storage.network.update_profile;
 
-import ce.j_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -14,13 +14,13 @@ public interface UserProfileUpdateServices {
      * This overload updates the name only. The name travels as a query parameter, not in the body.
      */
     @PUT("api/update-profile")
-    j_2<UpdateProfileResponse> updateProfile(
+    Observable<UpdateProfileResponse> updateProfile(
             @Query("name") String name
     );
 
     @Multipart
     @PUT("api/update-profile")
-    j_2<UpdateProfileResponse> updateProfile(
+    Observable<UpdateProfileResponse> updateProfile(
             @Query("name") String name,
             @Part MultipartBody.Part profileImageFile
     );
