@@ -118,7 +118,7 @@ public class AppStartTest {
         System.setProperty("app.remote.config", template.getPath());
         try {
             signedInUserWithoutPurchaseIsRoutedToThePlans();
-            runUntil(() -> Boolean.TRUE.equals(((HiltApplication) RuntimeEnvironment.getApplication()).getSharedPreferences("Cloud_Storage", 0).getAll().get("PLAN_SCREEN_BETA_CONFIG")));
+            runUntil(() -> Boolean.TRUE.equals(RuntimeEnvironment.getApplication().getSharedPreferences("Cloud_Storage", 0).getAll().get("PLAN_SCREEN_BETA_CONFIG")));
             NavController nav = navHost(Robolectric.buildActivity(MainActivity.class).setup().get()).getNavController();
             runUntil(() -> nav.getCurrentDestination().getId() == R.id.premiumBetaSubscriptionFragment);
         } finally {
