@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -63,7 +64,8 @@ public class AppLauncher {
 
     /**
      * What Android's runtime gives an app and Robolectric leaves out: java.io.tmpdir is the app's
-     * cache folder, and the device reports its storage's size and free space (64 GB, 32 GB free).
+     * cache folder, and the device has its shared storage and reports its size and free space
+     * (64 GB, 32 GB free).
      */
     public static void setUpDevice(Context app) throws ReflectiveOperationException {
         File cache = app.getCacheDir();
@@ -74,6 +76,7 @@ public class AppLauncher {
         theUnsafe.setAccessible(true);
         sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
         unsafe.putObject(unsafe.staticFieldBase(tmpdir), unsafe.staticFieldOffset(tmpdir), cache);
+        ShadowEnvironment.addExternalDir("sdcard");
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16_777_216, 8_388_608, 8_388_608);
     }
 

@@ -7,8 +7,11 @@ import androidx.navigation.fragment.NavHostFragment
 import app.s3upload.S3Uploader
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import config.BucketConfig
+import app.databinding.StorageMainBindingBase
+import launcher.AppLauncher
 import global.cloud.storage.ui.login.LoginUserFragment
 import global.cloud.storage.ui.main.MainActivity
+import global.cloud.storage.ui.subscriptions.PremiumSubscriptionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +37,7 @@ class LoginScreenTest {
         S3Uploader.reset()
         BucketConfig.bucketName = ""
         val app = RuntimeEnvironment.getApplication()
+        AppLauncher.setUpDevice(app)
         shadowOf(AccountManager.get(app)).addAccount(Account("bob@example.com", "com.google"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Shadow.extract<ShadowContextImpl>(activity.baseContext).removeSystemService("credential")
@@ -58,6 +62,16 @@ class LoginScreenTest {
         profile.setRequestProperty("Authorization", token)
         assertTrue(profile.inputStream.bufferedReader().readText().contains("bob@example.com"))
         assertTrue(S3Uploader.presignClient != null && BucketConfig.bucketName.isNotEmpty())
+        // No remote config has been fetched yet, so the plans are the first screen's; their close leads to the dashboard.
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        while ((host.childFragmentManager.primaryNavigationFragment as? PremiumSubscriptionFragment)?.view == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val plans = host.childFragmentManager.primaryNavigationFragment as PremiumSubscriptionFragment
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        (plans.binding as StorageMainBindingBase).ivFirst.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.cloudMainDashboard, nav.currentDestination?.id)
 
         // A second start skips the login; the splash fetches the stored user's profile with the stored token.
         val prefs = app.getSharedPreferences("Cloud_Storage", 0)

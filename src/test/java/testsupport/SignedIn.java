@@ -26,7 +26,6 @@ import launcher.AppLauncher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** A returning signed-in user's start (token from the backend login, the Cloud_Storage prefs), up to the dashboard. */
 public final class SignedIn {
@@ -40,7 +39,6 @@ public final class SignedIn {
     public static MainActivity startOnDashboard(String... storedImages) throws Exception {
         LocalServers.start();
         S3Uploader.reset();
-        ShadowEnvironment.addExternalDir("sdcard");
         HiltApplication app = (HiltApplication) RuntimeEnvironment.getApplication();
         AppLauncher.setUpDevice(app);
         CloudApiClient.INSTANCE.initialize(app.userDataStoreRepository);

@@ -1,12 +1,12 @@
 package app.cloudfiles
 
 import android.view.View
-import com.bumptech.glide.c_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import global.cloud.storage.ui.cloud.files.CloudFilesFragment
 import app.guestlogin.SelectionResetAction
 import kotlinx.coroutines.launch
-import scopes.ViewBindings
 
 class CloudFilesClickListener(
     private val fragment: CloudFilesFragment,
@@ -15,11 +15,11 @@ class CloudFilesClickListener(
 
     override fun onClick(view: View?) {
 
-        // Mode 0 only calls r() on c_2.u(fragment). Any other mode toggles selection in a
+        // Mode 0 pops this screen. Any other mode toggles selection in a
         // direction set by viewModel.initialized.
         when (mode) {
             0 -> {
-                c_2.u(fragment).r()
+                fragment.findNavController().popBackStack()
             }
             else -> {
                 // When initialized is true, the selection is cleared: the label reads 0 of
@@ -32,7 +32,7 @@ class CloudFilesClickListener(
                     val onResult = CloudFilesUiUpdater(fragment, 11)
                     // launch does not wait, so the selectedItems passed to onResult may not yet
                     // reflect SelectionUpdateTask.
-                    ViewBindings.scopeOf(model).launch(block = SelectionUpdateTask(model, false))
+                    model.viewModelScope.launch(block = SelectionUpdateTask(model, false))
                     onResult.invoke(model.selectedItems)
 
                     fragment.binding?.selectAll?.tvSelectionCount?.text =
@@ -53,7 +53,7 @@ class CloudFilesClickListener(
 
                     val model = fragment.viewModel
                     val onResult = SelectionResetAction(4)
-                    ViewBindings.scopeOf(model).launch(block = SelectionUpdateTask(model, true))
+                    model.viewModelScope.launch(block = SelectionUpdateTask(model, true))
                     onResult.invoke(model.selectedItems)
 
                     fragment.viewModel.initialized = true

@@ -1,6 +1,7 @@
 package global.cloud.storage.ui.subscriptions
 
 import android.content.res.ColorStateList
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.addCallback
@@ -64,6 +65,7 @@ class PremiumSubscriptionFragment :
             binding.tvItem12.setOnClickListener {
             }
             binding.ivFirst.setOnClickListener {
+                if (comingFromSplash) findNavController().navigate(Uri.parse("https://dashboard")) else premiumViewModel.sendMessage()
             }
             binding.apply {
                 AppUtils.setOnClickAction(linearLayout, getString(R.string.user_clicked_continue_button_for_buy_plan)) { SubscriptionClickHandler(this@PremiumSubscriptionFragment, 4).invoke(linearLayout) }

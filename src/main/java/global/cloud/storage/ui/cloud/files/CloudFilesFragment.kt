@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.DeleteCallback
+import app.cloudfiles.CloudFilesClickListener
 import app.cloudfiles.CloudFilesUiUpdater
 import app.cloudfiles.HiltCloudFilesFragment
 import androidx.navigation.fragment.findNavController
@@ -318,5 +319,6 @@ class CloudFilesFragment : HiltCloudFilesFragment(), ComponentHolder, Connection
 
     private fun setOnClickListenerSelectAll() = binding?.selectAll?.rootSelectAll?.setOnClickListener {
         isAllSelected = !isAllSelected
+        CloudFilesClickListener(this, 1).onClick(it)
     }
 }

@@ -127,4 +127,22 @@ class CloudFilesScreenTest {
         runUntil { screen.binding!!.selectAll.tvSelectionCount.text.toString() == screen.getString(R.string.str_selected_count_format, 0, 1) }
     }
 
+    @Test
+    fun selectAllChoosesEveryFileASecondTapClearsThemAndDeleteTakesAll() {
+        val (screen, folder) = openImages("a.png", "b.png", "c.png")
+        val selectAll = screen.binding!!.selectAll
+        tap(selectAll.rootSelectAll)
+        runUntil { screen.files.size == 3 }
+        assertEquals(screen.getString(R.string.str_selected_count_format, 3, 3), selectAll.tvSelectionCount.text.toString())
+
+        tap(selectAll.rootSelectAll)
+        runUntil { screen.files.isEmpty() }
+        assertEquals(screen.getString(R.string.str_selected_count_format, 0, 3), selectAll.tvSelectionCount.text.toString())
+
+        tap(selectAll.rootSelectAll)
+        runUntil { screen.files.size == 3 }
+        tap(screen.binding!!.frameLayout)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_frame)!!)
+        runUntil { LocalServers.start().s3.list("$folder/images/").isEmpty() }
+    }
 }
