@@ -2,6 +2,8 @@ package app.billing;
 
 import app.cloudfiles.y_2;
 
+import com.android.billingclient.api.AccountIdentifiers;
+
 /**
  * A data class that stores details about a purchase.
  */
@@ -41,13 +43,13 @@ public final class DetailOfPurchaseInfo {
     public final String sku;
 
     /** The account identifiers of the purchase; may be null. */
-    public final gb.b_2 purchaseAccountIdentifiers;
+    public final AccountIdentifiers purchaseAccountIdentifiers;
 
     /**
      * Stores every argument as given, with no checks, so any reference field may be null here, not
      * only the two documented as nullable.
      */
-    public DetailOfPurchaseInfo(int stateOfPurchase, String payloadOfDeveloper, boolean purchaseOfAcknowledged, boolean purchaseAutoRenewing, String purchaseOrderId, String originalJson, String purchasePackageName, long purchaseTime, String tokenOfPurchase, String purchaseSignature, String sku, gb.b_2 purchaseAccountIdentifiers) {
+    public DetailOfPurchaseInfo(int stateOfPurchase, String payloadOfDeveloper, boolean purchaseOfAcknowledged, boolean purchaseAutoRenewing, String purchaseOrderId, String originalJson, String purchasePackageName, long purchaseTime, String tokenOfPurchase, String purchaseSignature, String sku, AccountIdentifiers purchaseAccountIdentifiers) {
         this.stateOfPurchase = stateOfPurchase;
         this.payloadOfDeveloper = payloadOfDeveloper;
         this.purchaseOfAcknowledged = purchaseOfAcknowledged;
@@ -118,20 +120,20 @@ public final class DetailOfPurchaseInfo {
         // Standard 31-multiplier hash: each field is added to the running total, which is then
         // multiplied by 31, and the last field is added without the multiply.
         int result = Integer.hashCode(this.stateOfPurchase);
-        result = f.j_2.c(this.payloadOfDeveloper, result * 31, 31);
+        result = (this.payloadOfDeveloper.hashCode() + result * 31) * 31;
         result = (Boolean.hashCode(this.purchaseOfAcknowledged) + result) * 31;
         result = (Boolean.hashCode(this.purchaseAutoRenewing) + result) * 31;
         String orderId = this.purchaseOrderId;
         // A null order id contributes 0, so it hashes the same as an absent one.
         result = (result + (orderId == null ? 0 : orderId.hashCode())) * 31;
-        result = f.j_2.c(this.originalJson, result, 31);
-        result = f.j_2.c(this.purchasePackageName, result, 31);
+        result = (this.originalJson.hashCode() + result) * 31;
+        result = (this.purchasePackageName.hashCode() + result) * 31;
         // Long.hashCode folds the high and low halves of the time into one int.
         result = (Long.hashCode(this.purchaseTime) + result) * 31;
-        result = f.j_2.c(this.tokenOfPurchase, result, 31);
-        result = f.j_2.c(this.purchaseSignature, result, 31);
-        result = f.j_2.c(this.sku, result, 31);
-        gb.b_2 accountIdentifiers = this.purchaseAccountIdentifiers;
+        result = (this.tokenOfPurchase.hashCode() + result) * 31;
+        result = (this.purchaseSignature.hashCode() + result) * 31;
+        result = (this.sku.hashCode() + result) * 31;
+        AccountIdentifiers accountIdentifiers = this.purchaseAccountIdentifiers;
         // A null account identifier adds 0; overflow just wraps, as int arithmetic does.
         return result + (accountIdentifiers == null ? 0 : accountIdentifiers.hashCode());
     }

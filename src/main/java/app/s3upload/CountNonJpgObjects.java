@@ -5,6 +5,8 @@ import com.amazonaws.services.s3.model.ListObjectsRequest;
 import com.amazonaws.services.s3.model.ObjectListing;
 import com.amazonaws.services.s3.model.S3ObjectSummary;
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CountNonJpgObjects extends cf.h_2 implements jf.p_2 {
@@ -34,7 +36,7 @@ public final class CountNonJpgObjects extends cf.h_2 implements jf.p_2 {
     public final Object invokeSuspend(Object obj) {
         ObjectListing objectListing;
         bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
-        dd.y_2.c0(obj);
+        ResultKt.throwOnFailure(obj);
         int i = 0;
         try {
             AmazonS3Client s3Client = S3Uploader.presignClient;
@@ -46,29 +48,29 @@ public final class CountNonJpgObjects extends cf.h_2 implements jf.p_2 {
                 ListObjectsRequest listObjectsRequest = new ListObjectsRequest(str, str2, null, null, null);
                 // With no client the listing stays null, and dereferencing it below lands in the
                 // catch, which yields 0.
-                objectListing = s3Client.t(listObjectsRequest);
+                objectListing = s3Client.listObjects(listObjectsRequest);
             } else {
                 objectListing = null;
             }
-            dd.y_2.h(objectListing);
-            ArrayList<S3ObjectSummary> arrayList = objectListing.a;
+            Intrinsics.checkNotNull(objectListing);
+            ArrayList<S3ObjectSummary> arrayList = (ArrayList<S3ObjectSummary>) objectListing.getObjectSummaries();
             // At most two pages are read. If the listing is truncated, only one follow-up batch is
             // appended.
-            if (objectListing.e) {
+            if (objectListing.isTruncated()) {
                 AmazonS3Client s3Client2 = S3Uploader.presignClient;
-                dd.y_2.h(s3Client2);
-                ArrayList nextSummaries = s3Client2.s(objectListing).a;
-                dd.y_2.j(nextSummaries, "getObjectSummaries(...)");
+                Intrinsics.checkNotNull(s3Client2);
+                ArrayList nextSummaries = (ArrayList) s3Client2.listNextBatchOfObjects(objectListing).getObjectSummaries();
+                Intrinsics.checkNotNullExpressionValue(nextSummaries, "getObjectSummaries(...)");
                 arrayList.addAll(nextSummaries);
             }
-            dd.y_2.h(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             ArrayList arrayList2 = new ArrayList();
             for (Object obj2 : arrayList) {
-                String key = ((S3ObjectSummary) obj2).b;
-                dd.y_2.j(key, "getKey(...)");
+                String key = ((S3ObjectSummary) obj2).getKey();
+                Intrinsics.checkNotNullExpressionValue(key, "getKey(...)");
                 // Only keys whose extracted suffix equals "jpg" exactly are left out. Every other
                 // key is counted.
-                if (!dd.y_2.a(rf.i_2.H1(key, "."), "jpg")) {
+                if (!Intrinsics.areEqual(rf.i_2.H1(key, "."), "jpg")) {
                     arrayList2.add(obj2);
                 }
             }

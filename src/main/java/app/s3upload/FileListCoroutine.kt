@@ -20,20 +20,20 @@ suspend fun fileListCoroutine(
     return try {
         val listObjectsV2Request = ListObjectsV2Request()
         listObjectsV2Request.apply {
-            d = bucket
+            bucketName = bucket
             this.maxKeys = maxKeys
             // No slash is added after the directory name; e.g. prefix "u1" gives "u1/" followed by
             // getDirName().
-            f = "$prefix/" + directory.getDirName()
+            this.prefix = "$prefix/" + directory.getDirName()
 
             continuationToken?.let {
-                g = it
+                this.continuationToken = it
             }
         }
 
         val listObjectsV2Result: ListObjectsV2Result? = S3Uploader.presignClient?.listObjectsV2(listObjectsV2Request)
         val files = listObjectsV2Result?.objectSummaries ?: emptyList()
-        val nextToken = listObjectsV2Result?.e
+        val nextToken = listObjectsV2Result?.nextContinuationToken
 
         // The match is on the text after the last dot and is case-sensitive: "a/b.jpg" is a
         // thumbnail, "a/b.JPG" is a file.
@@ -52,7 +52,7 @@ suspend fun fileListCoroutine(
                 val key = thumbnailSummary.key
 
                 val request = GeneratePresignedUrlRequest(bucket, key).apply {
-                    g = g
+                    expiration = expiration
                 }
                 // Only the thumbnail key is signed; the file itself gets no URL here.
                 val presignedUrl = S3Uploader.presignClient?.generatePresignedUrl(request)

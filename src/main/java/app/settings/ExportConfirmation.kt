@@ -21,7 +21,7 @@ class ExportConfirmation(
     override fun invoke(confirmed: Boolean) {
         if (confirmed) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                UploadProfileImageCoroutine(viewModel, file, bucketName, accessKey, fileUri).run()
+                viewModel.uploadProfilePic(fileUri, bucketName, accessKey, file)
             }
         }
     }

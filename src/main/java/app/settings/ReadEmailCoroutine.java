@@ -1,12 +1,12 @@
 package app.settings;
 
-import continuation.ContinuationHandle;
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import global.cloud.storage.ui.settings.SettingsViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import result.UnitValue;
-import runtime.KotlinHelpers;
+import kotlin.ResultKt;
 import app.coroutine.CoroutineState;
 import userprefs.UserDomain;
 import userprefs.UserPreferences;
@@ -14,31 +14,31 @@ import userprefs.UserPreferences;
 /**
  * invoke returns the computed value, the stored email, instead of Unit.
  */
-public final class ReadEmailCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ReadEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
-    public ReadEmailCoroutine(SettingsViewModel settingsViewModel, ContinuationHandle continuation) {
+    public ReadEmailCoroutine(SettingsViewModel settingsViewModel, Continuation continuation) {
         super(2, continuation);
         viewModel = settingsViewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadEmailCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadEmailCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReadEmailCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        KotlinHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Reads the current userState snapshot. A null snapshot throws NullPointerException, and a
         // missing email becomes "".
-        String str = ((UserDomain) ((UserPreferences) viewModel.userPreferences).userState.getValue()).email;
+        String str = ((UserDomain) ((UserPreferences) viewModel.getUserDataStoreRepository()).userState.getValue()).email;
         return str == null ? "" : str;
     }
 }

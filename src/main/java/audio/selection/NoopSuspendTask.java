@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Does no work. It only rethrows a failed result and always returns Unit.
  */
-public final class NoopSuspendTask extends SuspendLambda implements Function2 {
+public final class NoopSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoopSuspendTask(Continuation completion) {
         super(2, completion);
     }
