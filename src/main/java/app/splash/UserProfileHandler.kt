@@ -7,6 +7,7 @@ import global.cloud.storage.amazons3.ResponseAccessor
 import global.cloud.storage.network.get_user.UserProfileResponse
 import global.cloud.storage.ui.splash.SplashViewModel
 import global.cloud.storage.utils.EventBus
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 class UserProfileHandler(
@@ -60,7 +61,8 @@ class UserProfileHandler(
                 // A null accessor emits a null event and no credentials task is started.
                 val accessor = result as ResponseAccessor?
                 if (accessor != null) {
-                    model.viewModelScope.launch {
+                    // NonCancellable: the client outlives the splash, which may close before this starts.
+                    model.viewModelScope.launch(NonCancellable) {
                         AwsCredentialsSetupJob(accessor).execute()
                     }
                 } else {
