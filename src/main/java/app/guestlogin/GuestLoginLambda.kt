@@ -32,6 +32,7 @@ import global.cloud.storage.utils.Loading
 import global.cloud.storage.utils.LoggedOut
 import global.cloud.storage.utils.LoginState
 import global.cloud.storage.utils.LoginSuccess
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import io.reactivex.schedulers.Schedulers
@@ -184,6 +185,8 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         // it is not cancelled if the fragment's view is destroyed during
                         // navigation.
                         guestLoginViewModel.viewModelScope.launch(Dispatchers.IO, block = { SaveEmailJob(guestLoginViewModel, null).execute() })
+                        @Suppress("UNCHECKED_CAST")
+                        guestLoginViewModel.viewModelScope.launch(Dispatchers.IO, block = FetchGuestUserProfile(guestLoginViewModel, null) as suspend CoroutineScope.() -> Unit)
                         // Users without ADS_REMOVE (default false) go to a subscription screen;
                         // the others go straight to the dashboard.
                         if (!(fragment.fileHelper!!.getPreference(false, "ADS_REMOVE") as Boolean)) {

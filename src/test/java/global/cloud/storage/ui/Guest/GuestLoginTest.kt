@@ -84,5 +84,11 @@ class GuestLoginTest {
         val body = profile.inputStream.bufferedReader().readText()
         assertTrue(body, body.contains("Guest Ann") && body.contains("ProfilePicture/"))
         assertTrue(backend.s3.list("").any { it.name.contains("ProfilePicture/") })
+
+        // In the login's own session the app loads the guest's profile and stores the backend's folder.
+        val folder = org.json.JSONObject(body).getJSONObject("user").getString("bucketBasePath")
+        val stored = System.currentTimeMillis() + 10_000
+        while (guest.viewModel.userDataStore.getBucketBasePath() != folder && System.currentTimeMillis() < stored) Thread.sleep(20)
+        assertEquals(folder, guest.viewModel.userDataStore.getBucketBasePath())
     }
 }
