@@ -14,6 +14,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         // shown.
         InterstitialAds.interstitialAd = null;
         InterstitialAds.isLoaded = false;
+        InterstitialAds.INSTANCE.setLoading(false);
         Log.d("sc.g", "Interstitial Failed to Load." + error.getMessage());
     }
 
