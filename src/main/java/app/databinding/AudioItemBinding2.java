@@ -16,9 +16,9 @@ public final class AudioItemBinding2 extends AudioItemBaseBinding {
    public long dirtyFlags = -1L;
 
    static {
-      viewIdIndex.put(R.Ids.tv_audio, 1);
-      viewIdIndex.put(R.Ids.iv_audio, 2);
-      viewIdIndex.put(R.Ids.cb_select, 3);
+      viewIdIndex.put(R.id.tv_audio, 1);
+      viewIdIndex.put(R.id.iv_audio, 2);
+      viewIdIndex.put(R.id.cb_select, 3);
    }
 
    public AudioItemBinding2(View root) {
@@ -36,7 +36,7 @@ public final class AudioItemBinding2 extends AudioItemBaseBinding {
       // rootLayout is bindings[0], set by the super call. Clearing its plain tag leaves the keyed
       // tag set next untouched.
       this.rootLayout.setTag(null);
-      root.setTag(R.Ids.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
