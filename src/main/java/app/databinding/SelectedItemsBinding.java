@@ -34,12 +34,12 @@ public final class SelectedItemsBinding extends SelectionHeaderBinding {
    }
 
    private SelectedItemsBinding(View root, Object[] bindings) {
-      // Arguments are positional. Slot 0 goes to clSelectedItems, slot 4 to rootSelectAll, and
+      // Arguments are positional. Slot 1 goes to clSelectedItems, slot 4 to rootSelectAll, and
       // slots 2 and 3 to tvSelectAll and tvSelectionCount.
-      super(null, root, (CheckBox)bindings[5], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[4], (TextView)bindings[2], (TextView)bindings[3]);
+      super(null, root, (CheckBox)bindings[5], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[4], (TextView)bindings[2], (TextView)bindings[3]);
       ConstraintLayout selectedItems = (ConstraintLayout)bindings[1];
-      // Clears the tag on the view held as clSelectedItems, which here is slot 0.
-      this.clSelectedItems.setTag(null);
+      // Clears the tag on the root view, which here is slot 0.
+      ((ConstraintLayout)bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.x();
    }
