@@ -121,6 +121,6 @@ public final class VideoListBinding extends VideoListBaseBinding {
             this.toolbarBinding.o = this;
         }
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        x();
     }
 }
