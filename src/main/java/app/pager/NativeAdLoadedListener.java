@@ -31,7 +31,10 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         int defaultValue = ViewPagerFragment.DEFAULT_VALUE;
         ViewPagerFragment pagerFragment = this.fragment;
-        // requireContext throws if the fragment is detached when the ad arrives.
+        if (!pagerFragment.isAdded()) {
+            nativeAd.destroy();
+            return;
+        }
         ColorDrawable drawable = new ColorDrawable(pagerFragment.requireContext().getResources().getColor(R.color.white));
 
         // The drawable becomes the main background of the style that setStyles receives below.
