@@ -95,7 +95,9 @@ public final class UploadResultContinuation extends cf.h_2 implements jf.p_2 {
             y_2.j(button, "mbUploadFiles");
             button.setVisibility(0);
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fragment.getContext(), fragment.getString(R.string.session_connection_error_try_again), 0).show();
+            if (fragment.isAdded()) {
+                Toast.makeText(fragment.getContext(), fragment.getString(R.string.session_connection_error_try_again), 0).show();
+            }
         }
         return u_2.a;
     }
