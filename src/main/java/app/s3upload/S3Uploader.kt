@@ -104,6 +104,7 @@ object S3Uploader {
             return
         }
         BucketConfig.bucketName = accessor.bucketName
+        reset()
         var ok = true
         downloadOnce(accessor.accessKeyId, accessor.secretAccessKey, accessor.sessionToken, {}, { ok = false })
         uploadOnce(accessor.accessKeyId, accessor.secretAccessKey, accessor.sessionToken, {}, { ok = false })
