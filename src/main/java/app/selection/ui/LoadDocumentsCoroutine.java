@@ -135,7 +135,7 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Suspe
                         // breaks on a match.
                         while (true) {
                             if (index < size) {
-                                if (Intrinsics.areEqual(((DocumentItem) newList.get(index)).folderName, bucketIndex != null ? cursor.getString(bucketIndex) : null)) {
+                                if (Intrinsics.areEqual(((DocumentItem) newList.get(index)).folderName, bucketIndex != null && cursor.getString(bucketIndex) != null ? cursor.getString(bucketIndex) : "")) {
                                     found = true;
                                     foundIndex = index;
                                     break;
