@@ -1,5 +1,6 @@
 package app.selection.ui;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 import result.Unit;
 
 /**
- * All three views end hidden: the select-all checkbox, its label and the progress bar.
+ * The select-all checkbox and its label end hidden; the progress bar ends shown.
  */
 public final class ShowSelectAllLoadingCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final  SelectionDocumentFragment fragment;
@@ -64,7 +65,7 @@ public final class ShowSelectAllLoadingCoroutine extends SuspendLambda implement
         AppUtils.hide(tvSelectAll);
         ProgressBar pbWait = bindingOf.progressBar;
         Intrinsics.checkNotNull(pbWait, "pbWait");
-        AppUtils.hide(pbWait);
+        pbWait.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }
