@@ -36,14 +36,16 @@ class SplashActions(
             }
             1 -> {
                 val requireActivity = fragment.activity
-                // With no activity or no network, only a snackbar is shown and the rest of this
-                // branch is skipped.
+                // With no network, only a snackbar is shown and the rest of this branch is
+                // skipped; with no activity, the rest of this branch is skipped.
                 if (requireActivity == null || !(AppUtils.isNetworkAvailable(requireActivity))) {
-                    AppUtils.showSnackbar(
-                        (fragment.activity as MainActivity).mainBinding.root,
-                        fragment.getString(R.string.no_internet),
-                        Snackbar.LENGTH_SHORT
-                    )
+                    (requireActivity as? MainActivity)?.let {
+                        AppUtils.showSnackbar(
+                            it.mainBinding.root,
+                            fragment.getString(R.string.no_internet),
+                            Snackbar.LENGTH_SHORT
+                        )
+                    }
 
                     return
                 }
