@@ -117,8 +117,12 @@ class ClickHandler(
                                     e2.printStackTrace()
                                 }
                             }
+                        } else {
+                            btnBinding.pbWait.visibility = View.GONE
+                            btnBinding.btnGuestLogin.visibility = View.VISIBLE
                         }
                     } else {
+                        btnBinding.btnGuestLogin.visibility = View.VISIBLE
                         fragment.view?.let { v ->
                             AppUtils.showSnackbar(v, fragment.resources.getString(R.string.connection_failed_detail), Snackbar.LENGTH_SHORT)
                         }
