@@ -46,14 +46,13 @@ class ContactsObserver(
                         val activity = fragment.activity
                         if (activity != null) {
                             try {
-                                // A new adapter is built on each emission, but the recycler view
-                                // keeps the first one attached; later ones are only stored in
-                                // selectionAdapter.
+                                // A new adapter is built on each emission, stored in
+                                // selectionAdapter and attached to the recycler view.
                                 fragment.selectionAdapter = ContactsAdapter(list, activity, fragment)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            if (fragmentBinding.recyclerView.adapter == null) {
+                            if (fragmentBinding.recyclerView.adapter !== fragment.selectionAdapter) {
                                 fragmentBinding.recyclerView.adapter = fragment.selectionAdapter
                             }
                         }
