@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import global.cloud.storage.ui.contacts.SelectionContactsFragment
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class ContactsScopeLauncher(
@@ -10,16 +10,16 @@ class ContactsScopeLauncher(
 ) : () -> Unit {
 
     /**
-     * Each call creates a new MainScope that isn't kept, so nothing here cancels the launched
-     * coroutine.
+     * Each call launches in the fragment's lifecycle scope, so the coroutine is cancelled when the
+     * fragment is destroyed.
      */
     override fun invoke() {
         when (type) {
             0 -> {
-                MainScope().launch(block = ContactsInitializer(fragment, null))
+                fragment.lifecycleScope.launch(block = ContactsInitializer(fragment, null))
             }
             else -> {
-                MainScope().launch(block = ContactHelperCoroutine(fragment, null))
+                fragment.lifecycleScope.launch(block = ContactHelperCoroutine(fragment, null))
             }
         }
     }
