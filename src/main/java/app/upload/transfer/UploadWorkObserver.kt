@@ -11,8 +11,12 @@ import kotlinx.coroutines.flow.first
  * for cancelling, and clears the id once the work has finished.
  */
 suspend fun observeUploadsInBackground(transfer: FragmentUploadTransfer) {
-    if (DataUploadWorker.workId != null) return
     val workManager = WorkManager.getInstance(transfer.requireContext().applicationContext)
+    val runningId = DataUploadWorker.workId
+    if (runningId != null) {
+        val runningInfo = workManager.getWorkInfoByIdFlow(runningId).first()
+        if (runningInfo != null && !runningInfo.state.isFinished) return
+    }
     val request = OneTimeWorkRequest.Builder(DataUploadWorker::class.java).build()
     DataUploadWorker.workId = request.id
     workManager.enqueue(request)
