@@ -225,7 +225,7 @@ abstract class AppUtils {
                 // Any failure, including a position outside FileList.items, is printed and yields
                 // null. The bytes are decoded with the default charset.
                 descriptor?.createInputStream().use { stream ->
-                    val bytes = stream?.let { ByteArray(it.available()) }
+                    val bytes = stream?.readBytes()
                     stream?.read(bytes)
                     bytes?.let { String(it) }
                 }
