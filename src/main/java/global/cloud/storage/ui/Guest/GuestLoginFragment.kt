@@ -3,6 +3,7 @@ package global.cloud.storage.ui.Guest
 import android.Manifest
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
 import android.widget.PopupMenu
@@ -69,10 +70,10 @@ class GuestLoginFragment :
                 val requestBody = tempImageFile!!.asRequestBody("*/*".toMediaTypeOrNull())
                 val filePart = MultipartBody.Part.createFormData("image",tempImageFile!!.name, requestBody)
 
-                // Build.SERIAL is sent as the device id. The response is posted to
+                // The secure Android id is sent as the device id. The response is posted to
                 // stateMutableLiveData, which the observer below reacts to.
                 getViewModel().uploadGuestProfile(
-                    deviceId=Build.SERIAL,
+                    deviceId=Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID),
                     name=binding.etName.text.toString(),
                     image = filePart
                     )
@@ -170,15 +171,15 @@ class GuestLoginFragment :
         }
 
         // Any value other than LoggedOut is an upload response and refreshes the profile image.
-        getViewModel().stateLiveData.observe(this@GuestLoginFragment) { state ->
+        getViewModel().stateLiveData.observe(viewLifecycleOwner) { state ->
             if (state != LoggedOut.INSTANCE) {
                 binding.ivProfile.setImageURI(getViewModel().profileImageUri)
                 GuestLoginLambda(this@GuestLoginFragment, 2).invoke(state)
             }
         }
-        // Tied to this fragment's lifecycle, so back navigates up only while the fragment is
+        // Tied to this fragment's view lifecycle, so back navigates up only while the view is
         // started.
-        requireActivity().onBackPressedDispatcher.addCallback(this@GuestLoginFragment, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 findNavController().navigateUp()
             }

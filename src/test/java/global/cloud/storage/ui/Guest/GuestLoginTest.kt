@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import global.cloud.storage.ui.login.LoginUserFragment
@@ -87,6 +88,8 @@ class GuestLoginTest {
 
         // In the login's own session the app loads the guest's profile and stores the backend's folder.
         val folder = org.json.JSONObject(body).getJSONObject("user").getString("bucketBasePath")
+        // The guest is this device's own: the login sent the device's Android id.
+        assertEquals("guest-" + Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID), folder)
         val stored = System.currentTimeMillis() + 10_000
         while (guest.viewModel.userDataStore.getBucketBasePath() != folder && System.currentTimeMillis() < stored) Thread.sleep(20)
         assertEquals(folder, guest.viewModel.userDataStore.getBucketBasePath())
