@@ -103,7 +103,7 @@ class FragmentDownload : HiltFragmentDownload() {
             InterstitialAds.loadInterstitial(activity, prefsUtils)
         }
         activity?.let {
-            it.onBackPressedDispatcher.addCallback(it, BackPressCallback(this, 3))
+            it.onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this, 3))
         }
         binding?.let { binding ->
 
