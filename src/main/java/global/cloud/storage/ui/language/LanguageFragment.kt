@@ -100,7 +100,7 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
                     binding.adView.visibility = View.INVISIBLE
                 }
                 onboardingNativeAd.observe(
-                    fragmentActivity,
+                    viewLifecycleOwner,
                     Observer(ActionDispatcher(6, this, fragmentActivity))
                 )
             }
