@@ -101,6 +101,7 @@ class MainActivity : HiltBaseActivity() {
 
     override fun onDestroy() {
 
+        if (!isChangingConfigurations) {
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).apply {
             cancel(DataUploadWorker.notificationId)
             cancel(0)
@@ -120,6 +121,7 @@ class MainActivity : HiltBaseActivity() {
         }
         DataDownloadWorker.workId?.let {
             WorkManager.getInstance(applicationContext).cancelWorkById(it).result.get()
+        }
         }
 
         super.onDestroy()
