@@ -70,15 +70,15 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
     }
 
     /**
-     * Consent info is requested here and again in observeViewModel. Each successful request calls
-     * routeToNextScreen, so routing can run more than once while this screen is shown.
+     * Consent info is requested here and again in observeViewModel. A successful request routes
+     * only while the splash is still the current screen, so routing runs once.
      */
     override fun onResume() {
         super.onResume()
 
         val consentInformation = consentManager.requestConsentInfo()
         consentInformation.addOnSuccessListener {
-            routeToNextScreen()
+            openNextScreen()
         }
         // An update left in progress is resumed.
         updateManager.appUpdateInfo.addOnSuccessListener(SplashActions(this, 0))
@@ -95,7 +95,7 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
         updateManager.appUpdateInfo.addOnSuccessListener(SplashActions(this, 3))
         val consentInformation = consentManager.requestConsentInfo()
         consentInformation.addOnSuccessListener {
-            routeToNextScreen()
+            openNextScreen()
         }
         // Pick the splash animation that matches the night mode
         when (resources.configuration.uiMode and
@@ -124,7 +124,9 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
         if (activity != null && !AppUtils.isNetworkAvailable(activity)) {
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(1000)
-                findNavController().navigate(R.id.action_splashFragment_to_innerUpdateFragment)
+                if (isAdded && findNavController().currentDestination?.id == R.id.splashFragment) {
+                    findNavController().navigate(R.id.action_splashFragment_to_innerUpdateFragment)
+                }
             }
         }
 
