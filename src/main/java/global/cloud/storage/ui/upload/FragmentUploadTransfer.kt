@@ -178,6 +178,7 @@ class FragmentUploadTransfer : HiltUploadTransferFragment() {
                     cancelDialog?.dismiss()
                 })
                 AppUtils.setOnClickAction(binding.rightFrame, "user_upload_cancelled") {
+                    cancelDialog?.dismiss()
                     val action = FragmentUploadTransferDirections.actionUploadFragmentToDashboardFragment()
                     findNavController().navigate(action)
                 }
