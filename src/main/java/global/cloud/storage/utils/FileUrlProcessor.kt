@@ -1,8 +1,10 @@
 package global.cloud.storage.utils
 
 import app.gallery.FileTypeOrdinalsAll
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import global.cloud.storage.models.GenerateUrlsRequest
 import java.io.File
+import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import types.AudioType
@@ -35,7 +37,17 @@ class FileUrlProcessor(
             }
             val request = GenerateUrlsRequest(folder, source.extension, parts[1], source.name, uploader.dateName)
             uploader.currentFile = source.name
-            val encrypted = uploader.encryptToStorage(source.name, folder, path)
+            val encrypted = try {
+                uploader.encryptToStorage(source.name, folder, path)
+            } catch (e: IOException) {
+                // A file that can't be encrypted isn't uploaded; it counts as done, as a transfer
+                // that failed again does, so the run still completes.
+                e.printStackTrace()
+                val failedAgain = Ref.BooleanRef().apply { element = true }
+                TransferProgressListener(uploader, files, index, failedAgain, uploader.currentJob ?: continue, source)
+                    .onStateChanged(0, TransferState.FAILED)
+                continue
+            }
             uploader.requestChannel.send(request to encrypted)
             val thumbnail = UploadManager.createThumbnail(uploader, type.name, path)
             if (thumbnail != null) {

@@ -31,6 +31,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.nio.charset.Charset
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
@@ -347,7 +348,7 @@ class UploadManager(
 
                         // Avoid writing if free bytes <= bytes to write
                         if (available <= read) {
-                            break
+                            throw IOException("Not enough free space to store $targetName")
                         }
 
                         cos.write(buffer, 0, read)
@@ -356,14 +357,19 @@ class UploadManager(
 
             } catch (e: InvalidAlgorithmParameterException) {
                 e.printStackTrace()
+                throw IOException(e)
             } catch (e: NoSuchPaddingException) {
                 e.printStackTrace()
+                throw IOException(e)
             } catch (e: NoSuchAlgorithmException) {
                 e.printStackTrace()
+                throw IOException(e)
             } catch (e: InvalidKeyException) {
                 e.printStackTrace()
+                throw IOException(e)
             } finally {
                 outputStream.close()
+                fis.close()
             }
         }
         val f = try {
