@@ -172,12 +172,14 @@ class DataDownloadWorker(
                                 )
                             }
                         }
-                        // Reached only after a full read, so a cancelled or failed file never
-                        // starts another fetcher run.
+                        // Reached only after a full read, so a cancelled file never starts
+                        // another fetcher run; a failed read moves on to the next file below.
                         completedFiles += 1
                         ioScope?.launch(worker.exceptionHandler) { DownloadFileFetcher(worker) }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        completedFiles += 1
+                        ioScope?.launch(worker.exceptionHandler) { DownloadFileFetcher(worker) }
                     }
                     // Runs even when the read loop threw, because the inner catch does not
                     // rethrow.
@@ -253,10 +255,15 @@ class DataDownloadWorker(
         notificationChannel.description = "Channel for data download notifications"
         notificationManager.createNotificationChannel(notificationChannel)
 
+        if (notificationBuilder == null) {
+            notificationBuilder = h0_2(context.applicationContext, notificationTag)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setOngoing(true)
+        }
+
         // From Android 14 a foreground service must declare a type, so older versions pass 0.
         val foregroundInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            // notificationBuilder is assigned only in showProgressNotification, so on a fresh
-            // worker this is null and setForegroundAsync is skipped.
+            // On a fresh worker notificationBuilder holds the initial builder created above.
             notificationBuilder?.let {
                 m_2(
                     1,
