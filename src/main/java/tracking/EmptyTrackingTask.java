@@ -3,7 +3,9 @@ package tracking;
 public final class EmptyTrackingTask extends TrackingAsyncTask {
     @Override
     public final Object doInBackground(Object[] objArr) {
-        this.context.state = null;
+        if (this.context != null) {
+            this.context.state = null;
+        }
         return null;
     }
 
