@@ -95,7 +95,7 @@ public final class MediaStoreLoader extends SuspendBlock implements Action2 {
                         }
 
                         String folderName = ((DocumentItem) paths.get(i)).folderName;
-                        String bucketName = columnIndexOrThrow2 != null ? cursor.getString(columnIndexOrThrow2.intValue()) : null;
+                        String bucketName = columnIndexOrThrow2 != null && cursor.getString(columnIndexOrThrow2.intValue()) != null ? cursor.getString(columnIndexOrThrow2.intValue()) : "";
                         if (RuntimeChecks.isEqual(folderName, bucketName)) {
                             found = true;
                             break;

@@ -98,7 +98,7 @@ public final class LoadVideosAction extends cf.h_2 implements p_2 {
 
                     // Finds the first group whose bucketName matches this row's bucket.
                     while (index < count) {
-                        if (y_2.a(arrayList.get(index).folderName, bucketColumn != null ? cursorQuery.getString(bucketColumn.intValue()) : null)) {
+                        if (y_2.a(arrayList.get(index).folderName, bucketColumn != null && cursorQuery.getString(bucketColumn.intValue()) != null ? cursorQuery.getString(bucketColumn.intValue()) : "")) {
                             found = true;
                             foundIndex = index;
                             break;

@@ -152,7 +152,7 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2<O
                     // files only join a bucket whose path is identical.
                     for (int i = 0; i < size; i++) {
                         String existedPath = filesList.get(i).folderName;
-                        String bucketTitlePath = bucketColumn != null ? cursor.getString(bucketColumn.intValue()) : null;
+                        String bucketTitlePath = bucketColumn != null && cursor.getString(bucketColumn.intValue()) != null ? cursor.getString(bucketColumn.intValue()) : "";
                         if (KotlinChecks.areEqual(existedPath, bucketTitlePath)) {
                             isFoundVideoPath = true;
                             foundIndex = i;
