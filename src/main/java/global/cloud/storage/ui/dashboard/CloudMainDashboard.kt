@@ -390,10 +390,10 @@ class CloudMainDashboard :
          binding.cardOptionThree.setOnClickAction("dashboard_cloud_doc_btn_click", DashboardCallback(this,9))
 
 
-        // Passing the fragment as LifecycleOwner removes the back callback automatically when the
-        // fragment is destroyed.
+        // Passing the view's LifecycleOwner removes the back callback automatically when the view
+        // is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             ExitDialogCallback(this, 0)
         )
 

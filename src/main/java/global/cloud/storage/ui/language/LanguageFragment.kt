@@ -79,7 +79,7 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
         binding.ivIcon.setOnClickAction("language_back_btn_click", LanguageSearchAction(this, 0))
         binding.ivTopIcon.setOnClickAction("language_done_btn_click", LanguageSearchAction(this, 1))
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 // Back leaves the screen as the back arrow does where it is shown; on the first
                 // run it closes the app.

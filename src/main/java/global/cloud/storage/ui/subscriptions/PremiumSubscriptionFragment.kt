@@ -139,10 +139,10 @@ class PremiumSubscriptionFragment :
                     }
                 }
             }
-            // The callback is tied to this fragment's lifecycle. When the screen was opened from
-            // the splash, back is consumed and does nothing.
+            // The callback is tied to this view's lifecycle. When the screen was opened from the
+            // splash, back is consumed and does nothing.
             this.activity?.let { hostActivity ->
-                hostActivity.onBackPressedDispatcher.addCallback(this) {
+                hostActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                     if (!comingFromSplash) {
                         findNavController().popBackStack()
                     }

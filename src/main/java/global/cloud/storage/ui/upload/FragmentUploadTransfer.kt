@@ -104,7 +104,7 @@ class FragmentUploadTransfer : HiltUploadTransferFragment() {
         // Back presses open the cancel confirmation instead of leaving the screen while this
         // fragment is active.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     showCancelDialog()

@@ -98,10 +98,10 @@ class ViewPagerFragment :
         }
         binding.pageIndicator.tvTitle.text = resources.getString(R.string.backup)
         binding.mbUploadFiles.isSelected = true
-        // Tied to this fragment's lifecycle, so the back callback is active only while the
-        // fragment is started and is removed when it is destroyed.
+        // Tied to this view's lifecycle, so the back callback is active only while the view is
+        // started and is removed when it is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             ExitDialogCallback(this, 1)
         )
         activity?.let {
