@@ -5,7 +5,7 @@ import android.util.Log;
 
 import global.cloud.storage.admobads.AdsManager;
 
-import we.u_2;
+import kotlin.Unit;
 
 public final class ShowStartOpenAdContinuation extends cf.h_2 implements jf.p_2 {
     public final Activity activity;
@@ -28,7 +28,7 @@ public final class ShowStartOpenAdContinuation extends cf.h_2 implements jf.p_2 
 
     @Override
     public Object invoke(Object coroutineScope, Object completion) {
-        return ((ShowStartOpenAdContinuation) create(coroutineScope, (af.e_2) completion)).invokeSuspend(u_2.a);
+        return ((ShowStartOpenAdContinuation) create(coroutineScope, (af.e_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ShowStartOpenAdContinuation extends cf.h_2 implements jf.p_2 
         if (startOpenAd != null) {
             startOpenAd.show(activity);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

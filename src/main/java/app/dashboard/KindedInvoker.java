@@ -14,7 +14,7 @@ import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 
 import java.util.HashMap;
 
-import we.u_2;
+import kotlin.Unit;
 
 /**
  * Deferred action whose target and args types depend on kind; a mismatched pair fails with
@@ -52,7 +52,7 @@ public final class KindedInvoker implements jf.a {
                 catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final yf.n_2 enumRegistry = (yf.n_2) target;

@@ -15,7 +15,7 @@ import jf.p_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import we.u_2;
+import kotlin.Unit;
 
 /**
  * Suspend block that hides the select-all checkbox, its label and the wait progress bar.
@@ -38,7 +38,7 @@ public final class HideSelectionViewsAction extends cf.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((HideSelectionViewsAction) create((CoroutineScope) value, (af.e_2) completion)).invokeSuspend(u_2.a);
+        return ((HideSelectionViewsAction) create((CoroutineScope) value, (af.e_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class HideSelectionViewsAction extends cf.h_2 implements p_2 {
         ProgressBar pbWait = baseBinding.waitProgress;
         y_2.j(pbWait, "pbWait");
         AppUtils.hide(pbWait);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

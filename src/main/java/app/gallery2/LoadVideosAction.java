@@ -23,7 +23,7 @@ import jf.p_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import we.u_2;
+import kotlin.Unit;
 
 /**
  * Queries MediaStore videos, newest first by date taken, groups them by bucket name and stores the
@@ -46,7 +46,7 @@ public final class LoadVideosAction extends cf.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoadVideosAction) create((CoroutineScope) value, (af.e_2) completion)).invokeSuspend(u_2.a);
+        return ((LoadVideosAction) create((CoroutineScope) value, (af.e_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -168,6 +168,6 @@ public final class LoadVideosAction extends cf.h_2 implements p_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 
 import jf.p_2;
 
-import we.u_2;
+import kotlin.Unit;
 
 /**
  * Suspend block called with a Boolean. Only true acts: it hides the permission panel, then asks
@@ -35,7 +35,7 @@ public final class PermissionVisibilityAction extends cf.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PermissionVisibilityAction) create(Boolean.valueOf(((Boolean) value).booleanValue()), (af.e_2) completion)).invokeSuspend(u_2.a);
+        return ((PermissionVisibilityAction) create(Boolean.valueOf(((Boolean) value).booleanValue()), (af.e_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class PermissionVisibilityAction extends cf.h_2 implements p_2 {
             AppUtils.hide(clPermission);
             fragment.requestStorageAccess();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

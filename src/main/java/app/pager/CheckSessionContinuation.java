@@ -16,7 +16,7 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import we.u_2;
+import kotlin.Unit;
 
 /**
  * Reports upload readiness through callback. It reports false when no API exists, after starting
@@ -41,7 +41,7 @@ public final class CheckSessionContinuation extends cf.h_2 implements jf.p_2 {
   @Override
   public final Object invoke(Object p1, Object p2) {
     CheckSessionContinuation checkSession = (CheckSessionContinuation) create((CoroutineScope) p1, (af.e_2) p2);
-    Object unit = u_2.a;
+    Object unit = Unit.INSTANCE;
     checkSession.invokeSuspend(unit);
     return unit;
   }
@@ -87,6 +87,6 @@ public final class CheckSessionContinuation extends cf.h_2 implements jf.p_2 {
     } else {
       callback.invoke(true);
     }
-    return u_2.a;
+    return Unit.INSTANCE;
   }
 }

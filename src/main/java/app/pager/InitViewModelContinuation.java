@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import we.u_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,7 +37,7 @@ public final class InitViewModelContinuation extends cf.h_2 implements jf.p_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         InitViewModelContinuation initViewModel = (InitViewModelContinuation) create((CoroutineScope) p1, (af.e_2) p2);
-        Object unit = u_2.a;
+        Object unit = Unit.INSTANCE;
         initViewModel.invokeSuspend(unit);
         return unit;
     }
@@ -76,6 +76,6 @@ public final class InitViewModelContinuation extends cf.h_2 implements jf.p_2 {
         y_2.k(flow, "<set-?>");
         viewModel.transferState = flow;
 
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

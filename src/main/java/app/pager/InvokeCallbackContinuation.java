@@ -4,7 +4,7 @@ import app.cloudfiles.y_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import we.u_2;
+import kotlin.Unit;
 
 /**
  * Always passes true to callback, with no check, and never suspends. invoke therefore always
@@ -26,7 +26,7 @@ public final class InvokeCallbackContinuation extends cf.h_2 implements jf.p_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         InvokeCallbackContinuation invokeCallback = (InvokeCallbackContinuation) create((CoroutineScope) p1, (af.e_2) p2);
-        Object unit = u_2.a;
+        Object unit = Unit.INSTANCE;
         invokeCallback.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +37,6 @@ public final class InvokeCallbackContinuation extends cf.h_2 implements jf.p_2 {
         y_2.c0(result);
         Boolean value = true;
         this.callback.invoke(value);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import global.cloud.storage.utils.EventBus;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import we.u_2;
+import kotlin.Unit;
 
 /**
  * Both outcomes hide uploadingLoader and show mbUploadFiles. Only showSuccess navigates to the
@@ -39,7 +39,7 @@ public final class UploadResultContinuation extends cf.h_2 implements jf.p_2 {
     }
 
     public final Object run() {
-        return invokeSuspend(u_2.a);
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class UploadResultContinuation extends cf.h_2 implements jf.p_2 {
         // Runs a fresh instance directly. invokeSuspend never returns COROUTINE_SUSPENDED here, so
         // Unit is always the result.
         UploadResultContinuation uploadResult = (UploadResultContinuation) create((CoroutineScope) p1, (af.e_2) p2);
-        Object unit = u_2.a;
+        Object unit = Unit.INSTANCE;
         uploadResult.invokeSuspend(unit);
         return unit;
     }
@@ -99,6 +99,6 @@ public final class UploadResultContinuation extends cf.h_2 implements jf.p_2 {
                 Toast.makeText(fragment.getContext(), fragment.getString(R.string.session_connection_error_try_again), 0).show();
             }
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.cloudfiles.y_2;
 
 import jf.p_2;
 
-import we.u_2;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend block that writes sessionId into the MutablePreferences passed as its first
@@ -33,7 +33,7 @@ public final class SaveSessionIdAction extends cf.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SaveSessionIdAction) create((MutablePreferences) value, (af.e_2) completion)).invokeSuspend(u_2.a);
+        return ((SaveSessionIdAction) create((MutablePreferences) value, (af.e_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class SaveSessionIdAction extends cf.h_2 implements p_2 {
         Preferences.Key key = SessionKeys.sessionIdKey;
         // Replaces any session id saved earlier under the same key.
         mutablePreferences.set(SessionKeys.sessionIdKey, this.sessionId);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

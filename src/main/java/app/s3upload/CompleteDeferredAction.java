@@ -17,7 +17,7 @@ public final class CompleteDeferredAction implements jf.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        we.u_2 unit = we.u_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         CompletableDeferred completableDeferred = this.deferred;
         // Every kind does the same thing, so any int value works here.

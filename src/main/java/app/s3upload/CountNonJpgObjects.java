@@ -28,7 +28,7 @@ public final class CountNonJpgObjects extends cf.h_2 implements jf.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountNonJpgObjects) create((CoroutineScope) obj, (af.e_2) obj2)).invokeSuspend(we.u_2.a);
+        return ((CountNonJpgObjects) create((CoroutineScope) obj, (af.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Counts the objects under "<prefix>/<type folder>", leaving out .jpg keys; 0 on any error.

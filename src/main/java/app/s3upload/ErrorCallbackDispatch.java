@@ -24,7 +24,7 @@ public final class ErrorCallbackDispatch extends cf.h_2 implements jf.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ErrorCallbackDispatch errorCallbackDispatch = (ErrorCallbackDispatch) create((CoroutineScope) obj, (af.e_2) obj2);
-        we.u_2 unit = we.u_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         errorCallbackDispatch.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +36,6 @@ public final class ErrorCallbackDispatch extends cf.h_2 implements jf.p_2 {
         // Runs on the launching scope's dispatcher. An exception thrown by callback propagates
         // into that scope.
         this.callback.invoke(this.error);
-        return we.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ErrorCallbackNotify extends cf.h_2 implements jf.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ErrorCallbackNotify errorCallbackNotify = (ErrorCallbackNotify) create((CoroutineScope) obj, (af.e_2) obj2);
-        we.u_2 unit = we.u_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         errorCallbackNotify.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +36,6 @@ public final class ErrorCallbackNotify extends cf.h_2 implements jf.p_2 {
         // callback runs on the dispatcher of the launching scope. Anything it throws reaches that
         // scope.
         this.callback.invoke(this.error);
-        return we.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
