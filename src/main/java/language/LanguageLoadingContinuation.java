@@ -15,7 +15,6 @@ import global.cloud.storage.ui.language.LanguageFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -55,7 +54,6 @@ public final class LanguageLoadingContinuation extends SuspendLambda implements 
   // hides the frame while loading, shows it otherwise
   @Override
   public final Object invokeSuspend(Object payload) {
-    CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
     y_2.c0(payload);
     View frame = null;
     boolean isLoading = this.loading;

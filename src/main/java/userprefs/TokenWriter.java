@@ -3,7 +3,6 @@ package userprefs;
 import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +39,6 @@ public final class TokenWriter extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A blank token is still stored, and SessionUpdater then reports the user as logged out.
         ResultKt.throwOnFailure(result);
         ((MutablePreferences) preferences).set(UserPreferences.tokenKey, value);

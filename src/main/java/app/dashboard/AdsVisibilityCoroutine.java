@@ -6,7 +6,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +52,6 @@ public final class AdsVisibilityCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.c0(o);
         final boolean enabledFlag = this.enabledFlag;
         final CloudMainDashboard dashboard = this.dashboard;

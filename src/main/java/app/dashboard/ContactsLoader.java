@@ -6,7 +6,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +51,6 @@ public final class ContactsLoader extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.c0(obj);
         UserDashboardViewModel userDashboardViewModel = this.viewModel;
         AppContextHolder fileUtils = userDashboardViewModel.fileUtils;

@@ -6,7 +6,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 import app.s3upload.CallbackAdapter;
@@ -45,7 +44,6 @@ public final class KeysLoader extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.c0(obj);
         UserDashboardViewModel userDashboardViewModel = this.viewModel;
         // Both subscription and result delivery use te.e_2.b.

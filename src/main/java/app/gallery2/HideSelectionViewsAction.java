@@ -43,7 +43,6 @@ public final class HideSelectionViewsAction extends cf.h_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
 
         y_2.c0(obj);
         GalleryVideoFragment fragment = this.fragment;

@@ -40,7 +40,6 @@ public final class PermissionVisibilityAction extends cf.h_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
 
         y_2.c0(obj);
         // With false the panel is left as it is and no access is requested.

@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import app.cloudfiles.Intrinsics;
 
-import app.coroutine.CoroutineState;
 
 import app.coroutines.context.Continuation2;
 
@@ -58,7 +57,6 @@ public final class CopyUriToFile extends SuspendLambda implements SuspendFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
         InputStream input;
         File file;

@@ -1,6 +1,5 @@
 package app.guestlogin;
 
-import app.coroutine.CoroutineState;
 import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;
@@ -53,7 +52,6 @@ public final class FetchGuestUserProfile extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $result1) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure($result1);
         GuestLoginViewModel guestLoginViewModel = this.viewModel;

@@ -7,7 +7,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -59,7 +58,6 @@ public final class GuestLoginAction extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         GuestLoginViewModel viewModel = this.viewModel;
         NetworkServicesForGuestUser createNetworkService = GuestLoginViewModel.createNetworkService(viewModel);

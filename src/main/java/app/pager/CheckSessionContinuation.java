@@ -48,7 +48,6 @@ public final class CheckSessionContinuation extends cf.h_2 implements jf.p_2 {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    bf.a suspended = bf.a.COROUTINE_SUSPENDED;
     y_2.c0(result);
     Uri uri = ViewPagerViewModel.CONTACTS_CONTENT_URI;
 

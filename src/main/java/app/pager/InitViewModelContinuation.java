@@ -44,7 +44,6 @@ public final class InitViewModelContinuation extends cf.h_2 implements jf.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bf.a suspended = bf.a.COROUTINE_SUSPENDED;
         y_2.c0(result);
 
         ViewPagerViewModel viewModel = this.viewModel;

@@ -33,7 +33,6 @@ public final class InvokeCallbackContinuation extends cf.h_2 implements jf.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bf.a suspended = bf.a.COROUTINE_SUSPENDED;
         y_2.c0(result);
         Boolean value = true;
         this.callback.invoke(value);

@@ -59,7 +59,6 @@ public final class UploadResultContinuation extends cf.h_2 implements jf.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bf.a suspended = bf.a.COROUTINE_SUSPENDED;
         y_2.c0(result);
         boolean showSuccess = this.showSuccess;
         ViewPagerFragment fragment = this.fragment;

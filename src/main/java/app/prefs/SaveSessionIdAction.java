@@ -38,7 +38,6 @@ public final class SaveSessionIdAction extends cf.h_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
 
         y_2.c0(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;

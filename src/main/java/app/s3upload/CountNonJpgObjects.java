@@ -35,7 +35,6 @@ public final class CountNonJpgObjects extends cf.h_2 implements jf.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ObjectListing objectListing;
-        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int i = 0;
         try {

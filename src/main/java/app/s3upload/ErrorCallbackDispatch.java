@@ -31,7 +31,6 @@ public final class ErrorCallbackDispatch extends cf.h_2 implements jf.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
         dd.y_2.c0(obj);
         // Runs on the launching scope's dispatcher. An exception thrown by callback propagates
         // into that scope.

@@ -31,7 +31,6 @@ public final class ErrorCallbackNotify extends cf.h_2 implements jf.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bf.a coroutineState = bf.a.COROUTINE_SUSPENDED;
         dd.y_2.c0(obj);
         // callback runs on the dispatcher of the launching scope. Anything it throws reaches that
         // scope.

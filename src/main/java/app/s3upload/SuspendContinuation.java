@@ -18,6 +18,6 @@ public final class SuspendContinuation extends cf.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object queryOnIo = owner.queryOnIo(null, null, null, this);
         // The suspended marker is passed through unchanged, and any other result is wrapped.
-        return queryOnIo == bf.a.COROUTINE_SUSPENDED ? queryOnIo : new we.i_2(queryOnIo);
+        return queryOnIo == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? queryOnIo : new we.i_2(queryOnIo);
     }
 }

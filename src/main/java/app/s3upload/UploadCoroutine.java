@@ -3,7 +3,6 @@ package app.s3upload;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import io.reactivex.Observable;
@@ -38,7 +37,6 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         Disposable disposable = null;
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         S3Uploader s3Uploader = S3Uploader.INSTANCE;
         // reset runs before the request, even when nothing ends up subscribed afterwards.

@@ -13,7 +13,6 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.s3upload.CallbackAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Starts the delete-user request and returns Unit before it completes. The outcome arrives later
@@ -43,7 +42,6 @@ public final class DeleteUserCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SettingsViewModel settingsViewModel = viewModel;
         // A new service proxy is created from retrofit on every run.

@@ -12,7 +12,6 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.s3upload.CallbackAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Starts the profile request and returns Unit at once. The response or a placeholder arrives later
@@ -42,7 +41,6 @@ public final class FetchUserProfileCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SettingsViewModel settingsViewModel = viewModel;
         // Results are delivered on the main thread, where the callbacks call setValue.

@@ -7,7 +7,6 @@ import functions.UnaryFunction;
 import kotlinx.coroutines.CoroutineScope;
 import result.UnitValue;
 import runtime.KotlinHelpers;
-import app.coroutine.CoroutineState;
 
 /**
  * Each run calls the callback with Boolean.TRUE. Anything the callback throws reaches the caller
@@ -36,7 +35,6 @@ public final class InvokeCallbackWithTrueCoroutine extends SuspendBlock implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         KotlinHelpers.throwOnFailure(obj);
         callback.invoke(true);
         return UnitValue.INSTANCE;

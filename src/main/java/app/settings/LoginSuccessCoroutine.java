@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
-import app.coroutine.CoroutineState;
 
 /**
  * Two-argument block taking a scope and a continuation. When showSuccessMessage is false it does
@@ -44,7 +43,6 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure. From invoke it is always Unit.
         ResultKt.throwOnFailure(obj);
         if (showSuccessMessage) {

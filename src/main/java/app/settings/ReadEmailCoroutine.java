@@ -7,7 +7,6 @@ import global.cloud.storage.ui.settings.SettingsViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import result.UnitValue;
 import kotlin.ResultKt;
-import app.coroutine.CoroutineState;
 import userprefs.UserDomain;
 import userprefs.UserPreferences;
 
@@ -34,7 +33,6 @@ public final class ReadEmailCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Reads the current userState snapshot. A null snapshot throws NullPointerException, and a
         // missing email becomes "".

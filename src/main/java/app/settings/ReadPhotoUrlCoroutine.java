@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import userprefs.UserDomain;
 import userprefs.UserPreferences;
 
@@ -36,7 +35,6 @@ public final class ReadPhotoUrlCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Reads the current snapshot of userState. A null snapshot throws NullPointerException
         // here, and a missing URL becomes "".

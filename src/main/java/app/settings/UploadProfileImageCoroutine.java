@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope;
 import result.UnitValue;
 import runtime.KotlinHelpers;
 import app.s3upload.S3Uploader;
-import app.coroutine.CoroutineState;
 import app.search.StringUtils;
 import userprefs.UserPreferences;
 import app.util.common.AppUtils;
@@ -63,7 +62,6 @@ public final class UploadProfileImageCoroutine extends SuspendBlock implements B
     public final Object invokeSuspend(Object obj) {
         // Every throwable, including checked I/O errors, is rethrown unchanged.
         try {
-            CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
             KotlinHelpers.throwOnFailure(obj);
             SettingsViewModel settingsViewModel = viewModel;
             String bucketBasePath = ((UserPreferences) settingsViewModel.userPreferences).getBucketBasePath();

@@ -23,7 +23,6 @@ import app.adlog.AdLog;
 import app.ads.NoOpHolder;
 import app.ads.PlaceholderAdListener;
 import app.cloudfiles.RuntimeChecks;
-import app.coroutine.CoroutineState;
 import app.coroutines.context.Continuation2;
 import app.dispatch.MultiTypeDispatcher;
 import app.functions.BinaryFunction;
@@ -61,7 +60,6 @@ public final class AdLoaderCoroutine extends SuspendBlock implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         String str = "ca-app-pub-0000000000000000/0000000000";
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
 
         RuntimeChecks.throwOnFailure(obj);
         FragmentActivity fragmentActivity = fragment.getActivity();

@@ -10,7 +10,6 @@ import com.google.android.gms.internal.consent_sdk.zzj;
 
 import app.cloudfiles.RuntimeChecks;
 import app.consent.ConsentRequestConfig;
-import app.coroutine.CoroutineState;
 import app.coroutines.context.Continuation2;
 import app.functions.BinaryFunction;
 import app.lambdas.SuspendBlock;
@@ -46,7 +45,6 @@ public final class ConsentFlowCoroutine extends SuspendBlock implements BinaryFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
         RuntimeChecks.throwOnFailure(obj);
         // The whole step is skipped when the fragment has no activity.
         if (fragment.getActivity() != null) {

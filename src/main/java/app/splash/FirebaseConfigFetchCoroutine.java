@@ -3,7 +3,6 @@ package app.splash;
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.dispatch3.ResultDispatcher;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +48,6 @@ public final class FirebaseConfigFetchCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure result.
         ResultKt.throwOnFailure(obj);
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();

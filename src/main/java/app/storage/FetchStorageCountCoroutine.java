@@ -2,7 +2,6 @@ package app.storage;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.s3upload.CallbackAdapter;
 import app.s3upload.CloudApiClient;
@@ -56,7 +55,6 @@ public final class FetchStorageCountCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         final boolean enabled = EventBus.isEnabled;
         // Set before any network work, even when no API client is available.

@@ -28,7 +28,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -65,7 +64,6 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinChecks.throwOnFailure(result);
         ViewPagerViewModel vm = fragment.getViewModel();
         ArrayList<DocumentItem> filesList = new ArrayList<>();

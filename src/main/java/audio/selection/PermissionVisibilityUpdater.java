@@ -10,7 +10,6 @@ import global.cloud.storage.ui.audios.SelectionAudiosFragement;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -50,7 +49,6 @@ public final class PermissionVisibilityUpdater extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinChecks.throwOnFailure(result);
         boolean visible = this.visible;
         if (visible) {

@@ -14,7 +14,6 @@ import global.cloud.storage.ui.audios.SelectionAudiosFragement;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -47,7 +46,6 @@ public final class SelectAllHider extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinChecks.throwOnFailure(result);
 
         SelectionAudiosFragement fragement = fragment;

@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 import androidx.fragment.app.FragmentActivity;
 
 import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
 import app.coroutines.context.Continuation2;
 import app.pager.ViewPagerDefaults;
 import app.search.StringUtils;
@@ -72,7 +71,6 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Suspe
     @Nullable
     @Override
     public final Object invokeSuspend(@org.jetbrains.annotations.NotNull Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
 
         ViewPagerViewModel holder = fragment.getViewModel();

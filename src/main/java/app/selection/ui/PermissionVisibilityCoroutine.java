@@ -3,7 +3,6 @@ package app.selection.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
 import app.coroutines.context.Continuation2;
 import app.util.common.AppUtils;
 
@@ -55,7 +54,6 @@ public final class PermissionVisibilityCoroutine extends SuspendLambda implement
     @Nullable
     @Override
     public final Object invokeSuspend(@org.jetbrains.annotations.NotNull Object result) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(result);
         if (permissionGranted) {
             ConstraintLayout clPermission = SelectionDocumentFragment.bindingOf(fragment).bottomMenu.contentLayout;

@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
 import app.coroutines.context.Continuation2;
 import app.databinding.FileListBinding;
 import app.util.common.AppUtils;
@@ -52,7 +51,6 @@ public final class ShowSelectAllLoadingCoroutine extends SuspendLambda implement
     @Nullable
     @Override
     public final Object invokeSuspend(@org.jetbrains.annotations.NotNull Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
         // The checkbox and progress bar are read through bindingOf, but the label through
         // getBinding; both are cast to FileListBinding.

@@ -4,7 +4,6 @@ import android.widget.ProgressBar;
 
 import app.coroutines.context.Continuation;
 
-import app.coroutine.CoroutineSingletons;
 
 import cf.SuspendLambda;
 
@@ -38,7 +37,6 @@ public final class HideProgressAltJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
         ProgressBar progressBar = SelectionContactsFragment.getBinding(this.fragment).pbWait;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");

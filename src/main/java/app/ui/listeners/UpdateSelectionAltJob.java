@@ -4,7 +4,6 @@ import android.widget.ProgressBar;
 
 import app.coroutines.context.Continuation;
 
-import app.coroutine.CoroutineSingletons;
 
 import cf.SuspendLambda;
 
@@ -40,7 +39,6 @@ public final class UpdateSelectionAltJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
         GalleryState.contactCount = GalleryState.selectedContacts.size();
         SelectionContactsFragment selectionContactsFragment = this.fragment;

@@ -3,7 +3,6 @@ package global.cloud.storage.utils;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import app.cloudfiles.Intrinsics;
-import app.coroutine.CoroutineState;
 import app.coroutine.SuspendLambda;
 import app.coroutines.context.Continuation2;
 import app.functions.SuspendFunction2;
@@ -41,7 +40,6 @@ public final class EmailPreferenceWriter extends SuspendLambda implements Suspen
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
       Intrinsics.throwOnFailure(result);
       MutablePreferences mutablePreferences = (MutablePreferences)this.preferences;
       mutablePreferences.set(UserDataStore.EMAIL_ID, this.email);

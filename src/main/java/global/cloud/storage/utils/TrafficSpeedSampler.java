@@ -4,7 +4,6 @@ import android.net.TrafficStats;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +36,6 @@ public final class TrafficSpeedSampler extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       long currentRxBytes = TrafficStats.getTotalRxBytes();
       long currentTxBytes = TrafficStats.getTotalTxBytes();

@@ -44,7 +44,6 @@ public final class UploadCompletionNotifier extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object unused = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Progress is published before cancelled is set, so the last progress update goes out
         // while the uploader is still active.

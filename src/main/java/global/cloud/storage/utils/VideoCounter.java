@@ -7,7 +7,6 @@ import android.provider.MediaStore;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +46,6 @@ public final class VideoCounter extends SuspendLambda implements Function2<Objec
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       Uri collection;
       // API 29 and later name the "external" volume explicitly; older releases use the fixed
