@@ -6,8 +6,9 @@ import android.util.Log;
 import global.cloud.storage.admobads.AdsManager;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ShowStartOpenAdContinuation extends cf.h_2 implements jf.p_2 {
+public final class ShowStartOpenAdContinuation extends cf.h_2 implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final AdsManager manager;
 

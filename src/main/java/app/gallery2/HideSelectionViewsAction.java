@@ -11,7 +11,7 @@ import app.cloudfiles.y_2;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Suspend block that hides the select-all checkbox, its label and the wait progress bar.
  */
-public final class HideSelectionViewsAction extends cf.h_2 implements p_2 {
+public final class HideSelectionViewsAction extends cf.h_2 implements Function2<Object, Object, Object> {
     public final GalleryVideoFragment fragment;
 
     public HideSelectionViewsAction(GalleryVideoFragment galleryVideoFragment, af.e_2 continuation) {

@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,7 +29,7 @@ import kotlin.Unit;
  * Queries MediaStore videos, newest first by date taken, groups them by bucket name and stores the
  * groups in the view model's imagesList.
  */
-public final class LoadVideosAction extends cf.h_2 implements p_2 {
+public final class LoadVideosAction extends cf.h_2 implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final GalleryVideoFragment fragment;
 

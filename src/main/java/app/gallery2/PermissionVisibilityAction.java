@@ -8,7 +8,7 @@ import app.cloudfiles.y_2;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Suspend block called with a Boolean. Only true acts: it hides the permission panel, then asks
  * the fragment for storage access.
  */
-public final class PermissionVisibilityAction extends cf.h_2 implements p_2 {
+public final class PermissionVisibilityAction extends cf.h_2 implements Function2<Object, Object, Object> {
     public final GalleryVideoFragment fragment;
     public boolean visible;
 

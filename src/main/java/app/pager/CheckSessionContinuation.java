@@ -17,17 +17,19 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports upload readiness through callback. It reports false when no API exists, after starting
  * initialization. It reports true when S3Uploader.s3Client already exists. Otherwise it reports
  * later, from the credentials subscription.
  */
-public final class CheckSessionContinuation extends cf.h_2 implements jf.p_2 {
+public final class CheckSessionContinuation extends cf.h_2 implements Function2<Object, Object, Object> {
   public final ViewPagerViewModel viewModel;
-  public final jf.l_2 callback;
+  public final Function1 callback;
 
-  public CheckSessionContinuation(ViewPagerViewModel viewModel, jf.l_2 callback, af.e_2 cont) {
+  public CheckSessionContinuation(ViewPagerViewModel viewModel, Function1 callback, af.e_2 cont) {
     super(2, cont);
     this.viewModel = viewModel;
     this.callback = callback;
@@ -54,7 +56,7 @@ public final class CheckSessionContinuation extends cf.h_2 implements jf.p_2 {
     ViewPagerViewModel viewModel = this.viewModel;
     viewModel.getClass();
     AmazonApi amazonApi = CloudApiClient.getApi();
-    jf.l_2 callback = this.callback;
+    Function1 callback = this.callback;
     if (amazonApi == null) {
       // Initialization happens here, but this call still reports false, so the caller has to check
       // again.

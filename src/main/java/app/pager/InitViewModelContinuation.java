@@ -16,12 +16,13 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resets the selection state. Contacts, images, videos and audios each get new id sets, snapshot
  * lists and snapshot id sets, and transferState gets a fresh flow. The body never suspends.
  */
-public final class InitViewModelContinuation extends cf.h_2 implements jf.p_2 {
+public final class InitViewModelContinuation extends cf.h_2 implements Function2<Object, Object, Object> {
     public final ViewPagerViewModel viewModel;
 
     public InitViewModelContinuation(ViewPagerViewModel viewModel, af.e_2 cont) {

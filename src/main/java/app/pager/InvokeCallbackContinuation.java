@@ -5,15 +5,17 @@ import app.cloudfiles.y_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Always passes true to callback, with no check, and never suspends. invoke therefore always
  * returns Unit.
  */
-public final class InvokeCallbackContinuation extends cf.h_2 implements jf.p_2 {
-    public final jf.l_2 callback;
+public final class InvokeCallbackContinuation extends cf.h_2 implements Function2<Object, Object, Object> {
+    public final Function1 callback;
 
-    public InvokeCallbackContinuation(jf.l_2 callback, af.e_2 cont) {
+    public InvokeCallbackContinuation(Function1 callback, af.e_2 cont) {
         super(2, cont);
         this.callback = callback;
     }

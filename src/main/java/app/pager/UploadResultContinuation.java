@@ -17,12 +17,13 @@ import global.cloud.storage.utils.EventBus;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both outcomes hide uploadingLoader and show mbUploadFiles. Only showSuccess navigates to the
  * upload-transfer screen. Otherwise a connection-error toast is shown.
  */
-public final class UploadResultContinuation extends cf.h_2 implements jf.p_2 {
+public final class UploadResultContinuation extends cf.h_2 implements Function2<Object, Object, Object> {
 
     public final boolean showSuccess;
     public final ViewPagerFragment fragment;

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences;
 
 import app.cloudfiles.y_2;
 
-import jf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Two-argument suspend block that writes sessionId into the MutablePreferences passed as its first
  * argument. It finishes without suspending.
  */
-public final class SaveSessionIdAction extends cf.h_2 implements p_2 {
+public final class SaveSessionIdAction extends cf.h_2 implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String sessionId;
 

@@ -1,12 +1,13 @@
 package app.s3upload;
 
 import kotlinx.coroutines.CompletableDeferred;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completes the deferred with the Boolean it receives. A null or non-Boolean argument throws on
  * the cast or the unboxing.
  */
-public final class CompleteDeferredAction implements jf.l_2 {
+public final class CompleteDeferredAction implements Function1 {
     public final int kind;
     public final CompletableDeferred deferred;
 

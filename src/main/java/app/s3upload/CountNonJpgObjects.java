@@ -8,8 +8,9 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-public final class CountNonJpgObjects extends cf.h_2 implements jf.p_2 {
+public final class CountNonJpgObjects extends cf.h_2 implements Function2<Object, Object, Object> {
     public final String bucket;
     public final String prefix;
     public final FileType fileType;

@@ -1,16 +1,18 @@
 package app.s3upload;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that delivers the stored exception to callback. It never suspends, and invoke
  * always returns unit.
  */
-public final class ErrorCallbackNotify extends cf.h_2 implements jf.p_2 {
-    public final jf.l_2 callback;
+public final class ErrorCallbackNotify extends cf.h_2 implements Function2<Object, Object, Object> {
+    public final Function1 callback;
     public final Exception error;
 
-    public ErrorCallbackNotify(jf.l_2 function1, Exception exc, af.e_2 continuation) {
+    public ErrorCallbackNotify(Function1 function1, Exception exc, af.e_2 continuation) {
         super(2, continuation);
         this.callback = function1;
         this.error = exc;

@@ -101,7 +101,7 @@ class ViewPagerViewModel(
 
     /** Reports through [callback] whether the S3 upload session is ready. */
     suspend fun checkSession(callback: (Any?) -> Any?) {
-        withContext(Dispatchers.IO, CheckSessionContinuation(this, jf.l_2 { callback(it) }, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, CheckSessionContinuation(this, callback, null) as suspend CoroutineScope.() -> Any?)
     }
 
     /** Reads the phone contacts, each with its number. */
