@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Provider;
+
 import app.di2.ServiceFactory;
 
-public final class CachingProvider implements ve.a {
+public final class CachingProvider implements Provider {
 
     public static final Object UNSET = new Object();
     public volatile Object value = UNSET;
-    public volatile ve.a provider;
+    public volatile Provider provider;
 
     public CachingProvider(ServiceFactory multicastFactory) {
         this.provider = multicastFactory;
@@ -16,7 +18,7 @@ public final class CachingProvider implements ve.a {
     public final Object get() {
         Object localReference = value;
         if (localReference == UNSET) {
-            ve.a localProvider = provider;
+            Provider localProvider = provider;
             // A null provider means another call stored value before clearing provider, so
             // re-reading value finds it set.
             if (localProvider == null) {

@@ -1,28 +1,30 @@
 package app.di;
 
+import dagger.internal.Provider;
+
 /**
  * A provider that calls its factory once and then returns the cached value,
  * guarded by double-checked locking.
  */
-public final class ScopedProvider implements ve.a {
+public final class ScopedProvider implements Provider {
 
     /**
      * Sentinel that no factory result can equal, so a null result still counts as computed and is
      * cached.
      */
     public static final Object UNSET = new Object();
-    public volatile ve.a factory;
+    public volatile Provider factory;
     public volatile Object value = UNSET;
 
-    public ScopedProvider(ve.a factory) {
+    public ScopedProvider(Provider factory) {
         this.factory = factory;
     }
 
     /**
      * An existing ScopedProvider is returned as is, so wrapping twice never stacks two caches.
      */
-    public static ve.a wrap(ve.a instance) {
-        return instance instanceof ScopedProvider ? instance : (ve.a) new ScopedProvider(instance);
+    public static Provider wrap(Provider instance) {
+        return instance instanceof ScopedProvider ? instance : new ScopedProvider(instance);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
+import dagger.internal.Provider
 import com.google.firebase.auth.FirebaseAuth
 import global.cloud.storage.utils.AppContextHolder
 import global.cloud.storage.utils.ReservedPlaceholder
@@ -22,7 +23,7 @@ import app.deferred.DeferredFactory
 internal class ServiceFactory(
     val modules: SingletonComponentImpl,
     private val index: Int,
-) : ve.a<Any> {
+) : Provider<Any> {
     @Suppress("UNCHECKED_CAST", "LocalVariableName")
     override fun get(): Any =
         when (index) {

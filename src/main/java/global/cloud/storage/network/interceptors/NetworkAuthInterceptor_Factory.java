@@ -2,22 +2,22 @@ package global.cloud.storage.network.interceptors;
 
 import userprefs.UserDataStoreRepository;
 
-import ve.a;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new interceptor and fetches the repository from the provider again.
  */
 public final class NetworkAuthInterceptor_Factory
-  implements a
+  implements Provider
 {
-  private final a userDataStoreRepositoryProvider;
+  private final Provider userDataStoreRepositoryProvider;
 
-  public NetworkAuthInterceptor_Factory(a provider)
+  public NetworkAuthInterceptor_Factory(Provider provider)
   {
     userDataStoreRepositoryProvider = provider;
   }
 
-  public static NetworkAuthInterceptor_Factory create(a provider)
+  public static NetworkAuthInterceptor_Factory create(Provider provider)
   {
     return new NetworkAuthInterceptor_Factory(provider);
   }
