@@ -1,12 +1,11 @@
 package app.rx;
 
-import de.b_2;
-
-import app.rx.c_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ReferenceDisposable extends AtomicReference implements b_2 {
+public final class ReferenceDisposable extends AtomicReference implements Disposable {
     public ReferenceDisposable(ReferenceDisposable initial) {
         lazySet(initial);
     }
@@ -15,11 +14,11 @@ public final class ReferenceDisposable extends AtomicReference implements b_2 {
      * Reports the state of the reference currently held.
      */
     public final boolean isDisposed() {
-        return c_2.isDisposed((b_2) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override
     public final void dispose() {
-        c_2.dispose(this);
+        DisposableHelper.dispose(this);
     }
 }
