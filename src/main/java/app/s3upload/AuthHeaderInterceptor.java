@@ -1,6 +1,7 @@
 package app.s3upload;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -11,12 +12,12 @@ public final class AuthHeaderInterceptor implements Interceptor {
     public final UserDataStoreRepository userDataStoreRepository;
 
     public AuthHeaderInterceptor(UserDataStoreRepository userDataStoreRepository) {
-        dd.y_2.k(userDataStoreRepository, "userDataStoreRepository");
+        Intrinsics.checkNotNullParameter(userDataStoreRepository, "userDataStoreRepository");
         this.userDataStoreRepository = userDataStoreRepository;
     }
 
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        dd.y_2.k(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request.Builder newBuilder = chain.request().newBuilder();
 
         // The token is read on every request, so a new token takes effect without rebuilding the
