@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Queries MediaStore videos, newest first by date taken, groups them by bucket name and stores the
@@ -141,8 +143,8 @@ public final class LoadVideosAction extends cf.h_2 implements Function2<Object, 
                 if (item.folderName.length() == 0) {
                     try {
                         if (!item.files.isEmpty()) {
-                            String first = (String) xe.p_2.s0(item.files);
-                            List parts = first != null ? rf.i_2.A1(first, new String[]{"$$$-$$$"}) : null;
+                            String first = (String) CollectionsKt.firstOrNull((List) item.files);
+                            List parts = first != null ? StringsKt.split(first, new String[]{"$$$-$$$"}, false, 0) : null;
                             if (parts != null && !parts.isEmpty()) {
                                 // The first part is the file path, as built above.
                                 File parentFile = new File((String) parts.get(0)).getParentFile();

@@ -7,6 +7,7 @@ import com.amazonaws.services.s3.model.S3ObjectSummary;
 import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
@@ -70,7 +71,7 @@ public final class CountNonJpgObjects extends cf.h_2 implements Function2<Object
                 Intrinsics.checkNotNullExpressionValue(key, "getKey(...)");
                 // Only keys whose extracted suffix equals "jpg" exactly are left out. Every other
                 // key is counted.
-                if (!Intrinsics.areEqual(rf.i_2.H1(key, "."), "jpg")) {
+                if (!Intrinsics.areEqual(StringsKt.substringAfterLast(key, ".", key), "jpg")) {
                     arrayList2.add(obj2);
                 }
             }

@@ -19,7 +19,7 @@ class FolderSelectAction(private val fragment: SelectionAudiosFragement) : (Docu
             }
         } else {
             fragment.viewModel.selectedDocuments.remove(document)
-            fragment.viewModel.selectedUris.removeAll(xe.p_2.O0(document.fileNames))
+            fragment.viewModel.selectedUris.removeAll(document.fileNames.toSet())
             for (fileName in document.fileNames) {
                 val parts = fileName?.split("$$$-$$$")
                 if (parts != null && parts.size == 4) {

@@ -26,7 +26,7 @@ class SelectionAction(private val fragment: SelectionAudiosFragement) : (Triple<
             fragment.viewModel.selectedFiles.add(Pair(name, size))
             fragment.viewModel.selectedUris.add(name)
             // The folder joins the selection only once every one of its files is selected.
-            if (fragment.viewModel.selectedUris.containsAll(xe.p_2.O0(doc.fileNames))) {
+            if (fragment.viewModel.selectedUris.containsAll(doc.fileNames.toSet())) {
                 if (!fragment.viewModel.selectedDocuments.contains(doc)) {
                     fragment.viewModel.selectedDocuments.add(doc)
                 }
