@@ -1,5 +1,7 @@
 package app.gallery2
 
+import app.util.common.AppUtils.Companion.gone
+
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.permissionx.guolindev.callback.RequestCallback
@@ -18,7 +20,7 @@ class GalleryPermissionCallback(private val fragment: GalleryVideoFragment) : Ac
 
 
                 lifecycleScope.launch(block = GalleryVisibilityCoroutine(fragment))
-                e3.f_2.F(binding.permissionLayout.clPermission)
+                binding.permissionLayout.clPermission.gone()
 
                 requestStorageAccess()
 

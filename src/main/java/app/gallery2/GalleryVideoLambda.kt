@@ -1,5 +1,7 @@
 package app.gallery2
 
+import app.util.common.AppUtils.Companion.gone
+
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment
@@ -19,7 +21,7 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                 permissionsGranted = false
                 binding.rvVideosFolder.isVisible = true
                 binding.rvVideoItems.isVisible = false
-                e3.f_2.F(binding.ivBack)
+                binding.ivBack.gone()
                 binding.selectAllLayout.cbSelectAll.isChecked = viewModel.selectedFolders.size == viewModel.folders.size
 
                 Unit
@@ -104,7 +106,7 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                     viewModel.selectedFolders.remove(
                         folderLocalTransfer,
                     )
-                    viewModel.selectedFiles.removeAll(xe.p_2.O0(folderLocalTransfer.files))
+                    viewModel.selectedFiles.removeAll(folderLocalTransfer.files.toSet())
 
                     totalFiles.forEach { fileLink ->
                         if (fileLink != null) {
@@ -167,7 +169,7 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
                         uri,
                     )
                     if (viewModel.selectedFiles.containsAll(
-                            xe.p_2.O0(folderLocalTransfer.files),
+                            folderLocalTransfer.files.toSet(),
                         )
                     ) {
                         if (!viewModel.selectedFolders.contains(
