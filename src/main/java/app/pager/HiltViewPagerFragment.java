@@ -9,7 +9,11 @@ import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseViewModel;
 import app.di2.ActivityCImpl;
@@ -21,14 +25,14 @@ import global.cloud.storage.utils.ReservedPlaceholder;
 
 public abstract class HiltViewPagerFragment<BINDING extends androidx.databinding.e_2, VM extends BaseViewModel>
         extends app.base.BaseBindingFragment<BINDING, VM>
-        implements pc.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
-     * Guards the double-checked creation in c(). Because component is volatile, a thread that sees
-     * it non-null also sees it fully built.
+     * Guards the double-checked creation in generatedComponent(). Because component is volatile, a
+     * thread that sees it non-null also sees it fully built.
      */
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.g_2 component;
+    public volatile FragmentComponentManager component;
     public boolean contextReady;
     public boolean injected = false;
     public ContextWrapper componentManager;
@@ -37,7 +41,7 @@ public abstract class HiltViewPagerFragment<BINDING extends androidx.databinding
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The condition holds on first attach, while componentManager is still null.
-        z3.f_2.c(componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads build the component manager before injecting. The injected flag
@@ -53,15 +57,15 @@ public abstract class HiltViewPagerFragment<BINDING extends androidx.databinding
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new dagger.hilt.android.internal.managers.g_2(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
-        return component.c();
+        return component.generatedComponent();
     }
 
     @Override
@@ -77,7 +81,7 @@ public abstract class HiltViewPagerFragment<BINDING extends androidx.databinding
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return m9.b_2.D(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +96,7 @@ public abstract class HiltViewPagerFragment<BINDING extends androidx.databinding
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = z3.f_2.k(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +106,7 @@ public abstract class HiltViewPagerFragment<BINDING extends androidx.databinding
         // The flag is set before the component is resolved, so a repeat call never injects again,
         // even if this one throws.
         injected = true;
-        FragmentComponentEntry componentEntry = (FragmentComponentEntry) this.c();
+        FragmentComponentEntry componentEntry = (FragmentComponentEntry) this.generatedComponent();
         // Every subclass must be a ViewPagerFragment, or this cast throws ClassCastException.
         ViewPagerFragment fragment = (ViewPagerFragment) this;
         ActivityCImpl componentImpl = (ActivityCImpl) componentEntry;
