@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ContactItemBinding;
 
-public final class ContactViewHolder extends a2_2 {
+public final class ContactViewHolder extends RecyclerView.ViewHolder {
 
     public final ContactsAdapter adapter;
 

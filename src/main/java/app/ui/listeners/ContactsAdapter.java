@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.b1_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
@@ -29,7 +28,7 @@ import model.ContactItem;
 
 import app.databinding.ContactItemBinding;
 
-public final class ContactsAdapter extends b1_2 {
+public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List contactList;
     public final Context context;
     public final DeferredCallback callback;
@@ -47,12 +46,12 @@ public final class ContactsAdapter extends b1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.contactList.size();
     }
 
     @Override
-    public final void l(a2_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         String string;
         ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
         ContactItem contactItem = (ContactItem) this.contactList.get(i);
@@ -72,7 +71,7 @@ public final class ContactsAdapter extends b1_2 {
         ImageView imageView = contactItemBinding.icon;
         imageView.setImageResource(R.drawable.ic_contacts);
         imageView.setPadding(10, 10, 10, 10);
-        View view = contactViewHolder.a;
+        View view = contactViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         AppUtils.setOnClickAction(view, "", new ClickHandler(contactViewHolder, contactItem, contactsAdapter, 0));
         CompoundButton checkBox = contactItemBinding.checkbox;
@@ -83,7 +82,7 @@ public final class ContactsAdapter extends b1_2 {
     }
 
     @Override
-    public final a2_2 m(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
         ContactItemBinding contactItemBinding = (ContactItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.contacts_cell, recyclerView, false);

@@ -42,7 +42,7 @@ public final class UpdateSelectionJob extends SuspendLambda implements Function2
         Intrinsics.throwOnFailure(obj);
         GalleryState.contactCount = GalleryState.contactsList.size();
         SelectionContactsFragment selectionContactsFragment = this.fragment;
-        selectionContactsFragment.getContactsAdapter().g();
+        selectionContactsFragment.getContactsAdapter().notifyDataSetChanged();
         SelectionContactsFragment.getBinding(selectionContactsFragment).headerLayout.cbSelectAll.setChecked(GalleryState.contactsList.size() == selectionContactsFragment.contactList.size());
         ProgressBar progressBar = SelectionContactsFragment.getBinding(selectionContactsFragment).progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbWait");
