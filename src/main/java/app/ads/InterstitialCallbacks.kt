@@ -14,7 +14,7 @@ class InterstitialCallbacks(private val target: Any, private val kind: Int) : Fu
         when (kind) {
             0 -> InterstitialAds.scope.launch { interstitialClosedDelayed(target as () -> Unit) }
             else -> if (AdManager.isEnabled) {
-                com.bumptech.glide.f_2.a_3 = 5_000_000L
+                com.bumptech.glide.AppHelpers.freeUploadLimit = 5_000_000L
                 (target as ViewPagerFragment).checkStorageAndMove()
             }
         }

@@ -31,7 +31,7 @@ public final class GalleryCallbacks implements DocumentsLoadListener, s_2, Callb
         int ignored = ViewPagerFragment.DEFAULT_VALUE;
         // Both assignments write static fields, so their effect outlives this callback instance.
         AdManager.rewardEarned = true;
-        com.bumptech.glide.f_2.a_3 = 5000000L;
+        com.bumptech.glide.AppHelpers.freeUploadLimit = 5000000L;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package audio.selection
 
 import androidx.lifecycle.Lifecycle
-import com.bumptech.glide.f_2
+import androidx.lifecycle.repeatOnLifecycle
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -10,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
 
 suspend fun collectOnLifecycleSuspend(fragment: SelectionAudiosFragement) {
-    f_2.E(fragment, Lifecycle.State.STARTED) {
+    fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // collectLatest cancels a still-running updater when a newer value arrives.
         fragment.viewModel.enabledFlow.collectLatest { (PermissionVisibilityUpdater(fragment, null) as suspend Boolean.() -> Unit).startCoroutine(it, Continuation(EmptyCoroutineContext) {}) }
     }

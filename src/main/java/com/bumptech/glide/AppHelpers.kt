@@ -59,6 +59,13 @@ import java.io.File
 import java.util.regex.Pattern
 
 object AppHelpers {
+    /**
+     * The free upload limit (KB) the pager screen checks: the dashboard sets 2,000,000 and a watched
+     * rewarded ad raises it to 5,000,000.
+     */
+    @JvmField
+    var freeUploadLimit = 2000000L
+
     @JvmField
     var defaultTag = "$20"
 

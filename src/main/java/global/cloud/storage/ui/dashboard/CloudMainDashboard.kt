@@ -322,7 +322,7 @@ class CloudMainDashboard :
 
         this.refreshContacts()
 
-        com.bumptech.glide.f_2.a_3 = 2000000L
+        com.bumptech.glide.AppHelpers.freeUploadLimit = 2000000L
 
         val cloudModel = getViewModel()
         // The view model outlives the view; once an upload or a delete has cleared the flag, the

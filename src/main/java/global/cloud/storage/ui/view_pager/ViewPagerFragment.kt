@@ -316,7 +316,7 @@ class ViewPagerFragment :
                         )
                         dialog.show()
                     }
-                } else if (backupSize > com.bumptech.glide.f_2.a_3&&
+                } else if (backupSize > com.bumptech.glide.AppHelpers.freeUploadLimit&&
                     activePackagesList.size <= 1
                 ) {
                     this.activity?.let {

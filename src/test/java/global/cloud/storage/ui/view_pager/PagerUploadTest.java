@@ -237,7 +237,7 @@ public class PagerUploadTest {
         assertFalse(limit.isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(5_000_000L, com.bumptech.glide.f_2.a_3);
+        assertEquals(5_000_000L, com.bumptech.glide.AppHelpers.freeUploadLimit);
         // Now within the limit, the upload starts: the session check, then the transfer screen.
         runUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.fragmentUploadTransfer);
         FragmentUploadTransfer transfer = (FragmentUploadTransfer) host.getChildFragmentManager().getPrimaryNavigationFragment();
