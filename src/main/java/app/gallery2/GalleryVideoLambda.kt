@@ -1,5 +1,7 @@
 package app.gallery2
 
+import com.bumptech.glide.AppHelpers
+
 import app.util.common.AppUtils.Companion.gone
 
 import androidx.core.view.isVisible
@@ -44,7 +46,7 @@ class GalleryVideoLambda(private val fragment: GalleryVideoFragment, private val
 
             2 -> {
                 if (activity != null) {
-                    com.bumptech.glide.e_2.w(requireActivity(), fragment)
+                    AppHelpers.showAllFilesAccessDialog(requireActivity(), fragment)
                 }
 
 

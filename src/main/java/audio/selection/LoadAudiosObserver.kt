@@ -1,7 +1,7 @@
 package audio.selection
 
 import android.view.View
-import com.bumptech.glide.e_2
+import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ class LoadAudiosObserver(private val fragment: SelectionAudiosFragement) : (Bool
             // Without an attached activity nothing is loaded and the spinner is left as it is.
             if (activity != null) {
                 // Load in the background, then fill the folder list on the main thread
-                e_2.E(fragment.viewLifecycleOwner).launch(Dispatchers.IO) { loadAudioFoldersSuspend(fragment, activity) }
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { loadAudioFoldersSuspend(fragment, activity) }
                     .invokeOnCompletion(LoadCompletionHandler(fragment, activity))
             }
         } else {

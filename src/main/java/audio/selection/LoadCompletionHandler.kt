@@ -1,7 +1,7 @@
 package audio.selection
 
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.e_2
+import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -10,6 +10,6 @@ class LoadCompletionHandler(private val fragment: SelectionAudiosFragement, priv
     override fun invoke(cause: Throwable?) {
         // Runs whether the load finished, failed or was cancelled. The cause is ignored and the
         // list is rebuilt on the main thread.
-        e_2.E(fragment).launch(Dispatchers.Main) { updateAudioListSuspend(fragment, activity) }
+        fragment.lifecycleScope.launch(Dispatchers.Main) { updateAudioListSuspend(fragment, activity) }
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import model.DocumentItem
 import app.util.common.AppUtils.Companion.hide
-import com.bumptech.glide.e_2
+import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 import kotlinx.coroutines.launch
 import selection.callbacks.SelectionChangeListener
@@ -19,7 +19,7 @@ class PermissionCallback(private val fragment: SelectionAudiosFragement) : Activ
      */
     override fun onSelectionChanged(hasSelection: Boolean, selectedItems: ArrayList<*>, selectedFolders: ArrayList<*>) {
         if (hasSelection) {
-            e_2.E(fragment).launch { fragment.viewModel.enabledFlow.emit(true) }
+            fragment.lifecycleScope.launch { fragment.viewModel.enabledFlow.emit(true) }
             fragment.binding.footerLayout.clPermission.visibility = View.GONE
             fragment.recheckPermissions()
         }
@@ -31,7 +31,7 @@ class PermissionCallback(private val fragment: SelectionAudiosFragement) : Activ
      */
     override fun onActivityResult(result: ActivityResult) {
         if (Environment.isExternalStorageManager()) {
-            e_2.E(fragment).launch { fragment.viewModel.enabledFlow.emit(true) }
+            fragment.lifecycleScope.launch { fragment.viewModel.enabledFlow.emit(true) }
             fragment.binding.footerLayout.clPermission.hide()
             fragment.recheckPermissions()
         }

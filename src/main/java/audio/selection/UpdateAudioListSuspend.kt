@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.gallery.MediaFolderAdapter
 import types.AudioType
-import com.bumptech.glide.e_2
+import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.audios.SelectionAudiosFragement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ suspend fun updateAudioListSuspend(fragment: SelectionAudiosFragement, activity:
     fragment.binding.headerLayout.cbSelectAllCheck.isChecked = fragment.viewModel.selectedDocuments.size == fragment.viewModel.folders.size
 
     if (fragment.viewModel.folders.isEmpty()) {
-        e_2.E(activity).launch(Dispatchers.Main) { hideSelectAllCheckboxSuspend(fragment) }
+        activity.lifecycleScope.launch(Dispatchers.Main) { hideSelectAllCheckboxSuspend(fragment) }
     } else {
         fragment.binding.rvAudiosFolder.visibility = View.VISIBLE
         fragment.binding.rvAudiosItems.visibility = View.GONE

@@ -9,7 +9,6 @@ import app.databinding.StorageItemBinding
 import app.gallery.GalleryState
 import model.ContactItem
 import app.util.common.AppUtils
-import com.bumptech.glide.e_2
 import androidx.lifecycle.lifecycleScope
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.gms.common.api.ApiException
@@ -61,7 +60,7 @@ class ClickHandler(
                 // Runs only when the adapter has a fragment, which must be a
                 // SelectionContactsFragment or the cast throws.
                 adapter.fragment?.let { fragment ->
-                    e_2.E(fragment as SelectionContactsFragment).launch(
+                    (fragment as SelectionContactsFragment).lifecycleScope.launch(
                         Dispatchers.Default,
                         block = DownloadNavigationCoroutine(fragment, null)
                     )

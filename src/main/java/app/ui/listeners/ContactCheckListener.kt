@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.widget.CompoundButton
 import app.gallery.GalleryState
 import model.ContactItem
-import com.bumptech.glide.e_2
+import androidx.lifecycle.lifecycleScope
 import global.cloud.storage.ui.contacts.SelectionContactsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class ContactCheckListener(
             // Same follow-up as a row click in ClickHandler; the fragment must be a
             // SelectionContactsFragment.
             adapter.fragment?.let { fragment ->
-                e_2.E(fragment as SelectionContactsFragment).launch(
+                (fragment as SelectionContactsFragment).lifecycleScope.launch(
                     Dispatchers.Default,
                     block = DownloadNavigationCoroutine(fragment, null)
                 )

@@ -6,7 +6,7 @@ import app.databinding.RecyclerScreenBinding
 import model.ContactItem
 import app.pager.ContactsSyncTask
 import app.pager.ErrorLoggingCoroutine
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
 import global.cloud.storage.ui.contacts.SelectionContactsFragment
 import kotlinx.coroutines.launch
 
@@ -78,7 +78,7 @@ class ContactsObserver(
                 ContactsScopeHolder.mainScope.launch { with(loggingCoroutine) { execute() } }
             }
             else -> { // View click
-                e_2.y(fragment.requireActivity(), fragment)
+                AppHelpers.showStorageNotReadyDialog(fragment.requireActivity(), fragment)
             }
         }
     }

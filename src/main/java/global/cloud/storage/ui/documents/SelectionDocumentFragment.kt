@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.material.datepicker.m_2
 import com.google.android.material.snackbar.Snackbar
@@ -148,7 +148,7 @@ class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerVie
             // when access is already granted.
             if (!Environment.isExternalStorageManager()) {
                 // Does nothing once the fragment is detached.
-                activity?.let { e_2.w(it, this) }
+                activity?.let { AppHelpers.showAllFilesAccessDialog(it, this) }
             }
         } else {
             requestPermissions(arrayListOf(READ_EXTERNAL_STORAGE))

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import com.google.android.material.datepicker.m_2
 import dagger.hilt.android.AndroidEntryPoint
@@ -156,7 +156,7 @@ class GalleryImagesFragment :
             // The API 30 guard is required for isExternalStorageManager. Nothing happens if access
             // is already granted.
             if (!Environment.isExternalStorageManager()) {
-                activity?.let { e_2.w(it, this) }
+                activity?.let { AppHelpers.showAllFilesAccessDialog(it, this) }
             }
         } else {
             requestPermissions(arrayListOf(READ_EXTERNAL_STORAGE))

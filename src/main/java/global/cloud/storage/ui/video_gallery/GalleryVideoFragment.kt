@@ -25,7 +25,7 @@ import app.util.common.hide
 import app.util.common.setOnClickAction
 import listeners.AllFilesAccessListener as GalleryActions
 import listeners.StoragePermissionListener as StoragePermissionActions
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel
@@ -164,7 +164,7 @@ class GalleryVideoFragment :
             // Nothing is requested when the app already manages external storage.
             if (!Environment.isExternalStorageManager()) {
                 activity?.let {
-                    e_2.w(it, this)
+                    AppHelpers.showAllFilesAccessDialog(it, this)
                 }
             }
         } else {
