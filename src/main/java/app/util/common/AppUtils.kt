@@ -24,10 +24,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.fragment.app.DialogFragment as x_2
-import androidx.fragment.app.FragmentActivity as m0_2
-import androidx.lifecycle.ViewModelLazy as e1_2
-import androidx.lifecycle.ViewModelStoreOwner as k1_2
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelLazy
 import java.util.concurrent.TimeUnit
 import kotlin.time.toTimeUnit
 import androidx.navigation.NavController
@@ -219,7 +217,7 @@ abstract class AppUtils {
         }
 
 
-        fun readFileContent(activity: m0_2, position: Int): String? {
+        fun readFileContent(activity: FragmentActivity, position: Int): String? {
             return try {
                 val descriptor = activity.contentResolver.openAssetFileDescriptor((GalleryState.contactsList[position] as ContactItem).uri, "r")
                 // Any failure, including a position outside FileList.items, is printed and yields
@@ -473,7 +471,7 @@ abstract class AppUtils {
         }
 
         @Throws(FileNotFoundException::class)
-        fun saveTempProfileImage(activity: m0_2, bitmap: Bitmap): File {
+        fun saveTempProfileImage(activity: FragmentActivity, bitmap: Bitmap): File {
             val directory = File(activity.cacheDir, "images")
             if (!directory.exists()) {
                 directory.mkdirs()
@@ -599,8 +597,8 @@ abstract class AppUtils {
 
         @JvmStatic
         fun ownerOf(lazy: Lazy<*>): ViewModelStoreOwner {
-            // This forces the lazy value. A value that is not k1_2 throws ClassCastException.
-            return lazy.value as k1_2
+            // This forces the lazy value. A value that is not ViewModelStoreOwner throws ClassCastException.
+            return lazy.value as ViewModelStoreOwner
         }
 
         fun addSuppressedSafely(e: Throwable, exception: Throwable) {
@@ -761,9 +759,9 @@ abstract class AppUtils {
             viewModelClass: KClass<ViewModel>,
             storeProducer: () -> ViewModelStore,
             factoryProducer: () -> ViewModelProvider.Factory
-        ): e1_2<*> {
+        ): ViewModelLazy<*> {
             val extrasProducer = { fragment.defaultViewModelCreationExtras }
-            return e1_2(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+            return ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
         }
 
         // Relative luminance (Y) for an L* of 50.
@@ -776,8 +774,8 @@ abstract class AppUtils {
         @JvmStatic
         fun Fragment.dismissDialog(tag: String?) {
             val dialog = childFragmentManager.findFragmentByTag(tag)
-            // Only a fragment of type x_2 under this tag is affected. Otherwise this does nothing.
-            if (dialog != null && dialog is x_2) {
+            // Only a fragment of type DialogFragment under this tag is affected. Otherwise this does nothing.
+            if (dialog != null && dialog is DialogFragment) {
                 dialog.dismissAllowingStateLoss()
             }
         }

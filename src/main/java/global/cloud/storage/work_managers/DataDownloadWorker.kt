@@ -10,11 +10,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.amazonaws.services.s3.model.S3ObjectInputStream
 import com.melmemex.cloudsbackup.storagespaceapp.R
-import androidx.core.app.NotificationCompat.BigTextStyle as b0_2
-import androidx.core.app.NotificationCompat.Builder as h0_2
-import androidx.work.ForegroundInfo as m_2
-import androidx.work.ListenableWorker.Result as t_2
-import androidx.work.ListenableWorker.Result.Failure as q_2
+import androidx.core.app.NotificationCompat
+import androidx.work.ForegroundInfo
 import app.s3upload.S3Uploader
 import config.BucketConfig
 import extensions.localizedString
@@ -219,7 +216,7 @@ class DataDownloadWorker(
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     // Update the notification
-    private var notificationBuilder: h0_2? = null
+    private var notificationBuilder: NotificationCompat.Builder? = null
 
     private val notificationTag = "download_notification_tag"
     private val channelTag = "download_channel_tag"
@@ -248,7 +245,7 @@ class DataDownloadWorker(
         mainScope = CoroutineScope(Dispatchers.Main)
     }
 
-    override suspend fun doWork(): t_2 {
+    override suspend fun doWork(): Result {
         val notificationChannel =
             NotificationChannel(notificationTag, channelTag, NotificationManager.IMPORTANCE_LOW)
 
@@ -256,7 +253,7 @@ class DataDownloadWorker(
         notificationManager.createNotificationChannel(notificationChannel)
 
         if (notificationBuilder == null) {
-            notificationBuilder = h0_2(context.applicationContext, notificationTag)
+            notificationBuilder = NotificationCompat.Builder(context.applicationContext, notificationTag)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setOngoing(true)
         }
@@ -265,14 +262,14 @@ class DataDownloadWorker(
         val foregroundInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // On a fresh worker notificationBuilder holds the initial builder created above.
             notificationBuilder?.let {
-                m_2(
+                ForegroundInfo(
                     1,
                     it.build(),
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE
                 )
             }
         } else notificationBuilder?.let {
-            m_2(
+            ForegroundInfo(
                 1,
                 it.build(),
                 0
@@ -296,7 +293,7 @@ class DataDownloadWorker(
         return if (HiltApplication.downloadState.replayCache.last().status == DownloaderCurrentState.DownloadCompleted) {
             Result.success()
         } else {
-            q_2()
+            Result.failure()
         }
     }
 
@@ -315,12 +312,12 @@ class DataDownloadWorker(
         val locale = (preferenceStore.getRawValue("bn") as String?) ?: "en"
         val id = notificationTag
         // A new builder each call; it is kept so later foreground info uses the latest state.
-        val builder = h0_2(context.applicationContext, id)
+        val builder = NotificationCompat.Builder(context.applicationContext, id)
         notificationBuilder = builder
 
         // Update the content text to reflect the current download status
         builder.setContentTitle("${localizedString(context, Locale(locale), R.string.downloading)} $progress%")
-        val style = b0_2()
+        val style = NotificationCompat.BigTextStyle()
         style.bigText(file.name)
         builder.setStyle(style)
         builder.setSmallIcon(R.mipmap.ic_launcher)

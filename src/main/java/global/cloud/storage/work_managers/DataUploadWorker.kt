@@ -13,11 +13,7 @@ import com.melmemex.cloudsbackup.storagespaceapp.R
 import androidx.core.app.NotificationCompat
 import androidx.work.ListenableWorker
 import androidx.work.Data
-import androidx.core.app.NotificationCompat.Builder as h0_2
-import androidx.work.ForegroundInfo as m_2
-import androidx.work.ListenableWorker.Result as t_2
-import androidx.work.ListenableWorker.Result.Failure as q_2
-import kotlin.jvm.internal.Ref.BooleanRef as p_2
+import androidx.work.ForegroundInfo
 import global.cloud.storage.HiltApplication
 import global.cloud.storage.models.enums.UploaderCurrentState
 import global.cloud.storage.ui.main.MainActivity
@@ -72,7 +68,7 @@ class DataUploadWorker(
     private var pendingIntent: PendingIntent? = null
     private val preferenceStore by lazy { PreferenceStore(applicationContext.getSharedPreferences("Cloud_Storage", 0)) }
 
-    override suspend fun doWork(): t_2 {
+    override suspend fun doWork(): Result {
         // For notification foreground service
         pendingIntent = PendingIntent.getActivity(
             applicationContext,
@@ -80,7 +76,7 @@ class DataUploadWorker(
             Intent(context, MainActivity::class.java),
             PendingIntent.FLAG_IMMUTABLE,
         )
-        val builder = h0_2(applicationContext, notificationTag)
+        val builder = NotificationCompat.Builder(applicationContext, notificationTag)
         builder.setContentTitle("Uploading Data")
         builder.setContentIntent(pendingIntent)
         builder.setSmallIcon(R.mipmap.ic_launcher)
@@ -100,7 +96,7 @@ class DataUploadWorker(
         // From Android 14 a foreground service must declare a type; older versions pass 0.
         val foregroundInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             notificationBuilder?.let {
-                m_2(
+                ForegroundInfo(
                     1,
                     it.build(),
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE,
@@ -108,7 +104,7 @@ class DataUploadWorker(
             }
         } else {
             notificationBuilder?.let {
-                m_2(
+                ForegroundInfo(
                     1,
                     it.build(),
                     0
@@ -152,7 +148,7 @@ class DataUploadWorker(
 
         val uploadedIndex = Ref.IntRef()
         uploadedIndex.element = -1
-        val retryFlag = p_2()
+        val retryFlag = Ref.BooleanRef()
         val handler = manager.exceptionHandler
         // The four jobs run concurrently on the same scope and share one exception handler.
         manager.scope?.launch(handler) { UploadFilesCoroutine(manager, uploadedIndex, files, retryFlag, progressCallback).invoke() }
@@ -172,7 +168,7 @@ class DataUploadWorker(
         return if (HiltApplication.transferState.first().status == UploaderCurrentState.UploadCompleted) {
             ListenableWorker.Result.success(Data.EMPTY)
         } else {
-            q_2()
+            Result.failure()
         }
     }
 }
