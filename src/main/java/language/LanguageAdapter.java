@@ -1,6 +1,5 @@
 package language;
 
-import app.cloudfiles.y_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -78,7 +77,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
     viewHolder.selectIcon.setImageResource(iconRes);
     View itemView = viewHolder.itemView;
-    y_2.j(itemView, "itemView");
+    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
     // The click action captures this row's item, so a recycled row reports the item it was last
     // bound to.
     ActionDispatcher onClickBehavior = new ActionDispatcher(5, this, item);
@@ -100,12 +99,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   // creates a language row
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    y_2.k(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int layoutRes = R.layout.languages_cell;
     // attachToRoot is false because the RecyclerView attaches rows itself.
     View view = inflater.inflate(layoutRes, parent, false);
-    y_2.h(view);
+    Intrinsics.checkNotNull(view);
 
     LanguageViewHolder holder = new LanguageViewHolder(view);
     return holder;

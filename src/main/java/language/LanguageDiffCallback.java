@@ -1,6 +1,5 @@
 package language;
 
-import app.cloudfiles.y_2;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -18,11 +17,11 @@ public final class LanguageDiffCallback extends DiffUtil.ItemCallback<Object> {
   public final boolean areContentsTheSame(Object oldObject, Object newObject) {
     LanguageItem oldItem = (LanguageItem)oldObject;
     LanguageItem newItem = (LanguageItem)newObject;
-    y_2.k(oldItem, "oldItem");
-    y_2.k(newItem, "newItem");
+    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+    Intrinsics.checkNotNullParameter(newItem, "newItem");
     // countryImage is an int resource id compared by value; a different flag for the same name
     // counts as changed contents.
-    return !y_2.a(oldItem.languageName, newItem.languageName) || oldItem.countryImage != newItem.countryImage || oldItem.isSelected != newItem.isSelected ? false : true;
+    return !Intrinsics.areEqual(oldItem.languageName, newItem.languageName) || oldItem.countryImage != newItem.countryImage || oldItem.isSelected != newItem.isSelected ? false : true;
   }
 
   // same item: matched by language name
@@ -30,11 +29,11 @@ public final class LanguageDiffCallback extends DiffUtil.ItemCallback<Object> {
   public final boolean areItemsTheSame(Object oldObject, Object newObject) {
     LanguageItem oldItem = (LanguageItem)oldObject;
     LanguageItem newItem = (LanguageItem)newObject;
-    y_2.k(oldItem, "oldItem");
-    y_2.k(newItem, "newItem");
+    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+    Intrinsics.checkNotNullParameter(newItem, "newItem");
     String oldName = oldItem.languageName;
     String newName = newItem.languageName;
-    return y_2.a(oldName, newName);
+    return Intrinsics.areEqual(oldName, newName);
   }
 
   public LanguageDiffCallback() {

@@ -1,6 +1,5 @@
 package language;
 
-import app.cloudfiles.y_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ public final class LanguageItem {
    */
   public static LanguageItem withSelection(LanguageItem item, boolean selected) {
     String languageName = item.languageName;
-    y_2.k(languageName, "languageName");
+    Intrinsics.checkNotNullParameter(languageName, "languageName");
     int countryImage = item.countryImage;
     LanguageItem resultItem = new LanguageItem(languageName, countryImage, selected);
     return resultItem;
@@ -43,7 +42,7 @@ public final class LanguageItem {
     }
     LanguageItem item = (LanguageItem)other;
     String languageName = item.languageName;
-    boolean sameLanguage = y_2.a(this.languageName, languageName);
+    boolean sameLanguage = Intrinsics.areEqual(this.languageName, languageName);
     if (sameLanguage) {
       boolean sameCountryImage = this.countryImage == item.countryImage;
       return sameCountryImage ? this.isSelected == item.isSelected : false;

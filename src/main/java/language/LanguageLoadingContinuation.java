@@ -1,6 +1,5 @@
 package language;
 
-import app.cloudfiles.y_2;
 
 import android.view.View;
 
@@ -54,7 +53,7 @@ public final class LanguageLoadingContinuation extends SuspendLambda implements 
   // hides the frame while loading, shows it otherwise
   @Override
   public final Object invokeSuspend(Object payload) {
-    y_2.c0(payload);
+    ResultKt.throwOnFailure(payload);
     View frame = null;
     boolean isLoading = this.loading;
     BaseBindingFragment fragment = this.fragment;

@@ -1,6 +1,5 @@
 package language;
 
-import app.cloudfiles.y_2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -57,7 +56,7 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
         // back
         View view = (View)payload;
         int defaultInt = LanguageFragment.DEFAULT_INT;
-        y_2.k(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         NavHostFragment.findNavController(fragment).popBackStack();
         return unit;
       }
@@ -65,13 +64,13 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
         // apply the chosen language
         View view = (View)payload;
         int defaultInt = LanguageFragment.DEFAULT_INT;
-        y_2.k(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
 
         // This is written before any navigation, so it is stored whichever branch follows.
         fragment.getPrefsUtils().putPreference(true, "FIRST_TIME_LANGUAGE");
         LanguageViewModel viewModel = fragment.getViewModel();
         String language = fragment.languageName;
-        y_2.k(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         viewModel.selectedLanguage = language;
         viewModel.repository.putPreference(language, "PRE_SELECTED_LANGUAGE");
         PreferenceStore prefs = fragment.getPrefsUtils();
@@ -91,9 +90,9 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
         } else if (fragment.getActivity() != null) {
           String message = 
             fragment.getString(R.string.user_move_to_onboarding_fragment);
-          y_2.j(message, "getString(...)");
+          Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
           String debugInfo = fragment.getString(R.string.user_move_to_onboarding_fragment);
-          y_2.j(debugInfo, "getString(...)");
+          Intrinsics.checkNotNullExpressionValue(debugInfo, "getString(...)");
           // The message and the debug text are the same string resource.
           ToastHelper.show(message, debugInfo);
           int actionId = R.id.action_languageFragment_to_onBoardingFragment;
@@ -103,7 +102,7 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
         // happened.
         String languageTag = fragment.languageCode;
         LocaleListCompat tags = LocaleListCompat.forLanguageTags(languageTag);
-        y_2.j(tags, "forLanguageTags(...)");
+        Intrinsics.checkNotNullExpressionValue(tags, "forLanguageTags(...)");
         AppCompatDelegate.setApplicationLocales(tags);
         return unit;
       }
@@ -111,7 +110,7 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
         // search text changed
         String text = (String)payload;
         int defaultInt = LanguageFragment.DEFAULT_INT;
-        y_2.k(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         View view = ((ListBaseBinding)fragment.getBinding()).tvTitle;
         Intrinsics.checkNotNullExpressionValue(view, "tvTitle");
         // On every change, the no-data text is first hidden (8 is GONE) and the list shown (0 is
@@ -137,7 +136,7 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
           // Locale.ROOT keeps lowercasing independent of the device language; for example, Turkish
           // 'I' would otherwise not become 'i'.
           String lowerCase = trimmed.toLowerCase(Locale.ROOT);
-          y_2.j(lowerCase, "toLowerCase(...)");
+          Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
           ArrayList languages = fragment.getViewModel().filterLanguages(lowerCase);
           boolean noResults = languages.isEmpty();
           // With no match, the list, button and progress bar are hidden and only the no-data text

@@ -6,7 +6,8 @@ import android.os.Environment;
 
 import app.dispatch.MultiTypeDispatcher;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import selection.callbacks.SelectionCallback;
 
@@ -16,7 +17,7 @@ import java.util.List;
 public final class ManageStoragePermission extends BasePermission {
   public ManageStoragePermission(PermissionBuilder permissionBuilder) {
     super(permissionBuilder);
-    y_2.k(permissionBuilder, "permissionBuilder");
+    Intrinsics.checkNotNullParameter(permissionBuilder, "permissionBuilder");
   }
 
   @Override
@@ -34,9 +35,9 @@ public final class ManageStoragePermission extends BasePermission {
       if (builder.listener == null) {
         grant();
       } else {
-        ArrayList<String> list = y_2.N(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"});
+        ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"});
         SelectionCallback listener = builder.listener;
-        y_2.h(listener);
+        Intrinsics.checkNotNull(listener);
         ((MultiTypeDispatcher)listener).explainReason(requestCode, list);
       }
     } else {

@@ -1,6 +1,5 @@
 package app.base;
 
-import app.cloudfiles.y_2;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -43,11 +42,11 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        y_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
         BINDING inflated = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), container, false);
-        y_2.k(inflated, "<set-?>");
+        Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         this.binding = inflated;
         // Every binding class stands on the e_2 bridge.
         e_2 binding = (e_2) getBinding();
@@ -58,13 +57,13 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        y_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LiveData messages = getViewModel().messages;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        y_2.j(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         MultiLambda multiLambda = new MultiLambda(this, 0);
-        y_2.k(messages, "<this>");
+        Intrinsics.checkNotNullParameter(messages, "<this>");
         ResponseCallback responseCallback = new ResponseCallback(12, multiLambda);
         // Observation is tied to the view lifecycle owner rather than the fragment, so it ends
         // with each view instance.
@@ -82,7 +81,7 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
         if (binding != null) {
             return binding;
         }
-        y_2.e0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

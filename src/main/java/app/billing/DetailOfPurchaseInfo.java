@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.AccountIdentifiers;
 
@@ -79,7 +79,7 @@ public final class DetailOfPurchaseInfo {
         if (this.stateOfPurchase != otherPurchaseDetails.stateOfPurchase) {
             return false;
         }
-        if (!y_2.a(this.payloadOfDeveloper, otherPurchaseDetails.payloadOfDeveloper)) {
+        if (!Intrinsics.areEqual(this.payloadOfDeveloper, otherPurchaseDetails.payloadOfDeveloper)) {
             return false;
         }
         if (this.purchaseOfAcknowledged != otherPurchaseDetails.purchaseOfAcknowledged) {
@@ -88,28 +88,28 @@ public final class DetailOfPurchaseInfo {
         if (this.purchaseAutoRenewing != otherPurchaseDetails.purchaseAutoRenewing) {
             return false;
         }
-        if (!y_2.a(this.purchaseOrderId, otherPurchaseDetails.purchaseOrderId)) {
+        if (!Intrinsics.areEqual(this.purchaseOrderId, otherPurchaseDetails.purchaseOrderId)) {
             return false;
         }
-        if (!y_2.a(this.originalJson, otherPurchaseDetails.originalJson)) {
+        if (!Intrinsics.areEqual(this.originalJson, otherPurchaseDetails.originalJson)) {
             return false;
         }
-        if (!y_2.a(this.purchasePackageName, otherPurchaseDetails.purchasePackageName)) {
+        if (!Intrinsics.areEqual(this.purchasePackageName, otherPurchaseDetails.purchasePackageName)) {
             return false;
         }
         if (this.purchaseTime != otherPurchaseDetails.purchaseTime) {
             return false;
         }
-        if (!y_2.a(this.tokenOfPurchase, otherPurchaseDetails.tokenOfPurchase)) {
+        if (!Intrinsics.areEqual(this.tokenOfPurchase, otherPurchaseDetails.tokenOfPurchase)) {
             return false;
         }
-        if (!y_2.a(this.purchaseSignature, otherPurchaseDetails.purchaseSignature)) {
+        if (!Intrinsics.areEqual(this.purchaseSignature, otherPurchaseDetails.purchaseSignature)) {
             return false;
         }
-        if (!y_2.a(this.sku, otherPurchaseDetails.sku)) {
+        if (!Intrinsics.areEqual(this.sku, otherPurchaseDetails.sku)) {
             return false;
         }
-        if (!y_2.a(this.purchaseAccountIdentifiers, otherPurchaseDetails.purchaseAccountIdentifiers)) {
+        if (!Intrinsics.areEqual(this.purchaseAccountIdentifiers, otherPurchaseDetails.purchaseAccountIdentifiers)) {
             return false;
         }
         return true;

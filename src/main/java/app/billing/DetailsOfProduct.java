@@ -1,6 +1,5 @@
 package app.billing;
 
-import app.cloudfiles.y_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,20 +51,20 @@ public final class DetailsOfProduct {
             return false;
         }
         DetailsOfProduct o = (DetailsOfProduct) other;
-        if (!y_2.a(this.productTitle, o.productTitle)) {
+        if (!Intrinsics.areEqual(this.productTitle, o.productTitle)) {
             return false;
         }
-        if (!y_2.a(this.productDescription, o.productDescription)) {
+        if (!Intrinsics.areEqual(this.productDescription, o.productDescription)) {
             return false;
         }
-        if (!y_2.a(this.productPrice, o.productPrice)) {
+        if (!Intrinsics.areEqual(this.productPrice, o.productPrice)) {
             return false;
         }
         // The amount is a boxed Double, so null is allowed and is distinct from zero.
-        if (!y_2.a(this.productPriceAmount, o.productPriceAmount)) {
+        if (!Intrinsics.areEqual(this.productPriceAmount, o.productPriceAmount)) {
             return false;
         }
-        if (!y_2.a(this.productCurrencyCode, o.productCurrencyCode)) {
+        if (!Intrinsics.areEqual(this.productCurrencyCode, o.productCurrencyCode)) {
             return false;
         }
         return true;

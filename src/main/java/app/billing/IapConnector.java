@@ -1,6 +1,5 @@
 package app.billing;
 
-import app.cloudfiles.y_2;
 
 import android.content.Context;
 import android.util.Log;
@@ -109,7 +108,7 @@ public final class IapConnector implements BillingClientStateListener {
             // If throwUninitializedPropertyAccessException returns, throw null raises a
             // NullPointerException.
             if (billingClient == null) {
-                y_2.e0("mBillingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("mBillingClient");
                 throw null;
             }
             try {
@@ -137,7 +136,7 @@ public final class IapConnector implements BillingClientStateListener {
     }
 
     public void onSetupFinished(BillingResult billingResult) {
-        y_2.k(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         String message = "onBillingSetupFinishedOkay: billingResult: " + billingResult;
         this.delegate.log(message);
         boolean isOk;
@@ -159,7 +158,7 @@ public final class IapConnector implements BillingClientStateListener {
     }
 
     public void buy(FragmentActivity activity, String sku) {
-        y_2.k(sku, "sku");
+        Intrinsics.checkNotNullParameter(sku, "sku");
         BillingController billingController = (BillingController) this.getDelegate();
         String message;
         // Only logs and returns here; onResponse is never invoked, unlike the not-connected
@@ -186,7 +185,7 @@ public final class IapConnector implements BillingClientStateListener {
                 builder.setProductList(productList);
                 BillingClient client = billingController.mBillingClient;
                 if (client == null) {
-                    y_2.e0("mBillingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBillingClient");
                     throw null;
                 }
 

@@ -1,6 +1,5 @@
 package app.billing;
 
-import app.cloudfiles.y_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,11 +21,11 @@ public final class PlanSkus {
      * Only these five names count as known plans; any other SKU, including null, gives false.
      */
     public static boolean isKnownPlan(String sku) {
-        return y_2.a(sku, "Monthly Basic")
-                || y_2.a(sku, "Classic")
-                || y_2.a(sku, "Premium")
-                || y_2.a(sku, "Yearly Classic")
-                || y_2.a(sku, "Yearly Premium");
+        return Intrinsics.areEqual(sku, "Monthly Basic")
+                || Intrinsics.areEqual(sku, "Classic")
+                || Intrinsics.areEqual(sku, "Premium")
+                || Intrinsics.areEqual(sku, "Yearly Classic")
+                || Intrinsics.areEqual(sku, "Yearly Premium");
     }
 
 

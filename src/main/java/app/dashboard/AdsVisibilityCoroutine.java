@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import app.cloudfiles.y_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +51,7 @@ public final class AdsVisibilityCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        y_2.c0(o);
+        ResultKt.throwOnFailure(o);
         final boolean enabledFlag = this.enabledFlag;
         final CloudMainDashboard dashboard = this.dashboard;
         if (enabledFlag) {
@@ -60,14 +59,14 @@ public final class AdsVisibilityCoroutine extends SuspendLambda implements Funct
             // counts as not removed; hiding skips this check.
             if (!(Boolean) dashboard.getPrefsUtils().getPreference(Boolean.FALSE, "ADS_REMOVE")) {
                 final View adTemplate = ((NativeAdBinding) dashboard.getBinding()).adTemplate;
-                y_2.j(adTemplate, "adNative");
+                Intrinsics.checkNotNullExpressionValue(adTemplate, "adNative");
                 adTemplate.setVisibility(View.VISIBLE);
             }
         }
         else {
             final int defaultFlag = CloudMainDashboard.defaultFlag;
             final View adTemplate2 = ((NativeAdBinding) dashboard.getBinding()).adTemplate;
-            y_2.j(adTemplate2, "adNative");
+            Intrinsics.checkNotNullExpressionValue(adTemplate2, "adNative");
             adTemplate2.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import app.cloudfiles.y_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -50,20 +49,20 @@ public final class BannerHideCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        y_2.c0(o);
+        ResultKt.throwOnFailure(o);
         final int defaultFlag = CloudMainDashboard.defaultFlag;
         final CloudMainDashboard dashboard = this.dashboard;
         final NativeAdBinding binding = (NativeAdBinding) dashboard.getBinding();
         // All three views are hidden before the manager is touched, so the UI is cleared even when
         // no AdsManager exists.
         final View flContainer = binding.flContainer;
-        y_2.j(flContainer, "mainBannerCollapsible");
+        Intrinsics.checkNotNullExpressionValue(flContainer, "mainBannerCollapsible");
         flContainer.setVisibility(View.GONE);
         final View llContainer = binding.llContainer;
-        y_2.j(llContainer, "bannerLoading");
+        Intrinsics.checkNotNullExpressionValue(llContainer, "bannerLoading");
         llContainer.setVisibility(View.GONE);
         final View clLoading = ((NativeAdBinding) dashboard.getBinding()).clLoading;
-        y_2.j(clLoading, "mainContainerAds");
+        Intrinsics.checkNotNullExpressionValue(clLoading, "mainContainerAds");
         clLoading.setVisibility(View.GONE);
         AdsManager.Companion.getClass();
         final AdsManager manager = AdsManagerProvider.getInstance();

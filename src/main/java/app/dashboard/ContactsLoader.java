@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import app.cloudfiles.y_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +50,7 @@ public final class ContactsLoader extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y_2.c0(obj);
+        ResultKt.throwOnFailure(obj);
         UserDashboardViewModel userDashboardViewModel = this.viewModel;
         AppContextHolder fileUtils = userDashboardViewModel.fileUtils;
         fileUtils.getClass();
@@ -59,7 +58,7 @@ public final class ContactsLoader extends SuspendLambda implements Function2<Obj
         ArrayList contactList = new ArrayList();
         String[] projection = {"contact_id", "display_name", "data1"};
         ContentResolver contentResolver = fileUtils.context.getContentResolver();
-        y_2.j(contentResolver, "getContentResolver(...)");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         // Rows arrive sorted by display name, so duplicates of a name sit next to each other and
         // the first one returned is kept.
         Cursor cursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, null, null, "display_name ASC");

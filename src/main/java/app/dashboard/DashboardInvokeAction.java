@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import app.cloudfiles.y_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -44,7 +43,7 @@ public final class DashboardInvokeAction implements Function0<Unit> {
             case 0: {
                 final int defaultFlag = CloudMainDashboard.defaultFlag;
                 final View llContainer = ((NativeAdBinding) dashboard.getBinding()).llContainer;
-                y_2.j(llContainer, "bannerLoading");
+                Intrinsics.checkNotNullExpressionValue(llContainer, "bannerLoading");
                 llContainer.setVisibility(View.GONE);
                 return instance;
             }
@@ -59,7 +58,7 @@ public final class DashboardInvokeAction implements Function0<Unit> {
                         // An unset pendingUri ends in an exception here, which the catch below
                         // prints instead of letting it crash the app.
                         if (pendingUri == null) {
-                            y_2.e0("nextUri");
+                            Intrinsics.throwUninitializedPropertyAccessException("nextUri");
                             throw null;
                         }
                         navController.navigate(pendingUri);
@@ -74,7 +73,7 @@ public final class DashboardInvokeAction implements Function0<Unit> {
                 final int defaultFlag3 = CloudMainDashboard.defaultFlag;
                 final NavController navController2 = NavHostFragment.findNavController(dashboard);
                 final String string = dashboard.getResources().getString(R.string.audios);
-                y_2.j(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 navController2.navigate(new CategoryDirections("audios", string));
                 return instance;
             }
@@ -82,7 +81,7 @@ public final class DashboardInvokeAction implements Function0<Unit> {
                 final int defaultFlag4 = CloudMainDashboard.defaultFlag;
                 final NavController navController3 = NavHostFragment.findNavController(dashboard);
                 final String string2 = dashboard.getResources().getString(R.string.contacts);
-                y_2.j(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 navController3.navigate(new CategoryDirections("contacts", string2));
                 return instance;
             }
@@ -90,7 +89,7 @@ public final class DashboardInvokeAction implements Function0<Unit> {
                 final int defaultFlag5 = CloudMainDashboard.defaultFlag;
                 final NavController navController4 = NavHostFragment.findNavController(dashboard);
                 final String string3 = dashboard.getResources().getString(R.string.documents);
-                y_2.j(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // The route key is "docs" although the title comes from the documents string.
                 navController4.navigate(new CategoryDirections("docs", string3));
                 return instance;
@@ -99,7 +98,7 @@ public final class DashboardInvokeAction implements Function0<Unit> {
                 final int defaultFlag6 = CloudMainDashboard.defaultFlag;
                 final NavController navController5 = NavHostFragment.findNavController(dashboard);
                 final String string4 = dashboard.getResources().getString(R.string.images);
-                y_2.j(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 navController5.navigate(new CategoryDirections("images", string4));
                 return instance;
             }
@@ -107,7 +106,7 @@ public final class DashboardInvokeAction implements Function0<Unit> {
                 final int defaultFlag7 = CloudMainDashboard.defaultFlag;
                 final NavController navController6 = NavHostFragment.findNavController(dashboard);
                 final String string5 = dashboard.getResources().getString(R.string.videos);
-                y_2.j(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 navController6.navigate(new CategoryDirections("videos", string5));
                 return instance;
             }

@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import app.cloudfiles.y_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +47,7 @@ public final class DashboardPermissionCallback implements ActivityResultCallback
             case 0: {
                 final ActivityResult permissionResult = o;
                 final int defaultFlag = CloudMainDashboard.defaultFlag;
-                y_2.k(permissionResult, "it");
+                Intrinsics.checkNotNullParameter(permissionResult, "it");
                 // The result code is ignored here; the grant is read back from the system because
                 // the user may leave without granting.
                 if (Environment.isExternalStorageManager()) {
@@ -60,7 +59,7 @@ public final class DashboardPermissionCallback implements ActivityResultCallback
             default: {
                 final ActivityResult permissionResult2 = o;
                 final int defaultFlag2 = CloudMainDashboard.defaultFlag;
-                y_2.k(permissionResult2, "result");
+                Intrinsics.checkNotNullParameter(permissionResult2, "result");
                 // -1 is Activity.RESULT_OK, so any other result leaves the contacts unrefreshed.
                 if (permissionResult2.getResultCode() == -1) {
                     dashboard.refreshContacts();
@@ -78,17 +77,17 @@ public final class DashboardPermissionCallback implements ActivityResultCallback
             case 2: {
                 final CloudMainDashboard cloudMainDashboard = this.dashboard;
                 final int defaultFlag = CloudMainDashboard.defaultFlag;
-                y_2.k(scope, "<unused var>");
+                Intrinsics.checkNotNullParameter(scope, "<unused var>");
                 final FragmentActivity requireActivity = cloudMainDashboard.requireActivity();
-                y_2.j(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 AppHelpers.INSTANCE.showStorageNotReadyDialog(requireActivity, cloudMainDashboard);
                 return;
             }
             default: {
                 final CloudMainDashboard cloudMainDashboard2 = this.dashboard;
-                y_2.k(scope, "<unused var>");
+                Intrinsics.checkNotNullParameter(scope, "<unused var>");
                 final FragmentActivity requireActivity2 = cloudMainDashboard2.requireActivity();
-                y_2.j(requireActivity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                 AppHelpers.INSTANCE.showStorageNotReadyDialog(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard2, 0));
                 return;
             }
@@ -112,7 +111,7 @@ public final class DashboardPermissionCallback implements ActivityResultCallback
                 }
                 else {
                     final FragmentActivity requireActivity = cloudMainDashboard.requireActivity();
-                    y_2.j(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     AppHelpers.INSTANCE.showStorageNotReadyDialog(requireActivity, cloudMainDashboard);
                 }
                 return;
@@ -124,7 +123,7 @@ public final class DashboardPermissionCallback implements ActivityResultCallback
                 }
                 else {
                     final FragmentActivity requireActivity2 = cloudMainDashboard.requireActivity();
-                    y_2.j(requireActivity2, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     AppHelpers.INSTANCE.showStorageNotReadyDialog(requireActivity2, new OpenAppSettingsAction(cloudMainDashboard, 1));
                 }
                 return;

@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import app.cloudfiles.y_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +63,7 @@ public final class ExitDialogCallback extends OnBackPressedCallback {
             case 0:
                 final CloudMainDashboard cloudMainDashboard = (CloudMainDashboard) viewPagerFragment;
                 Context context = cloudMainDashboard.requireActivity();
-                y_2.j(context, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
                 PreferenceStore prefs = cloudMainDashboard.getPrefsUtils();
                 Dialog dialog = new Dialog(context);
                 // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
@@ -73,7 +72,7 @@ public final class ExitDialogCallback extends OnBackPressedCallback {
                 dialog.setCancelable(false);
                 ViewDataBinding binding = DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.dialog_exit, null, false);
-                y_2.j(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 NativeAdTemplateBinding templateBinding = (NativeAdTemplateBinding) binding;
                 dialog.setContentView(templateBinding.j);
                 Boolean defaultValue = Boolean.FALSE;
@@ -121,13 +120,13 @@ public final class ExitDialogCallback extends OnBackPressedCallback {
                 else {
                     // With no ad to wait for, the text and buttons are shown at once and the
                     // spinner is hidden.
-                    y_2.j(view, "tvDescription");
+                    Intrinsics.checkNotNullExpressionValue(view, "tvDescription");
                     view.setVisibility(View.VISIBLE);
                     final View clButtonsMain = templateBinding.layoutPrimary;
-                    y_2.j(clButtonsMain, "clButtonsMain");
+                    Intrinsics.checkNotNullExpressionValue(clButtonsMain, "clButtonsMain");
                     clButtonsMain.setVisibility(View.VISIBLE);
                     final View progressBar = templateBinding.progressBar;
-                    y_2.j(progressBar, "progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     progressBar.setVisibility(View.GONE);
                 }
                 // The dialog is 90% of the screen width, e.g. 1080 px gives 972 px; -2 is
@@ -153,14 +152,14 @@ public final class ExitDialogCallback extends OnBackPressedCallback {
                 final String string2 = context.getResources().getString(R.string.no_exit);
                 templateBinding.titleView.setText(string2);
                 final FrameLayout frameTop = templateBinding.frameTop;
-                y_2.j(frameTop, "btnCancel");
+                Intrinsics.checkNotNullExpressionValue(frameTop, "btnCancel");
                 String analyticsIdentifier = context.getString(R.string.user_click_on_exit_cancel_button);
-                y_2.j(analyticsIdentifier, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(analyticsIdentifier, "getString(...)");
                 // Each button is registered with its own analytics identifier along with its click
                 // handler.
                 AppUtils.setOnClickAction(frameTop, analyticsIdentifier, new DialogDismissClickListener(dialog, 5));
                 String yesIdentifier = context.getString(R.string.user_click_on_exit_yes_button);
-                y_2.j(yesIdentifier, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(yesIdentifier, "getString(...)");
                 AppUtils.setOnClickAction(frameBottom, yesIdentifier, new ActionDispatcher(16, this, dialog));
                 dialog.show();
                 return;

@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import app.cloudfiles.y_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +43,7 @@ public final class KeysLoader extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y_2.c0(obj);
+        ResultKt.throwOnFailure(obj);
         UserDashboardViewModel userDashboardViewModel = this.viewModel;
         // Both subscription and result delivery use te.e_2.b.
         Observable<KeysResponse> observeOn = userDashboardViewModel.userService.getEncryptionKeys().subscribeOn(Schedulers.io()).observeOn(Schedulers.io());

@@ -8,7 +8,7 @@ import app.base.MultiLambda;
 
 import com.bumptech.glide.c_2;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import global.cloud.storage.ui.dashboard.CloudMainDashboard;
 
@@ -70,7 +70,7 @@ public final class KindedInvoker implements jf.a {
                     // adds each constant name; after the last one the name-to-index map is built
                     for (final Enum value : array) {
                         final String name = value.name();
-                        y_2.k(name, "name");
+                        Intrinsics.checkNotNullParameter(name, "name");
                         // Each name goes into the slot after the last filled one.
                         final int index = enumDescriptorBuilder.d + 1;
                         enumDescriptorBuilder.d = index;

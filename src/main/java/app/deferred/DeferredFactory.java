@@ -1,6 +1,5 @@
 package app.deferred;
 
-import app.cloudfiles.y_2;
 
 import android.content.Context;
 import android.net.Uri;
@@ -99,7 +98,7 @@ public final class DeferredFactory implements Function0<Object> {
                 }
                 // If this call returns, throw null raises a NullPointerException, so this branch
                 // never returns null.
-                y_2.e0("source");
+                Intrinsics.throwUninitializedPropertyAccessException("source");
                 throw null;
             case 3:
                 LanguageFragment languageFragment = (LanguageFragment) target;
@@ -113,11 +112,11 @@ public final class DeferredFactory implements Function0<Object> {
                 CardProgressBinding cardProgressBinding =
                         (CardProgressBinding) (loginUserFragment.getBinding());
                 TextView adLoadingTxtParam = (TextView) (cardProgressBinding.topBar.adLoadingTxt);
-                y_2.j(adLoadingTxtParam, "adLoadingTxt");
+                Intrinsics.checkNotNullExpressionValue(adLoadingTxtParam, "adLoadingTxt");
                 adLoadingTxtParam.setVisibility(View.GONE);
                 FrameLayout inBannerAdParam =
                         (FrameLayout) (((CardProgressBinding) (loginUserFragment.getBinding())).topBar.adContainer);
-                y_2.j(inBannerAdParam, "inBannerAd");
+                Intrinsics.checkNotNullExpressionValue(inBannerAdParam, "inBannerAd");
                 inBannerAdParam.setVisibility(View.VISIBLE);
                 return invokeResult;
             case 5:
@@ -160,7 +159,7 @@ public final class DeferredFactory implements Function0<Object> {
                                 new SerialDescriptor[0],
                                 (kotlin.jvm.functions.Function1) new MultiLambda(serializer, 7));
                 KClass context = serializer.getBaseClass();
-                y_2.k(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return ContextAwareKt.withContext(descriptor, context);
             // Every kind outside 0 to 9 lands here, and target must then be a serial descriptor:
             // its hash code (type parameters included).

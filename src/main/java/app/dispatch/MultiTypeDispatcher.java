@@ -24,7 +24,7 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 import com.google.protobuf.j_2;
 import com.google.protobuf.x_2;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rollout.f2_2;
 
@@ -128,7 +128,8 @@ public final class MultiTypeDispatcher implements b_2, d_2, Continuation, Succes
     }
 
     /**
-     * The list argument is ignored; every branch only passes scope to y_2.k and returns.
+     * The list argument is ignored; every branch only passes scope to
+     * Intrinsics.checkNotNullParameter and returns.
      */
     @Override
     public void a(e3.c_2 scope, ArrayList arrayList) {
@@ -136,19 +137,19 @@ public final class MultiTypeDispatcher implements b_2, d_2, Continuation, Succes
             case 17:
                 {
                     int requestCode = SelectionAudiosFragement.REQUEST_CODE_ANY;
-                    y_2.k(scope, "<unused var>");
+                    Intrinsics.checkNotNullParameter(scope, "<unused var>");
                     return;
                 }
             case 24:
                 {
                     int requestCode = SelectionDocumentFragment.REQUEST_CODE;
-                    y_2.k(scope, "<unused var>");
+                    Intrinsics.checkNotNullParameter(scope, "<unused var>");
                     return;
                 }
             default:
                 {
                     int requestCode = GalleryImagesFragment.REQUEST_CODE;
-                    y_2.k(scope, "<unused var>");
+                    Intrinsics.checkNotNullParameter(scope, "<unused var>");
                     return;
                 }
         }
@@ -206,47 +207,48 @@ public final class MultiTypeDispatcher implements b_2, d_2, Continuation, Succes
     }
 
     /**
-     * The list argument is ignored; each branch reads a constant and passes state to y_2.k.
+     * The list argument is ignored; each branch reads a constant and passes state to
+     * Intrinsics.checkNotNullParameter.
      */
     public void b(e3.l_2 state, List list) {
         switch (kind) {
             case 16:
                 {
                     int requestCode = SelectionAudiosFragement.REQUEST_CODE_ANY;
-                    y_2.k(state, "<unused var>");
+                    Intrinsics.checkNotNullParameter(state, "<unused var>");
                     return;
                 }
             case 19:
                 {
                     int layoutId = SelectionContactsFragment.layoutId;
-                    y_2.k(state, "<unused var>");
+                    Intrinsics.checkNotNullParameter(state, "<unused var>");
                     return;
                 }
             case 21:
                 {
                     int defaultFlag = CloudMainDashboard.defaultFlag;
-                    y_2.k(state, "<unused var>");
+                    Intrinsics.checkNotNullParameter(state, "<unused var>");
                     return;
                 }
             case 22:
-                y_2.k(state, "<unused var>");
+                Intrinsics.checkNotNullParameter(state, "<unused var>");
                 return;
             case 23:
                 {
                     int requestCode = SelectionDocumentFragment.REQUEST_CODE;
-                    y_2.k(state, "<unused var>");
+                    Intrinsics.checkNotNullParameter(state, "<unused var>");
                     return;
                 }
             case 25:
                 {
                     int requestCode = GalleryImagesFragment.REQUEST_CODE;
-                    y_2.k(state, "<unused var>");
+                    Intrinsics.checkNotNullParameter(state, "<unused var>");
                     return;
                 }
             default:
                 {
                     int requestCode = GalleryVideoFragment.REQUEST_CODE;
-                    y_2.k(state, "<unused var>");
+                    Intrinsics.checkNotNullParameter(state, "<unused var>");
                     return;
                 }
         }
@@ -259,7 +261,7 @@ public final class MultiTypeDispatcher implements b_2, d_2, Continuation, Succes
                 {
                     f.a permissionResult = (f.a) obj;
                     int layoutId = SelectionContactsFragment.layoutId;
-                    y_2.k(permissionResult, "result");
+                    Intrinsics.checkNotNullParameter(permissionResult, "result");
                     return;
                 }
             case 20:
@@ -272,7 +274,7 @@ public final class MultiTypeDispatcher implements b_2, d_2, Continuation, Succes
                 {
                     f.a permissionResult = (f.a) obj;
                     int requestCode = SplashScreenFragment.REQUEST_CODE;
-                    y_2.k(permissionResult, "result");
+                    Intrinsics.checkNotNullParameter(permissionResult, "result");
                     return;
                 }
         }
@@ -473,9 +475,9 @@ public final class MultiTypeDispatcher implements b_2, d_2, Continuation, Succes
     @Override
     public y1_2 i(View v, y1_2 insets) {
         int defaultCode = MainActivity.defaultCode;
-        y_2.k(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         j0.d_2 systemBars = insets.a(135);
-        y_2.j(systemBars, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
         // setPadding replaces any padding set from the layout with the inset values.
         v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
         // The shared y1_2.b is returned instead of the received insets.

@@ -6,7 +6,7 @@ import app.callbacks.Callback;
 
 import app.util.common.LoadSource;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rollout.AdManager;
 
@@ -37,6 +37,6 @@ public final class GalleryCallbacks implements DocumentsLoadListener, s_2, Callb
     @Override
     public void onDocumentsLoaded(LoadSource source, ArrayList arrayList) {
         int ignored = GalleryVideoFragment.DEFAULT_VALUE;
-        y_2.k(source, "<unused var>");
+        Intrinsics.checkNotNullParameter(source, "<unused var>");
     }
 }

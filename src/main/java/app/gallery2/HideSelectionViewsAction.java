@@ -7,7 +7,8 @@ import android.widget.TextView;
 import app.databinding.DocumentListBaseBinding;
 import app.util.common.AppUtils;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 
@@ -44,19 +45,19 @@ public final class HideSelectionViewsAction extends cf.h_2 implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        y_2.c0(obj);
+        ResultKt.throwOnFailure(obj);
         GalleryVideoFragment fragment = this.fragment;
         DocumentListBaseBinding baseBinding = GalleryVideoFragment.bindingOf(fragment);
         CheckBox cbSelectAllCheck = GalleryVideoFragment.bindingOf(fragment).selectAllBinding.cbSelectAllCheck;
-        y_2.j(cbSelectAllCheck, "cbSelectAllCheck");
+        Intrinsics.checkNotNullExpressionValue(cbSelectAllCheck, "cbSelectAllCheck");
         AppUtils.hide(cbSelectAllCheck);
         // The label is reached through getBinding cast to DocumentListBaseBinding. The cast throws
         // ClassCastException if the fragment holds another binding type.
         TextView tvSelectAll = ((DocumentListBaseBinding) fragment.getBinding()).selectAllBinding.tvSelectAll;
-        y_2.j(tvSelectAll, "tvSelectAll");
+        Intrinsics.checkNotNullExpressionValue(tvSelectAll, "tvSelectAll");
         AppUtils.hide(tvSelectAll);
         ProgressBar pbWait = baseBinding.waitProgress;
-        y_2.j(pbWait, "pbWait");
+        Intrinsics.checkNotNullExpressionValue(pbWait, "pbWait");
         AppUtils.hide(pbWait);
         return Unit.INSTANCE;
     }

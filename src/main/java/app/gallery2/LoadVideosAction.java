@@ -10,7 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import types.AudioType;
 import model.DocumentItem;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
@@ -54,14 +55,14 @@ public final class LoadVideosAction extends cf.h_2 implements Function2<Object, 
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        y_2.c0(obj);
+        ResultKt.throwOnFailure(obj);
 
         ViewPagerViewModel model = this.fragment.getViewModel();
         ArrayList<DocumentItem> arrayList = new ArrayList<>();
         try {
             arrayList.clear();
             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-            y_2.j(uri, "EXTERNAL_CONTENT_URI");
+            Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
             String[] projection = {"_data", "bucket_display_name", "mime_type", "_size"};
             FragmentActivity context = this.context;
             ContentResolver contentResolver;
@@ -99,7 +100,7 @@ public final class LoadVideosAction extends cf.h_2 implements Function2<Object, 
 
                     // Finds the first group whose bucketName matches this row's bucket.
                     while (index < count) {
-                        if (y_2.a(arrayList.get(index).folderName, bucketColumn != null && cursorQuery.getString(bucketColumn.intValue()) != null ? cursorQuery.getString(bucketColumn.intValue()) : "")) {
+                        if (Intrinsics.areEqual(arrayList.get(index).folderName, bucketColumn != null && cursorQuery.getString(bucketColumn.intValue()) != null ? cursorQuery.getString(bucketColumn.intValue()) : "")) {
                             found = true;
                             foundIndex = index;
                             break;

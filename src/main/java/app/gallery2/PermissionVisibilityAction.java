@@ -4,7 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.common.AppUtils;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 
@@ -41,12 +42,12 @@ public final class PermissionVisibilityAction extends cf.h_2 implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        y_2.c0(obj);
+        ResultKt.throwOnFailure(obj);
         // With false the panel is left as it is and no access is requested.
         if (this.visible) {
             GalleryVideoFragment fragment = this.fragment;
             ConstraintLayout clPermission = GalleryVideoFragment.bindingOf(fragment).noPermissionBinding.contentLayout;
-            y_2.j(clPermission, "clPermission");
+            Intrinsics.checkNotNullExpressionValue(clPermission, "clPermission");
             AppUtils.hide(clPermission);
             fragment.requestStorageAccess();
         }

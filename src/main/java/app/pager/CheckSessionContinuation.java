@@ -8,7 +8,7 @@ import app.s3upload.ResponseCallback;
 import app.s3upload.S3Uploader;
 import app.splash.IndexedConsumer;
 
-import app.cloudfiles.y_2;
+import kotlin.ResultKt;
 
 import global.cloud.storage.amazons3.AmazonApi;
 import global.cloud.storage.amazons3.ResponseAccessor;
@@ -50,7 +50,7 @@ public final class CheckSessionContinuation extends cf.h_2 implements Function2<
 
   @Override
   public final Object invokeSuspend(Object result) {
-    y_2.c0(result);
+    ResultKt.throwOnFailure(result);
     Uri uri = ViewPagerViewModel.CONTACTS_CONTENT_URI;
 
     ViewPagerViewModel viewModel = this.viewModel;

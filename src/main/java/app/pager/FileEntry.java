@@ -1,6 +1,5 @@
 package app.pager;
 
-import app.cloudfiles.y_2;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -18,8 +17,8 @@ public class FileEntry implements Parcelable {
     public final Uri path;
 
     public FileEntry(long fileId, String name, Uri path) {
-        y_2.k(name, "name");
-        y_2.k(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.fileId = fileId;
         this.name = name;
         this.path = path;
@@ -32,7 +31,7 @@ public class FileEntry implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        y_2.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Id, name, path is also the order ParcelableCreator reads back. Changing one side alone
         // shifts every later field.
         dest.writeLong(this.fileId);

@@ -1,6 +1,5 @@
 package app.pager;
 
-import app.cloudfiles.y_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,8 +16,8 @@ public final class FileFilter implements Parcelable {
     public final String title;
 
     public FileFilter(String title, String[] extensions, int limit) {
-        y_2.k(title, "title");
-        y_2.k(extensions, "extensions");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(extensions, "extensions");
         this.title = title;
         this.extensions = extensions;
         this.limit = limit;
@@ -31,7 +30,7 @@ public final class FileFilter implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        y_2.k(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Title, extensions, then limit must stay in this order, because ParcelableCreator reads
         // the same sequence into the constructor.
         dest.writeString(this.title);

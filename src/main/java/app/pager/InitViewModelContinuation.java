@@ -2,7 +2,8 @@ package app.pager;
 
 import app.gallery.GalleryState;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import global.cloud.storage.models.DataTransferringModel;
 import global.cloud.storage.models.enums.UploaderCurrentState;
@@ -45,7 +46,7 @@ public final class InitViewModelContinuation extends cf.h_2 implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y_2.c0(result);
+        ResultKt.throwOnFailure(result);
 
         ViewPagerViewModel viewModel = this.viewModel;
         viewModel.getClass();
@@ -73,7 +74,7 @@ public final class InitViewModelContinuation extends cf.h_2 implements Function2
         // the previous flow see no change.
         MutableStateFlow flow = StateFlowKt.MutableStateFlow(new DataTransferringModel(UploaderCurrentState.InitialState, 0L, 0, ""));
 
-        y_2.k(flow, "<set-?>");
+        Intrinsics.checkNotNullParameter(flow, "<set-?>");
         viewModel.transferState = flow;
 
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.pager;
 
-import app.cloudfiles.y_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -35,7 +35,7 @@ public final class InvokeCallbackContinuation extends cf.h_2 implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y_2.c0(result);
+        ResultKt.throwOnFailure(result);
         Boolean value = true;
         this.callback.invoke(value);
         return Unit.INSTANCE;

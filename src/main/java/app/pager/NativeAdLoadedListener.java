@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.databinding.IntroBaseBinding;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 
@@ -42,7 +42,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
         IntroBaseBinding binding = (IntroBaseBinding) pagerFragment.getBinding();
         View view = binding.adTemplate;
-        y_2.j(view, "adNativeUpload");
+        Intrinsics.checkNotNullExpressionValue(view, "adNativeUpload");
         // 0 is View.VISIBLE.
         view.setVisibility(0);
         TemplateView templateView = binding.adTemplate;

@@ -1,6 +1,5 @@
 package app.pager;
 
-import app.cloudfiles.y_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,15 +18,15 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
     public final Object createFromParcel(android.os.Parcel parcel) {
         switch (this.kind) {
             case 0:
-                y_2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads must follow FileEntry.writeToParcel exactly: long id, then name, then the
                 // Uri.
                 return new FileEntry(parcel.readLong(), parcel.readString(), (android.net.Uri) parcel.readParcelable(FileEntry.class.getClassLoader()));
             case 1:
-                y_2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FileFilter(parcel.readString(), parcel.createStringArray(), parcel.readInt());
             case 3:
-                y_2.k(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String name = parcel.readString();
                 android.net.Uri uri = (android.net.Uri) parcel.readParcelable(app.ui.listeners.Contact.class.getClassLoader());
                 String phoneNumber = parcel.readString();

@@ -6,7 +6,7 @@ import com.melmemex.cloudsbackup.storagespaceapp.R;
 
 import app.base.BaseBindingFragment;
 
-import app.cloudfiles.y_2;
+import kotlin.collections.CollectionsKt;
 
 import global.cloud.storage.ui.audios.SelectionAudiosFragement;
 import global.cloud.storage.ui.contacts.SelectionContactsFragment;
@@ -24,7 +24,7 @@ public final class TabsPagerAdapter extends androidx.viewpager2.adapter.Fragment
 
         // The page count comes from this list. Titles and the position mapping in createFragment must stay in
         // the same order.
-        titles = y_2.K(new String[]{
+        titles = CollectionsKt.listOf(new String[]{
                 activity.getString(R.string.photos),
                 activity.getString(R.string.videos),
                 activity.getString(R.string.audios),

@@ -9,7 +9,8 @@ import com.melmemex.cloudsbackup.storagespaceapp.R;
 import app.databinding.IntroBaseBinding;
 import app.util.common.AppUtils;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import global.cloud.storage.ui.view_pager.ViewPagerFragment;
 import global.cloud.storage.utils.EventBus;
@@ -60,17 +61,17 @@ public final class UploadResultContinuation extends cf.h_2 implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y_2.c0(result);
+        ResultKt.throwOnFailure(result);
         boolean showSuccess = this.showSuccess;
         ViewPagerFragment fragment = this.fragment;
         if (showSuccess) {
             int i = ViewPagerFragment.DEFAULT_VALUE;
             View loader = ((IntroBaseBinding) fragment.getBinding()).loadingBar;
-            y_2.j(loader, "uploadingLoader");
+            Intrinsics.checkNotNullExpressionValue(loader, "uploadingLoader");
             // 4 is View.INVISIBLE, so the loader keeps its layout space. 0 below is View.VISIBLE.
             loader.setVisibility(4);
             View button = ((IntroBaseBinding) fragment.getBinding()).nextButton;
-            y_2.j(button, "mbUploadFiles");
+            Intrinsics.checkNotNullExpressionValue(button, "mbUploadFiles");
             button.setVisibility(0);
 
             // Only navigate while the fragment is still attached to a live activity.
@@ -89,10 +90,10 @@ public final class UploadResultContinuation extends cf.h_2 implements Function2<
         } else {
             int i2 = ViewPagerFragment.DEFAULT_VALUE;
             View loader = ((IntroBaseBinding) fragment.getBinding()).loadingBar;
-            y_2.j(loader, "uploadingLoader");
+            Intrinsics.checkNotNullExpressionValue(loader, "uploadingLoader");
             loader.setVisibility(4);
             View button = ((IntroBaseBinding) fragment.getBinding()).nextButton;
-            y_2.j(button, "mbUploadFiles");
+            Intrinsics.checkNotNullExpressionValue(button, "mbUploadFiles");
             button.setVisibility(0);
             // Duration 0 is Toast.LENGTH_SHORT.
             if (fragment.isAdded()) {

@@ -3,7 +3,7 @@ package app.prefs;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.cloudfiles.y_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ public final class SaveSessionIdAction extends cf.h_2 implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        y_2.c0(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = SessionKeys.sessionIdKey;
         // Replaces any session id saved earlier under the same key.

@@ -33,7 +33,7 @@ public final class ErrorCallbackDispatch extends cf.h_2 implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dd.y_2.c0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Runs on the launching scope's dispatcher. An exception thrown by callback propagates
         // into that scope.
         this.callback.invoke(this.error);

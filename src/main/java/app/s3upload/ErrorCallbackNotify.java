@@ -33,7 +33,7 @@ public final class ErrorCallbackNotify extends cf.h_2 implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dd.y_2.c0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // callback runs on the dispatcher of the launching scope. Anything it throws reaches that
         // scope.
         this.callback.invoke(this.error);

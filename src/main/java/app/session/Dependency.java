@@ -1,7 +1,7 @@
 package app.session;
 
 import app.reporting.ClientErrorReporter;
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
@@ -18,7 +18,7 @@ public final class Dependency {
     public ClientErrorReporter subscriber;
 
     public Dependency(Mutex mutex) {
-        y_2.k(mutex, "mutex");
+        Intrinsics.checkNotNullParameter(mutex, "mutex");
         this.mutex = mutex;
         this.subscriber = null;
     }
@@ -33,10 +33,10 @@ public final class Dependency {
         }
         Dependency other = (Dependency) o;
         Mutex objMutex = other.mutex;
-        if (!y_2.a(this.mutex, objMutex)) {
+        if (!Intrinsics.areEqual(this.mutex, objMutex)) {
             return false;
         }
-        return y_2.a(this.subscriber, other.subscriber);
+        return Intrinsics.areEqual(this.subscriber, other.subscriber);
     }
 
     @Override

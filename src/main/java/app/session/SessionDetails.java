@@ -1,6 +1,6 @@
 package app.session;
 
-import app.cloudfiles.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Details concerning a specific application session.
@@ -16,7 +16,7 @@ public final class SessionDetails {
      * @param sessionId the session identifier
      */
     public SessionDetails(String sessionId) {
-        y_2.k(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 
@@ -29,7 +29,7 @@ public final class SessionDetails {
             return false;
         }
         SessionDetails other = (SessionDetails) o;
-        return y_2.a(this.sessionId, other.sessionId);
+        return Intrinsics.areEqual(this.sessionId, other.sessionId);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.ui.subscriptions;
 
-import app.cloudfiles.y_2;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -59,7 +58,7 @@ public final class SubscriptionClickHandler implements Function1<Object, Unit> {
                 // missing from a later list keeps its earlier state.
                 ArrayList skuList = (ArrayList) obj;
                 int i1 = PremiumSubscriptionFragment.DEFAULT_INDEX;
-                y_2.h(skuList);
+                Intrinsics.checkNotNull(skuList);
                 Iterator it = ((Iterable) skuList).iterator();
                 while (it.hasNext()) {
                     String sku = (String) it.next();
@@ -133,7 +132,7 @@ public final class SubscriptionClickHandler implements Function1<Object, Unit> {
                 // yearly premium to 20).
                 ArrayList productDetailsList = (ArrayList) obj;
                 int i5 = PremiumSubscriptionFragment.DEFAULT_INDEX;
-                y_2.h(productDetailsList);
+                Intrinsics.checkNotNull(productDetailsList);
                 Iterator it2 = ((Iterable) productDetailsList).iterator();
                 while (it2.hasNext()) {
                     ProductDetails entry = (ProductDetails) it2.next();
@@ -255,13 +254,13 @@ public final class SubscriptionClickHandler implements Function1<Object, Unit> {
                 // Opens the web view screen with no arguments.
                 View it3 = (View) obj;
                 int i6 = PremiumSubscriptionFragment.DEFAULT_INDEX;
-                y_2.k(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 NavHostFragment.findNavController(fragment).navigate(R.id.webviewFragment, null, null);
                 return unit;
             case 4:
                 View view = (View) obj;
                 int i7 = PremiumSubscriptionFragment.DEFAULT_INDEX;
-                y_2.k(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // With no activity, meaning the fragment is detached, the click does nothing.
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -289,7 +288,7 @@ public final class SubscriptionClickHandler implements Function1<Object, Unit> {
             default:
                 View view2 = (View) obj;
                 int i8 = PremiumSubscriptionFragment.DEFAULT_INDEX;
-                y_2.k(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 Activity activity2 = fragment.getActivity();
                 if (activity2 != null) {
                     try {

@@ -1,6 +1,5 @@
 package global.cloud.storage.network.interceptors;
 
-import app.cloudfiles.y_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ public final class NetworkAuthInterceptor
   private final UserDataStoreRepository userDataStoreRepository;
 
   public NetworkAuthInterceptor(UserDataStoreRepository userDataStoreRepository) {
-    y_2.k(userDataStoreRepository, "userDataStoreRepository");
+    Intrinsics.checkNotNullParameter(userDataStoreRepository, "userDataStoreRepository");
     this.userDataStoreRepository = userDataStoreRepository;
   }
 
@@ -40,7 +39,7 @@ public final class NetworkAuthInterceptor
   public Response intercept(Interceptor.Chain chain)
     throws IOException
   {
-    y_2.k(chain, "chain");
+    Intrinsics.checkNotNullParameter(chain, "chain");
     Request.Builder builder = chain.request().newBuilder();
     // addHeader appends rather than replaces, so a request that already carries Authorization ends
     // up with two.

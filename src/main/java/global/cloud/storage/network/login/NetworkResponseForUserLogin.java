@@ -1,6 +1,5 @@
 package global.cloud.storage.network.login;
 
-import app.cloudfiles.y_2;
 
 import androidx.annotation.Keep;
 
@@ -36,7 +35,7 @@ public final class NetworkResponseForUserLogin
   }
 
   public final void setToken(String str) {
-    y_2.k(str, "<set-?>");
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     this.token = str;
   }
 }

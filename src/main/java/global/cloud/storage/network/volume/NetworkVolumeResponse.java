@@ -1,6 +1,5 @@
 package global.cloud.storage.network.volume;
 
-import app.cloudfiles.y_2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -19,7 +18,7 @@ public final class NetworkVolumeResponse
   }
 
   public final void setVolume(String str) {
-    y_2.k(str, "<set-?>");
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     volume = str;
   }
 }

@@ -1,6 +1,5 @@
 package global.cloud.storage.ui.dashboard;
 
-import app.cloudfiles.y_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,8 +51,8 @@ public final class UserDashboardViewModel extends BaseViewModel {
             AppContextHolder allFileUtils,
             UserDataStoreRepository userDataStoreRepository
     ) {
-        y_2.k(allFileUtils, "allFileUtils");
-        y_2.k(userDataStoreRepository, "userDataStoreRepository");
+        Intrinsics.checkNotNullParameter(allFileUtils, "allFileUtils");
+        Intrinsics.checkNotNullParameter(userDataStoreRepository, "userDataStoreRepository");
         this.fileUtils = allFileUtils;
 
         // Service proxies are created once per view model and reused for its whole lifetime.

@@ -1,6 +1,5 @@
 package global.cloud.storage.ui.firebasemessaging;
 
-import app.cloudfiles.y_2;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -72,7 +71,7 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
     // Called when the messaging token is refreshed
     @Override
     public final void onNewToken(String token) {
-        y_2.k(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         // Only the event is logged, never the token.
         Log.d("TAG", "Refreshed token received");
     }

@@ -1,6 +1,5 @@
 package global.cloud.storage.ui.language;
 
-import app.cloudfiles.y_2;
 
 import com.melmemex.cloudsbackup.storagespaceapp.R;
 
@@ -36,11 +35,11 @@ public final class LanguageViewModel extends BaseViewModel {
     public String searchText = "";
 
     public LanguageViewModel(Retrofit retrofitInstance, AppContextHolder allFileUtils, PreferenceStore repository) {
-        y_2.k(allFileUtils, "allFileUtils");
+        Intrinsics.checkNotNullParameter(allFileUtils, "allFileUtils");
         this.repository = repository;
         // The order here sets the display order. Every item starts unselected, and the methods
         // below apply the selection.
-        this.languages = y_2.K(new LanguageItem[]{
+        this.languages = CollectionsKt.listOf(new LanguageItem[]{
                 new LanguageItem("English", R.drawable.ic_english_flag, false),
                 new LanguageItem("Afrikaans", R.drawable.ic_afrikaans_flag, false),
                 new LanguageItem("Spanish", R.drawable.ic_spanish_flag, false),
@@ -62,7 +61,7 @@ public final class LanguageViewModel extends BaseViewModel {
      * languages itself is not reassigned.
      */
     public final ArrayList filterLanguages(String filteredText) {
-        y_2.k(filteredText, "filteredText");
+        Intrinsics.checkNotNullParameter(filteredText, "filteredText");
 
         ArrayList arrayList = new ArrayList();
         for (Object obj : languages) {
@@ -80,7 +79,7 @@ public final class LanguageViewModel extends BaseViewModel {
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object obj : arrayList) {
             LanguageItem it = (LanguageItem) obj;
-            result.add(LanguageItem.withSelection(it, y_2.a(it.languageName, this.selectedLanguage)));
+            result.add(LanguageItem.withSelection(it, Intrinsics.areEqual(it.languageName, this.selectedLanguage)));
         }
         return result;
     }
@@ -96,7 +95,7 @@ public final class LanguageViewModel extends BaseViewModel {
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(languageList, 10));
         for (Object item : languageList) {
             LanguageItem it = (LanguageItem) item;
-            LanguageItem markedItem = LanguageItem.withSelection(it, (y_2.a(it.languageName, this.selectedLanguage)));
+            LanguageItem markedItem = LanguageItem.withSelection(it, (Intrinsics.areEqual(it.languageName, this.selectedLanguage)));
             result.add(markedItem);
         }
 

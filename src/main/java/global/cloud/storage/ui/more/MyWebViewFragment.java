@@ -1,6 +1,5 @@
 package global.cloud.storage.ui.more;
 
-import app.cloudfiles.y_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +24,7 @@ public final class MyWebViewFragment extends Fragment {
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        y_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is inflated with attachToRoot false. The returned root is handed back below,
         // so the view is not added to the container twice.
         binding = (WebContentBinding) DataBindingUtil.inflate(inflater, R.layout.web_view_fragment, container, false);

@@ -1,6 +1,5 @@
 package global.cloud.storage.ui.splash;
 
-import app.cloudfiles.y_2;
 
 import app.base.BaseViewModel;
 
@@ -44,7 +43,7 @@ public final class SplashViewModel extends BaseViewModel {
      */
     public SplashViewModel(UserDataStoreRepository userDataStoreRepository, PreferenceStore prefsUtils, Retrofit retrofit) {
         super();
-        y_2.k(userDataStoreRepository, "userDataStoreRepository");
+        Intrinsics.checkNotNullParameter(userDataStoreRepository, "userDataStoreRepository");
         this.userDataStoreRepository = userDataStoreRepository;
 
         this.prefsUtils = prefsUtils;

@@ -1,6 +1,5 @@
 package global.cloud.storage.ui.subscriptions;
 
-import app.cloudfiles.y_2;
 
 import android.app.Application;
 
@@ -60,7 +59,7 @@ public final class PremiumSubscriptionViewModel extends BaseViewModel {
         // The product id list sets which subscriptions this client covers. Adding a plan here does
         // not add it to the plan screen.
         this.billingClient = new IapConnector(app, CollectionsKt.listOf("subscription"),
-                y_2.K(new String[]{"cloudstorage_monthly_basic", "cloudstorage_classic", "cloudstorage_premium",
+                CollectionsKt.listOf(new String[]{"cloudstorage_monthly_basic", "cloudstorage_classic", "cloudstorage_premium",
                         "cloudstorage_yearly_classic", "cloudstorage_yearly_premium"}),
                 CollectionsKt.listOf("subscription"), new ListenerConfig(this, 1),
                 new ListenerConfig(this, 1));

@@ -1,6 +1,5 @@
 package global.cloud.storage.ui.userConsent;
 
-import app.cloudfiles.y_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -138,7 +137,7 @@ public final class UserConsentDataFragment extends Fragment implements Component
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        y_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = (ButtonPairBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_user_consent, container, false);
         return binding != null ? binding.getRoot() : null;
     }
@@ -155,29 +154,29 @@ public final class UserConsentDataFragment extends Fragment implements Component
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        y_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // With no binding, the buttons get no click actions, but the consent check below still
         // runs.
         ButtonPairBaseBinding currentBinding = this.binding;
         if (currentBinding != null) {
             MaterialButton btnAllow = currentBinding.firstButton;
-            y_2.j(btnAllow, "allowBtn");
+            Intrinsics.checkNotNullExpressionValue(btnAllow, "allowBtn");
             String string = getString(R.string.user_click_on_allow_button);
-            y_2.j(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // ConsentClickListener gets 0 for allow and 1 for cancel.
             AppUtils.setOnClickAction(btnAllow, string, new ConsentClickListener(this, 0));
             MaterialButton btnCancel = currentBinding.secondButton;
-            y_2.j(btnCancel, "cancelBtn");
+            Intrinsics.checkNotNullExpressionValue(btnCancel, "cancelBtn");
             String string2 = getString(R.string.user_click_on_cancel_button_consent);
-            y_2.j(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             AppUtils.setOnClickAction(btnCancel, string2, new ConsentClickListener(this, 1));
         }
         PreferenceStore pref = this.prefsUtils;
         // A null store means injection never ran. `throw null` raises a NullPointerException if
-        // y_2.e0 returns.
+        // throwUninitializedPropertyAccessException returns.
         if (pref == null) {
-            y_2.e0("prefsUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsUtils");
             throw null;
         }
 

@@ -1,6 +1,5 @@
 package global.cloud.storage.ui.cloud.dashboard;
 
-import app.cloudfiles.y_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +53,7 @@ public final class DashboardForCloudDataViewModel extends BaseViewModel {
     public final NetworkServicesForFilesCount countService;
 
     public DashboardForCloudDataViewModel(UserDataStoreRepository userDataStoreRepository, PreferenceStore preferenceStore, Retrofit retrofit) {
-        y_2.k(userDataStoreRepository, "userDataStoreRepository");
+        Intrinsics.checkNotNullParameter(userDataStoreRepository, "userDataStoreRepository");
         this.appUtils = preferenceStore;
         this.userDataStoreRepository = userDataStoreRepository;
         this.countService = retrofit.create(NetworkServicesForFilesCount.class);
