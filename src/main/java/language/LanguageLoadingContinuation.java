@@ -62,11 +62,11 @@ public final class LanguageLoadingContinuation extends SuspendLambda implements 
     if (isLoading) {
       int defaultInt = LanguageFragment.DEFAULT_INT;
       frame = ((ListBaseBinding)fragment.getBinding()).frameContainer;
-      visibility = 8;
+      visibility = View.GONE;
     } else {
       int defaultInt2 = LanguageFragment.DEFAULT_INT;
       frame = ((ListBaseBinding)fragment.getBinding()).frameContainer;
-      visibility = 0;
+      visibility = View.VISIBLE;
     }
     frame.setVisibility(visibility);
     // The block never suspends; it always finishes in one step.

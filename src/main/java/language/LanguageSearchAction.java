@@ -113,12 +113,12 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
         Intrinsics.checkNotNullParameter(text, "text");
         View view = ((ListBaseBinding)fragment.getBinding()).tvTitle;
         Intrinsics.checkNotNullExpressionValue(view, "tvTitle");
-        // On every change, the no-data text is first hidden (8 is GONE) and the list shown (0 is
-        // VISIBLE). Each branch below then adjusts from there.
-        view.setVisibility(8);
+        // On every change, the no-data text is first hidden and the list shown. Each branch below
+        // then adjusts from there.
+        view.setVisibility(View.GONE);
         View languagesView = ((ListBaseBinding)fragment.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(languagesView, "recyclerView");
-        languagesView.setVisibility(0);
+        languagesView.setVisibility(View.VISIBLE);
         RecyclerView recyclerForUndo = ((ListBaseBinding)fragment.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerForUndo, "recyclerView");
         Looper mainLooper = Looper.getMainLooper();
@@ -144,29 +144,29 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
           if (noResults) {
             View noDataView = ((ListBaseBinding)fragment.getBinding()).tvTitle;
             Intrinsics.checkNotNullExpressionValue(noDataView, "tvTitle");
-            noDataView.setVisibility(0);
+            noDataView.setVisibility(View.VISIBLE);
             View languageButton = ((ListBaseBinding)fragment.getBinding()).ivTopIcon;
             Intrinsics.checkNotNullExpressionValue(languageButton, "ivTopIcon");
-            languageButton.setVisibility(8);
+            languageButton.setVisibility(View.GONE);
             View progressBar = ((ListBaseBinding)fragment.getBinding()).progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             View recyclerView = ((ListBaseBinding)fragment.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
           } else {
             View progressBar = ((ListBaseBinding)fragment.getBinding()).progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             View languageButton = ((ListBaseBinding)fragment.getBinding()).ivTopIcon;
             Intrinsics.checkNotNullExpressionValue(languageButton, "ivTopIcon");
-            languageButton.setVisibility(0);
+            languageButton.setVisibility(View.VISIBLE);
             View noDataView = ((ListBaseBinding)fragment.getBinding()).tvTitle;
             Intrinsics.checkNotNullExpressionValue(noDataView, "tvTitle");
-            noDataView.setVisibility(8);
+            noDataView.setVisibility(View.GONE);
             View recyclerView = ((ListBaseBinding)fragment.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             LanguageAdapter adapter = fragment.getAdapter();
             adapter.submitList(languages);
           }
@@ -174,7 +174,7 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
           // The empty case leaves the progress bar as it was; only the button is shown again.
           View languageButton = ((ListBaseBinding)fragment.getBinding()).ivTopIcon;
           Intrinsics.checkNotNullExpressionValue(languageButton, "ivTopIcon");
-          languageButton.setVisibility(0);
+          languageButton.setVisibility(View.VISIBLE);
           LanguageAdapter languageAdapter = fragment.getAdapter();
           ArrayList allLanguages = fragment.getViewModel().markSelectedLanguages();
           languageAdapter.submitList(allLanguages);

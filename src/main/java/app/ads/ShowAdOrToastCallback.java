@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -32,7 +31,7 @@ public final class ShowAdOrToastCallback extends RewardedAdLoadCallback {
         // A failed load drops any earlier ad, so loadedAd is not stale; the user sees a short
         // toast and onResult gets false.
         AdManager.loadedAd = null;
-        Toast.makeText((Context) this.activity, (CharSequence) this.activity.getString(R.string.ad_content_is_currently_unavailable_please_try_again_later), 0).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.ad_content_is_currently_unavailable_please_try_again_later), Toast.LENGTH_SHORT).show();
         this.onResult.invoke(false);
     }
 

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 
+import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -66,8 +67,8 @@ public final class ExitDialogCallback extends OnBackPressedCallback {
                 Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
                 PreferenceStore prefs = cloudMainDashboard.getPrefsUtils();
                 Dialog dialog = new Dialog(context);
-                // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // It must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Back and outside taps do nothing, so the dialog closes only through its buttons.
                 dialog.setCancelable(false);
                 ViewDataBinding binding = DataBindingUtil.inflate(
@@ -134,7 +135,7 @@ public final class ExitDialogCallback extends OnBackPressedCallback {
                 final int n = (int)(context.getResources().getDisplayMetrics().widthPixels * 0.9);
                 final Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setLayout(n, -2);
+                    window.setLayout(n, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 final Window window2 = dialog.getWindow();
                 if (window2 != null) {

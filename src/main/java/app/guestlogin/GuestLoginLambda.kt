@@ -1,5 +1,8 @@
 package app.guestlogin
 
+import com.google.android.material.snackbar.Snackbar
+import android.view.ViewGroup
+import android.view.Window
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -78,9 +81,8 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         }
                         val activity = fragment.requireActivity()
                         val dialog = Dialog(activity)
-                        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before
-                        // setContentView.
-                        dialog.requestWindowFeature(1)
+                        // It must be requested before setContentView.
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         // The dialog cannot be dismissed by back or outside touch, so the user
                         // must choose cancel or continue.
                         dialog.setCancelable(false)
@@ -91,8 +93,8 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         // The dialog takes 90% of the screen width, e.g. 1080 px gives 972 px.
                         val widthPixels = (activity.resources.displayMetrics.widthPixels * 0.9).toInt()
                         val window = dialog.window
-                        // Height -2 is WRAP_CONTENT, so the dialog grows with its content.
-                        window?.setLayout(widthPixels, -2)
+                        // The dialog grows with its content.
+                        window?.setLayout(widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)
                         val window4 = dialog.window
                         // A transparent window background lets only the inflated layout's own
                         // background show.
@@ -110,8 +112,7 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                     val view = fragment.view
                     if (view != null) {
                         val message = fragment.resources.getString(R.string.connection_failed_detail)
-                        // Duration -1 is Snackbar.LENGTH_SHORT.
-                        showSnackbar(view, message, -1)
+                        showSnackbar(view, message, Snackbar.LENGTH_SHORT)
                     }
                 }
             }
@@ -135,9 +136,8 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                     dialog2.setContentView(optionsBinding.root)
                     dialog2.show()
                     val window2 = dialog2.window
-                    // The sheet spans the full width (-1, MATCH_PARENT) and wraps its content
-                    // height.
-                    window2?.setLayout(-1, -2)
+                    // The sheet spans the full width and wraps its content height.
+                    window2?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
             }
 
@@ -152,15 +152,15 @@ class GuestLoginLambda(val fragment: GuestLoginFragment, val mode: Int) : (Any?)
                         val view = fragment.view
                         if (view != null) {
                             val message = fragment.resources.getString(R.string.something_went_wrong)
-                            showSnackbar(view, message, -1)
+                            showSnackbar(view, message, Snackbar.LENGTH_SHORT)
                         }
-                        (fragment.binding as GuestLoginBaseBinding).btnGuestLogin.visibility = 0
-                        (fragment.binding as GuestLoginBaseBinding).pbWait.visibility = 8
+                        (fragment.binding as GuestLoginBaseBinding).btnGuestLogin.visibility = View.VISIBLE
+                        (fragment.binding as GuestLoginBaseBinding).pbWait.visibility = View.GONE
                     }
                     // LoggedOut and Loading leave the UI as it is.
                     LoggedOut.INSTANCE, Loading.INSTANCE -> Unit
                     is LoginSuccess -> {
-                        (fragment.binding as GuestLoginBaseBinding).btnGuestLogin.visibility = 0
+                        (fragment.binding as GuestLoginBaseBinding).btnGuestLogin.visibility = View.VISIBLE
                         ToastHelper.logEvent("guest_login_successful", "guest_login_successful")
                         val model = fragment.viewModel
                         // The client is initialized from the user data store before getApi is

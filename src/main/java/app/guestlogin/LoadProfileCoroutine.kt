@@ -1,5 +1,7 @@
 package app.guestlogin
 
+import com.google.android.material.snackbar.Snackbar
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.melmemex.cloudsbackup.storagespaceapp.R
 import app.databinding.GuestLoginBaseBinding
@@ -24,14 +26,14 @@ class LoadProfileCoroutine(
         }
         val activity = fragment.requireActivity()
         if (isNetworkAvailable(activity)) {
-            (fragment.binding as GuestLoginBaseBinding).pbProfileWaitGuest.visibility = 0
+            (fragment.binding as GuestLoginBaseBinding).pbProfileWaitGuest.visibility = View.VISIBLE
         } else {
             val view = fragment.view
             if (view != null) {
                 val message = fragment.resources.getString(R.string.connection_failed_detail)
-                showSnackbar(view, message, -1)
+                showSnackbar(view, message, Snackbar.LENGTH_SHORT)
             }
         }
-        (fragment.binding as GuestLoginBaseBinding).pbProfileWaitGuest.visibility = 4
+        (fragment.binding as GuestLoginBaseBinding).pbProfileWaitGuest.visibility = View.INVISIBLE
     }
 }

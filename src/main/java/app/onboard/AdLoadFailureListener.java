@@ -34,24 +34,24 @@ public final class AdLoadFailureListener extends AdListener {
         switch (kind) {
             case 0:
                 BaseBindingFragment fragment = (OnBoardingFragment) obj;
-                ((OnboardBindingBase) fragment.getBinding()).adView.setVisibility(4);
+                ((OnboardBindingBase) fragment.getBinding()).adView.setVisibility(View.INVISIBLE);
                 return;
             case 1:
 
                 BaseBindingFragment fragment1 = (ViewPagerFragment) obj;
                 View view = ((IntroBaseBinding) fragment1.getBinding()).adTemplate;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             default:
                 NativeAdTemplateBinding template = (NativeAdTemplateBinding) obj;
                 View view2 = template.layoutPrimary;
-                // On failure the template shows its buttons and description (0 is VISIBLE) and
+                // On failure the template shows its buttons and description and
                 // removes the progress bar.
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 View view3 = template.bodyView;
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 View progressBar = template.progressBar;
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 return;
         }
     }

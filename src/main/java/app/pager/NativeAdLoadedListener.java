@@ -43,8 +43,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         IntroBaseBinding binding = (IntroBaseBinding) pagerFragment.getBinding();
         View view = binding.adTemplate;
         Intrinsics.checkNotNullExpressionValue(view, "adNativeUpload");
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         TemplateView templateView = binding.adTemplate;
         templateView.setStyles(styles);
         templateView.setNativeAd(nativeAd);

@@ -68,11 +68,11 @@ public final class UploadResultContinuation extends cf.h_2 implements Function2<
             int i = ViewPagerFragment.DEFAULT_VALUE;
             View loader = ((IntroBaseBinding) fragment.getBinding()).loadingBar;
             Intrinsics.checkNotNullExpressionValue(loader, "uploadingLoader");
-            // 4 is View.INVISIBLE, so the loader keeps its layout space. 0 below is View.VISIBLE.
-            loader.setVisibility(4);
+            // INVISIBLE, so the loader keeps its layout space.
+            loader.setVisibility(View.INVISIBLE);
             View button = ((IntroBaseBinding) fragment.getBinding()).nextButton;
             Intrinsics.checkNotNullExpressionValue(button, "mbUploadFiles");
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
 
             // Only navigate while the fragment is still attached to a live activity.
             Activity activity = fragment.getActivity();
@@ -91,13 +91,12 @@ public final class UploadResultContinuation extends cf.h_2 implements Function2<
             int i2 = ViewPagerFragment.DEFAULT_VALUE;
             View loader = ((IntroBaseBinding) fragment.getBinding()).loadingBar;
             Intrinsics.checkNotNullExpressionValue(loader, "uploadingLoader");
-            loader.setVisibility(4);
+            loader.setVisibility(View.INVISIBLE);
             View button = ((IntroBaseBinding) fragment.getBinding()).nextButton;
             Intrinsics.checkNotNullExpressionValue(button, "mbUploadFiles");
-            button.setVisibility(0);
-            // Duration 0 is Toast.LENGTH_SHORT.
+            button.setVisibility(View.VISIBLE);
             if (fragment.isAdded()) {
-                Toast.makeText(fragment.getContext(), fragment.getString(R.string.session_connection_error_try_again), 0).show();
+                Toast.makeText(fragment.getContext(), fragment.getString(R.string.session_connection_error_try_again), Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

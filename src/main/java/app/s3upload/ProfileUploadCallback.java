@@ -69,12 +69,12 @@ public final class ProfileUploadCallback implements Function1 {
                 Activity activity = (Activity) obj3;
                 Function1 function1 = (Function1) obj2;
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                // Other kinds show the progress bar and hide the card views. INVISIBLE (4) keeps
+                // Other kinds show the progress bar and hide the card views. INVISIBLE keeps
                 // their layout space, so the item does not collapse.
-                storageItemBinding.progressBar.setVisibility(0);
-                storageItemBinding.cardContent.setVisibility(4);
-                storageItemBinding.cardIcon.setVisibility(4);
-                storageItemBinding.imageView.setVisibility(4);
+                storageItemBinding.progressBar.setVisibility(View.VISIBLE);
+                storageItemBinding.cardContent.setVisibility(View.INVISIBLE);
+                storageItemBinding.cardIcon.setVisibility(View.INVISIBLE);
+                storageItemBinding.imageView.setVisibility(View.INVISIBLE);
                 // The dialog cannot be cancelled from here on, so it stays open until clickHandler
                 // acts after the ad load.
                 dialog.setCancelable(false);

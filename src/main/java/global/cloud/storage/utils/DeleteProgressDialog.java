@@ -91,7 +91,7 @@ public final class DeleteProgressDialog extends DialogFragment {
          Dialog dialog = this.getDialog();
          Window window = dialog.getWindow();
          if (window != null) {
-            window.setLayout(width, -2);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
          }
       }
 

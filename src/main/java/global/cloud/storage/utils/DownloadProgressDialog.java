@@ -40,8 +40,8 @@ public final class DownloadProgressDialog extends DialogFragment {
       this.binding = inflated;
       View totalFilesView = this.getBinding().featureThreeText;
       Intrinsics.checkNotNullExpressionValue(totalFilesView, "tvTotalFiles");
-      // 8 is View.GONE, so the hidden count takes no space.
-      totalFilesView.setVisibility(8);
+      // GONE, so the hidden count takes no space.
+      totalFilesView.setVisibility(View.GONE);
       View root = this.getBinding().getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
@@ -64,7 +64,7 @@ public final class DownloadProgressDialog extends DialogFragment {
          Dialog dialog = this.getDialog();
          Window window = dialog.getWindow();
          if (window != null) {
-            window.setLayout(width, -2);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
          }
       }
 

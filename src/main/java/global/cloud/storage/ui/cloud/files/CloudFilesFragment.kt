@@ -1,5 +1,6 @@
 package global.cloud.storage.ui.cloud.files
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -197,7 +198,7 @@ class CloudFilesFragment : HiltCloudFilesFragment(), ComponentHolder, Connection
                     vm.needsDirectory = false
                 }
             }
-        } else view?.showSnackbar(getString(R.string.connection_failed_detail), -1)
+        } else view?.showSnackbar(getString(R.string.connection_failed_detail), Snackbar.LENGTH_SHORT)
     }
 
     /**
@@ -222,7 +223,7 @@ class CloudFilesFragment : HiltCloudFilesFragment(), ComponentHolder, Connection
 
     private fun observeErrors() = viewModel.mutableErrors.observe(viewLifecycleOwner) { error ->
         if (error != null) {
-            view?.showSnackbar(error, -1)
+            view?.showSnackbar(error, Snackbar.LENGTH_SHORT)
         }
     }
 
@@ -245,7 +246,7 @@ class CloudFilesFragment : HiltCloudFilesFragment(), ComponentHolder, Connection
     }
 
     private fun observeEvents() = viewModel.events.observe(viewLifecycleOwner) { message ->
-        view?.showSnackbar(message, -1)
+        view?.showSnackbar(message, Snackbar.LENGTH_SHORT)
     }
 
     fun loadFilesWithProgress() {
@@ -290,7 +291,7 @@ class CloudFilesFragment : HiltCloudFilesFragment(), ComponentHolder, Connection
                         recyclerView?.layoutManager = LinearLayoutManager(activity)
                         recyclerView?.adapter = listAdapter
                     }
-                } else view?.showSnackbar(getString(R.string.connection_failed_detail), -1)
+                } else view?.showSnackbar(getString(R.string.connection_failed_detail), Snackbar.LENGTH_SHORT)
             }
 
             else -> {
@@ -301,7 +302,7 @@ class CloudFilesFragment : HiltCloudFilesFragment(), ComponentHolder, Connection
                         recyclerView?.layoutManager = GridLayoutManager(activity, 3)
                         recyclerView?.adapter = filesAdapter
                     }
-                } else view?.showSnackbar(getString(R.string.connection_failed_detail), -1)
+                } else view?.showSnackbar(getString(R.string.connection_failed_detail), Snackbar.LENGTH_SHORT)
             }
         }
         // Runs immediately, before the delayed adapter attachment.
