@@ -17,7 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import global.cloud.storage.ui.view_pager.ViewPagerFragment
 import kotlinx.coroutines.launch
 import rollout.AdManager
-import app.pager.UploadResultContinuation as ClientErrorReporter
 
 /**
  * Click and observer callbacks of [ViewPagerFragment]; [actionId] selects which one runs.
@@ -148,7 +147,7 @@ class ViewPagerActionHandler(
                 // Runs in the fragment's lifecycleScope, so the report is cancelled with the
                 // fragment's lifecycle.
                 fragment.lifecycleScope.launch {
-                    ClientErrorReporter(it, fragment).run()
+                    UploadResultContinuation(it, fragment).run()
                 }
             }
         }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import listeners.AllFilesAccessListener
 import listeners.ConnectionErrorListener
 import listeners.StoragePermissionListener
-import com.permissionx.guolindev.PermissionMediator as ClientErrorReporter
+import com.permissionx.guolindev.PermissionMediator
 
 @AndroidEntryPoint
 class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPagerViewModel>(),
@@ -130,7 +130,7 @@ class SelectionAudiosFragement: HiltSelectionFragmentBase<HomeBaseBinding,ViewPa
 
     fun requestPermissions(permissions: ArrayList<String>) {
         try {
-            val builder = ClientErrorReporter(this).permissions(permissions)
+            val builder = PermissionMediator(this).permissions(permissions)
             builder.onExplainRequestReason { _, _ -> }
             builder.onForwardToSettings { _, _ -> }
             builder.request(

@@ -43,7 +43,7 @@ import listeners.ConnectionListener
 import listeners.PermissionListener
 import listeners.SelectionListener
 import model.DocumentItem
-import com.permissionx.guolindev.PermissionMediator as PermissionRequestFactory
+import com.permissionx.guolindev.PermissionMediator
 import app.selection.ui.HiltBaseFragment
 import selection.PermissionCallback
 
@@ -158,7 +158,7 @@ class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerVie
     fun requestPermissions(permissions: ArrayList<String>) {
         // Whatever fails while building or sending the request, the caller sees no error.
         try {
-            val builder = PermissionRequestFactory(this).permissions(permissions)
+            val builder = PermissionMediator(this).permissions(permissions)
             builder.onExplainRequestReason { _, _ -> }
             builder.onForwardToSettings { _, _ -> }
             builder.request(PermissionCallback(this))

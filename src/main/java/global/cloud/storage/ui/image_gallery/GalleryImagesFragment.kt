@@ -40,7 +40,7 @@ import listeners.ConnectionListener
 import listeners.PermissionListener
 import model.DocumentItem
 import types.AudioType
-import com.permissionx.guolindev.PermissionMediator as PermissionRequestFactory
+import com.permissionx.guolindev.PermissionMediator
 
 /**
  * Same storage-permission flow as the documents screen: a settings page on Android 11 and later, a
@@ -166,7 +166,7 @@ class GalleryImagesFragment :
     fun requestPermissions(permissions: ArrayList<String>) {
         // Any failure here is swallowed, and the caller gets no signal.
         try {
-            val builder = PermissionRequestFactory(this).permissions(permissions)
+            val builder = PermissionMediator(this).permissions(permissions)
             builder.onExplainRequestReason { _, _ -> }
             builder.onForwardToSettings { _, _ -> }
             builder.request(PermissionCallback(this@GalleryImagesFragment))

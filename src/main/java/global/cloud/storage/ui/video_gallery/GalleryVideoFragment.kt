@@ -32,7 +32,7 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel
 import global.cloud.storage.utils.StoragePermissionChecker
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.permissionx.guolindev.PermissionMediator as PermissionBuilder
+import com.permissionx.guolindev.PermissionMediator
 
 @AndroidEntryPoint
 class GalleryVideoFragment :
@@ -177,7 +177,7 @@ class GalleryVideoFragment :
     private fun requestPermissions(list: ArrayList<String>) {
         // Any exception ends the request silently, and no callback runs.
         try {
-            PermissionBuilder(this).permissions(list).also { builder ->
+            PermissionMediator(this).permissions(list).also { builder ->
                 builder.onExplainRequestReason { _, _ -> }
                 builder.onForwardToSettings { _, _ -> }
             }.request(GalleryPermissionCallback(this))
