@@ -5,7 +5,7 @@
 // on through an app.coroutines.context.Continuation that forwards to it.
 package cf;
 
-import af.ForwardingContinuation;
+import app.coroutines.context.ForwardingContinuation;
 import app.coroutines.context.Continuation;
 
 import kotlin.Unit;

@@ -4,7 +4,7 @@
 // Continuation2 (one of kotlinx.coroutines') is handed on through a Continuation2 that forwards to it.
 package suspending;
 
-import af.ForwardingContinuation;
+import app.coroutines.context.ForwardingContinuation;
 import app.coroutines.context.Continuation2;
 
 import kotlin.Unit;

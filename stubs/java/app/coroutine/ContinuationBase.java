@@ -1,5 +1,5 @@
 // Bridge: another name (app.coroutine.ContinuationBase) the first commit's Java continuation
-// classes give kotlin.coroutines.jvm.internal.ContinuationImpl (kotlin-stdlib), as cf.c_2 is: the
+// classes give kotlin.coroutines.jvm.internal.ContinuationImpl (kotlin-stdlib): the
 // constructor hands the completion on to ContinuationImpl's.
 package app.coroutine;
 

@@ -7,8 +7,10 @@ import global.cloud.storage.admobads.AdsManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShowStartOpenAdContinuation extends cf.h_2 implements Function2<Object, Object, Object> {
+public final class ShowStartOpenAdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final AdsManager manager;
 
@@ -16,20 +18,20 @@ public final class ShowStartOpenAdContinuation extends cf.h_2 implements Functio
      * Coroutine body taking two arguments; create builds a fresh instance carrying the same
      * activity and manager for each run.
      */
-    public ShowStartOpenAdContinuation(Activity activity, AdsManager manager, af.e_2 continuation) {
+    public ShowStartOpenAdContinuation(Activity activity, AdsManager manager, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.manager = manager;
     }
 
     @Override
-    public af.e_2 create(Object value, af.e_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new ShowStartOpenAdContinuation(activity, manager, completion);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object completion) {
-        return ((ShowStartOpenAdContinuation) create(coroutineScope, (af.e_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowStartOpenAdContinuation) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

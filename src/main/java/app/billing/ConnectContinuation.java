@@ -1,15 +1,18 @@
 package app.billing;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves the state of BillingController.connect between suspension points.
  */
-public final class ConnectContinuation extends cf.c_2 {
+public final class ConnectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BillingController owner;
     public BillingController connector;
 
-    public ConnectContinuation(BillingController owner, af.e_2 completion) {
+    public ConnectContinuation(BillingController owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -17,14 +17,16 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that hides the select-all checkbox, its label and the wait progress bar.
  */
-public final class HideSelectionViewsAction extends cf.h_2 implements Function2<Object, Object, Object> {
+public final class HideSelectionViewsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryVideoFragment fragment;
 
-    public HideSelectionViewsAction(GalleryVideoFragment galleryVideoFragment, af.e_2 continuation) {
+    public HideSelectionViewsAction(GalleryVideoFragment galleryVideoFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = galleryVideoFragment;
     }
@@ -33,13 +35,13 @@ public final class HideSelectionViewsAction extends cf.h_2 implements Function2<
      * Each run gets a fresh instance bound to the same fragment. The value argument is not kept.
      */
     @Override
-    public final af.e_2 create(Object value, af.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HideSelectionViewsAction(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((HideSelectionViewsAction) create((CoroutineScope) value, (af.e_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((HideSelectionViewsAction) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,29 +27,31 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Queries MediaStore videos, newest first by date taken, groups them by bucket name and stores the
  * groups in the view model's imagesList.
  */
-public final class LoadVideosAction extends cf.h_2 implements Function2<Object, Object, Object> {
+public final class LoadVideosAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final GalleryVideoFragment fragment;
 
-    public LoadVideosAction(GalleryVideoFragment galleryVideoFragment, FragmentActivity activity, af.e_2 continuation) {
+    public LoadVideosAction(GalleryVideoFragment galleryVideoFragment, FragmentActivity activity, Continuation continuation) {
         super(2, continuation);
         this.fragment = galleryVideoFragment;
         this.context = activity;
     }
 
     @Override
-    public final af.e_2 create(Object value, af.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadVideosAction(this.fragment, this.context, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoadVideosAction) create((CoroutineScope) value, (af.e_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadVideosAction) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

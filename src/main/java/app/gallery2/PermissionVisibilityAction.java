@@ -12,22 +12,24 @@ import global.cloud.storage.ui.video_gallery.GalleryVideoFragment;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block called with a Boolean. Only true acts: it hides the permission panel, then asks
  * the fragment for storage access.
  */
-public final class PermissionVisibilityAction extends cf.h_2 implements Function2<Object, Object, Object> {
+public final class PermissionVisibilityAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryVideoFragment fragment;
     public boolean visible;
 
-    public PermissionVisibilityAction(GalleryVideoFragment galleryVideoFragment, af.e_2 continuation) {
+    public PermissionVisibilityAction(GalleryVideoFragment galleryVideoFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = galleryVideoFragment;
     }
 
     @Override
-    public final af.e_2 create(Object value, af.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PermissionVisibilityAction permissionVisibilityAction = new PermissionVisibilityAction(this.fragment, completion);
         // The Boolean is unboxed here, so a null value throws NullPointerException.
         permissionVisibilityAction.visible = ((Boolean) value).booleanValue();
@@ -36,7 +38,7 @@ public final class PermissionVisibilityAction extends cf.h_2 implements Function
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PermissionVisibilityAction) create(Boolean.valueOf(((Boolean) value).booleanValue()), (af.e_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PermissionVisibilityAction) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,30 +19,32 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reports upload readiness through callback. It reports false when no API exists, after starting
  * initialization. It reports true when S3Uploader.s3Client already exists. Otherwise it reports
  * later, from the credentials subscription.
  */
-public final class CheckSessionContinuation extends cf.h_2 implements Function2<Object, Object, Object> {
+public final class CheckSessionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ViewPagerViewModel viewModel;
   public final Function1 callback;
 
-  public CheckSessionContinuation(ViewPagerViewModel viewModel, Function1 callback, af.e_2 cont) {
+  public CheckSessionContinuation(ViewPagerViewModel viewModel, Function1 callback, Continuation cont) {
     super(2, cont);
     this.viewModel = viewModel;
     this.callback = callback;
   }
 
   @Override
-  public final af.e_2 create(Object obj, af.e_2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new CheckSessionContinuation(this.viewModel, this.callback, completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    CheckSessionContinuation checkSession = (CheckSessionContinuation) create((CoroutineScope) p1, (af.e_2) p2);
+    CheckSessionContinuation checkSession = (CheckSessionContinuation) create((CoroutineScope) p1, (Continuation) p2);
     Object unit = Unit.INSTANCE;
     checkSession.invokeSuspend(unit);
     return unit;

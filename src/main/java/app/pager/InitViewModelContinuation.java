@@ -18,27 +18,29 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.HashSet;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Resets the selection state. Contacts, images, videos and audios each get new id sets, snapshot
  * lists and snapshot id sets, and transferState gets a fresh flow. The body never suspends.
  */
-public final class InitViewModelContinuation extends cf.h_2 implements Function2<Object, Object, Object> {
+public final class InitViewModelContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewPagerViewModel viewModel;
 
-    public InitViewModelContinuation(ViewPagerViewModel viewModel, af.e_2 cont) {
+    public InitViewModelContinuation(ViewPagerViewModel viewModel, Continuation cont) {
         super(2, cont);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final af.e_2 create(Object obj, af.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new InitViewModelContinuation(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        InitViewModelContinuation initViewModel = (InitViewModelContinuation) create((CoroutineScope) p1, (af.e_2) p2);
+        InitViewModelContinuation initViewModel = (InitViewModelContinuation) create((CoroutineScope) p1, (Continuation) p2);
         Object unit = Unit.INSTANCE;
         initViewModel.invokeSuspend(unit);
         return unit;

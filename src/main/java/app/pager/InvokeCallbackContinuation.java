@@ -7,27 +7,29 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Always passes true to callback, with no check, and never suspends. invoke therefore always
  * returns Unit.
  */
-public final class InvokeCallbackContinuation extends cf.h_2 implements Function2<Object, Object, Object> {
+public final class InvokeCallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
-    public InvokeCallbackContinuation(Function1 callback, af.e_2 cont) {
+    public InvokeCallbackContinuation(Function1 callback, Continuation cont) {
         super(2, cont);
         this.callback = callback;
     }
 
     @Override
-    public final af.e_2 create(Object obj, af.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new InvokeCallbackContinuation(this.callback, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        InvokeCallbackContinuation invokeCallback = (InvokeCallbackContinuation) create((CoroutineScope) p1, (af.e_2) p2);
+        InvokeCallbackContinuation invokeCallback = (InvokeCallbackContinuation) create((CoroutineScope) p1, (Continuation) p2);
         Object unit = Unit.INSTANCE;
         invokeCallback.invokeSuspend(unit);
         return unit;

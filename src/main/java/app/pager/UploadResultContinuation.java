@@ -19,17 +19,19 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Both outcomes hide uploadingLoader and show mbUploadFiles. Only showSuccess navigates to the
  * upload-transfer screen. Otherwise a connection-error toast is shown.
  */
-public final class UploadResultContinuation extends cf.h_2 implements Function2<Object, Object, Object> {
+public final class UploadResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean showSuccess;
     public final ViewPagerFragment fragment;
 
-    public UploadResultContinuation(boolean showSuccess, ViewPagerFragment fragment, af.e_2 cont) {
+    public UploadResultContinuation(boolean showSuccess, ViewPagerFragment fragment, Continuation cont) {
         super(2, cont);
         this.showSuccess = showSuccess;
         this.fragment = fragment;
@@ -45,7 +47,7 @@ public final class UploadResultContinuation extends cf.h_2 implements Function2<
     }
 
     @Override
-    public final af.e_2 create(Object obj, af.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new UploadResultContinuation(this.showSuccess, this.fragment, completion);
     }
 
@@ -53,7 +55,7 @@ public final class UploadResultContinuation extends cf.h_2 implements Function2<
     public final Object invoke(Object p1, Object p2) {
         // Runs a fresh instance directly. invokeSuspend never returns COROUTINE_SUSPENDED here, so
         // Unit is always the result.
-        UploadResultContinuation uploadResult = (UploadResultContinuation) create((CoroutineScope) p1, (af.e_2) p2);
+        UploadResultContinuation uploadResult = (UploadResultContinuation) create((CoroutineScope) p1, (Continuation) p2);
         Object unit = Unit.INSTANCE;
         uploadResult.invokeSuspend(unit);
         return unit;

@@ -8,22 +8,24 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend block that writes sessionId into the MutablePreferences passed as its first
  * argument. It finishes without suspending.
  */
-public final class SaveSessionIdAction extends cf.h_2 implements Function2<Object, Object, Object> {
+public final class SaveSessionIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String sessionId;
 
-    public SaveSessionIdAction(af.e_2 continuation, String str) {
+    public SaveSessionIdAction(Continuation continuation, String str) {
         super(2, continuation);
         this.sessionId = str;
     }
 
     @Override
-    public final af.e_2 create(Object value, af.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SaveSessionIdAction saveSessionIdAction = new SaveSessionIdAction(completion, sessionId);
         // create stores the preferences that invoke receives, and invokeSuspend reads them back
         // from this field.
@@ -33,7 +35,7 @@ public final class SaveSessionIdAction extends cf.h_2 implements Function2<Objec
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SaveSessionIdAction) create((MutablePreferences) value, (af.e_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveSessionIdAction) create((MutablePreferences) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,13 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CountNonJpgObjects extends cf.h_2 implements Function2<Object, Object, Object> {
+public final class CountNonJpgObjects extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String bucket;
     public final String prefix;
     public final FileType fileType;
 
-    public CountNonJpgObjects(String str, String str2, FileType fileType, af.e_2 continuation) {
+    public CountNonJpgObjects(String str, String str2, FileType fileType, Continuation continuation) {
         super(2, continuation);
         this.bucket = str;
         this.prefix = str2;
@@ -24,13 +26,13 @@ public final class CountNonJpgObjects extends cf.h_2 implements Function2<Object
     }
 
     @Override
-    public final af.e_2 create(Object obj, af.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CountNonJpgObjects(this.bucket, this.prefix, this.fileType, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountNonJpgObjects) create((CoroutineScope) obj, (af.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((CountNonJpgObjects) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Counts the objects under "<prefix>/<type folder>", leaving out .jpg keys; 0 on any error.

@@ -1,11 +1,14 @@
 package app.s3upload;
 
-public final class SuspendContinuation extends cf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final S3Uploader owner;
 
-    public SuspendContinuation(S3Uploader s3Uploader, af.e_2 continuation) {
+    public SuspendContinuation(S3Uploader s3Uploader, Continuation continuation) {
         super(continuation);
         this.owner = s3Uploader;
     }

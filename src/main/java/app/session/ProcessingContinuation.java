@@ -3,12 +3,14 @@ package app.session;
 import java.util.Iterator;
 import java.util.Map;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of SubscriptionProcessor.process across suspension points, so the method can
  * resume where it stopped.
  */
-public final class ProcessingContinuation extends cf.c_2 {
+public final class ProcessingContinuation extends ContinuationImpl {
 
     public final SubscriptionProcessor owner;
 
@@ -21,7 +23,7 @@ public final class ProcessingContinuation extends cf.c_2 {
     public Object response;
     public int label;
 
-    public ProcessingContinuation(SubscriptionProcessor owner, af.e_2 completion) {
+    public ProcessingContinuation(SubscriptionProcessor owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 // Bridge helper: a kotlinx.coroutines completion handed on under each name the first commit's Java
-// coroutine bodies give kotlin's Continuation (af.e_2, app.coroutines.context.Continuation2 and
+// coroutine bodies give kotlin's Continuation (app.coroutines.context.Continuation2 and
 // app.coroutines.context.Continuation), for the SuspendLambda bridges' create.
-package af;
+package app.coroutines.context;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ForwardingContinuation implements e_2, app.coroutines.context.Continuation2, app.coroutines.context.Continuation {
+public final class ForwardingContinuation implements Continuation2, app.coroutines.context.Continuation {
     private final Continuation<Object> target;
 
     @SuppressWarnings("unchecked")
