@@ -62,6 +62,26 @@ public class PhotosTabTest {
         assertEquals(3900L, GalleryState.totalSelectedBytes());
     }
 
+    @Test
+    public void photosWithNoFolderNameShareOneFolderNamedByTheirPath() throws Exception {
+        DeviceMedia.install();
+        photo("/sdcard/Download/x.jpg", null, 10L);
+        photo("/sdcard/Download/y.jpg", null, 20L);
+        GalleryState.reset();
+        MainActivity activity = SignedIn.startOnDashboard();
+        SignedIn.grantAllFilesAccess(activity);
+
+        GalleryImagesFragment photos = SignedIn.showTab(activity, new GalleryImagesFragment());
+        RecyclerView folders = photos.getBinding().foldersList;
+        runUntil(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() > 0);
+        folders.measure(1080, 1920);
+        folders.layout(0, 0, 1080, 1920);
+        assertEquals(1, folders.getAdapter().getItemCount());
+        SecondaryItemViewHolder download = (SecondaryItemViewHolder) folders.findViewHolderForAdapterPosition(0);
+        assertEquals("/sdcard/Download", download.binding.titleView.getText().toString());
+        assertEquals("2", download.binding.subtitleView.getText().toString());
+    }
+
     private static void photo(String path, String bucket, long size) {
         DeviceMedia.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA, path,
                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME, bucket, MediaStore.Images.Media.MIME_TYPE, "image/jpeg",
