@@ -60,11 +60,9 @@ public final class LanguageLoadingContinuation extends SuspendLambda implements 
     int visibility;
     // GONE (8) rather than INVISIBLE, so the frame also gives up its layout space while loading.
     if (isLoading) {
-      int defaultInt = LanguageFragment.DEFAULT_INT;
       frame = ((ListBaseBinding)fragment.getBinding()).frameContainer;
       visibility = View.GONE;
     } else {
-      int defaultInt2 = LanguageFragment.DEFAULT_INT;
       frame = ((ListBaseBinding)fragment.getBinding()).frameContainer;
       visibility = View.VISIBLE;
     }

@@ -55,7 +55,6 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
       case 0: {
         // back
         View view = (View)payload;
-        int defaultInt = LanguageFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(view, "it");
         NavHostFragment.findNavController(fragment).popBackStack();
         return unit;
@@ -63,7 +62,6 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
       case 1: {
         // apply the chosen language
         View view = (View)payload;
-        int defaultInt = LanguageFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(view, "it");
 
         // This is written before any navigation, so it is stored whichever branch follows.
@@ -109,7 +107,6 @@ public final class LanguageSearchAction implements Function1<Object, Unit> {
       default: {
         // search text changed
         String text = (String)payload;
-        int defaultInt = LanguageFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(text, "text");
         View view = ((ListBaseBinding)fragment.getBinding()).tvTitle;
         Intrinsics.checkNotNullExpressionValue(view, "tvTitle");

@@ -32,7 +32,6 @@ public final class PlanClickListener implements View.OnClickListener {
         PremiumBetaSubscriptionFragment fragment = this.fragment;
         switch (clickKind) {
             case 0: {
-                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
                 fragment.selectedPlan = "cloudstorage_yearly_classic";
                 fragment.updateContinueButton("CLASSIC_YEARLY_ACTIVE");
@@ -47,7 +46,6 @@ public final class PlanClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
                 fragment.selectedPlan = "cloudstorage_yearly_premium";
                 fragment.updateContinueButton("PREMIUM_YEARLY_ACTIVE");
@@ -60,7 +58,6 @@ public final class PlanClickListener implements View.OnClickListener {
             }
             case 2: {
                 // Switches to the monthly plans.
-                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
                 // The flag is set before the update calls, so any of them that read it see the new
                 // tab.
@@ -102,7 +99,6 @@ public final class PlanClickListener implements View.OnClickListener {
             }
             case 3: {
                 // Switches to the yearly plans.
-                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
                 fragment.isFirstCardSelected = false;
                 fragment.updateElevation();
@@ -134,7 +130,6 @@ public final class PlanClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
                 fragment.selectedPlan = "cloudstorage_monthly_basic";
                 fragment.updateContinueButton("BASIC_MONTHLY_ACTIVE");
@@ -151,7 +146,6 @@ public final class PlanClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
                 fragment.selectedPlan = "cloudstorage_classic";
                 fragment.updateContinueButton("CLASSIC_MONTHLY_ACTIVE");
@@ -165,7 +159,6 @@ public final class PlanClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getBinding().tvLegalThree.setText(fragment.getString(R.string.storage_size, storageSize));
                 fragment.selectedPlan = "cloudstorage_premium";
                 fragment.updateContinueButton("PREMIUM_MONTHLY_ACTIVE");

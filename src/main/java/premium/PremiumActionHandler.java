@@ -49,13 +49,11 @@ public final class PremiumActionHandler implements Function1<Object, Unit> {
         PremiumBetaSubscriptionFragment fragment = this.fragment;
         switch (actionId) {
             case 0: {
-                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 // Opens the web view destination with no arguments or navigation options.
                 NavHostFragment.findNavController(fragment).navigate(R.id.webviewFragment, null, null);
                 return unit;
             }
             case 1: {
-                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 // Coming from splash, the action goes straight to the dashboard deep link, as
                 // action 5 does. Otherwise the view model is told to send its message.
                 if (fragment.comingFromSplash) {
@@ -66,7 +64,6 @@ public final class PremiumActionHandler implements Function1<Object, Unit> {
                 return unit;
             }
             case 2: {
-                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 FragmentActivity activity = fragment.getActivity();
                 // A detached fragment has no activity, and then the click does nothing.
                 if (activity != null) {
@@ -90,7 +87,6 @@ public final class PremiumActionHandler implements Function1<Object, Unit> {
                 return unit;
             }
             case 3: {
-                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     try {
@@ -111,7 +107,6 @@ public final class PremiumActionHandler implements Function1<Object, Unit> {
             case 4: {
                 // Marks the plans the user already owns.
                 Iterable iterable = (ArrayList) p0;
-                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 for (String sku : (Iterable<String>) iterable) {
                     View badge;
                     View hiddenView;
@@ -163,7 +158,6 @@ public final class PremiumActionHandler implements Function1<Object, Unit> {
                 return unit;
             }
             case 5: {
-                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 NavHostFragment.findNavController(fragment).navigate(Uri.parse("https://dashboard"));
                 return unit;
             }
@@ -172,7 +166,6 @@ public final class PremiumActionHandler implements Function1<Object, Unit> {
             default: {
                 // Shows the price of the first pricing phase of each plan.
                 Iterable iterable = (ArrayList) p0;
-                int defaultIndex = PremiumBetaSubscriptionFragment.DEFAULT_INDEX;
                 for (ProductDetails entry : (Iterable<ProductDetails>) iterable) {
                     String productId = entry.getProductId();
                     List<ProductDetails.SubscriptionOfferDetails> items = entry.getSubscriptionOfferDetails();

@@ -102,7 +102,6 @@ public final class DeferredFactory implements Function0<Object> {
                 throw null;
             case 3:
                 LanguageFragment languageFragment = (LanguageFragment) target;
-                int initializeAdapter = LanguageFragment.DEFAULT_INT;
                 return new LanguageAdapter(new LanguageListener(languageFragment));
             case 4:
                 BaseBindingFragment loginUserFragment =
@@ -127,7 +126,6 @@ public final class DeferredFactory implements Function0<Object> {
             case 6:
                 FragmentUploadTransfer uploadTransferFragment =
                         (FragmentUploadTransfer) target;
-                int requestCode = FragmentUploadTransfer.DEFAULT_INDEX;
                 uploadTransferFragment.cancelUploadWork();
                 try {
                     if (uploadTransferFragment.isAdded()) {

@@ -28,7 +28,6 @@ public final class GalleryCallbacks implements DocumentsLoadListener, s_2, Callb
 
     @Override
     public void onUserEarnedReward(q6.b_2 rewardItem) {
-        int ignored = ViewPagerFragment.DEFAULT_VALUE;
         // Both assignments write static fields, so their effect outlives this callback instance.
         AdManager.rewardEarned = true;
         com.bumptech.glide.AppHelpers.freeUploadLimit = 5000000L;
@@ -36,7 +35,6 @@ public final class GalleryCallbacks implements DocumentsLoadListener, s_2, Callb
 
     @Override
     public void onDocumentsLoaded(LoadSource source, ArrayList arrayList) {
-        int ignored = GalleryVideoFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(source, "<unused var>");
     }
 }

@@ -47,7 +47,6 @@ public final class GuestLoginDialogAction implements Function1<Object, Object> {
                 GuestLoginFragment guestLoginFragment = this.fragment;
                 Dialog dialog = this.dialog;
                 View it = (View) obj;
-                int defaultInt = GuestLoginFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(it, "it");
                 guestLoginFragment.getClass();
                 // Gallery path: images only, through the photo picker. The result arrives
@@ -61,7 +60,6 @@ public final class GuestLoginDialogAction implements Function1<Object, Object> {
                 GuestLoginFragment guestLoginFragment2 = this.fragment;
                 Dialog dialog2 = this.dialog;
                 View it2 = (View) obj;
-                int defaultInt2 = GuestLoginFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 guestLoginFragment2.getClass();
                 StoragePermissionChecker storagePermissionChecker = guestLoginFragment2.getMediaHelper();

@@ -31,7 +31,6 @@ public final class GuestLoginStartupAction implements Function0 {
                 EventBus.emitEvent(Boolean.TRUE);
                 break;
             case 1:
-                int i = SplashScreenFragment.DEFAULT_INDEX;
                 AppOpenAdManager.isShowing = true;
                 break;
             case 2:

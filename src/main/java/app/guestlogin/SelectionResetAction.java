@@ -140,7 +140,6 @@ public final class SelectionResetAction implements Function1<Object, Object> {
                 ((Throwable) obj).printStackTrace();
                 return unit;
             case 9:
-                int i5 = SplashScreenFragment.DEFAULT_INDEX;
                 Iterable<ProductDetails> iterable = (ArrayList) obj;
                 Intrinsics.checkNotNull(iterable);
                 for (ProductDetails subscriptionEntry : iterable) {
@@ -169,7 +168,6 @@ public final class SelectionResetAction implements Function1<Object, Object> {
                 }
                 return unit;
             case 10:
-                int i6 = SplashScreenFragment.DEFAULT_INDEX;
                 Iterable<Packages> packages2 = (ArrayList) obj;
                 Intrinsics.checkNotNull(packages2);
                 // Same name-to-SKU mapping as case 5, taking the package list directly.

@@ -25,7 +25,6 @@ final class SelectionResetLibraryActions {
         switch (actionId) {
             case 15:
                 JsonConfigSnapshot Json = (JsonConfigSnapshot) obj;
-                int i7 = JsonDefaults.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(Json, "$this$Json");
                 // JSON settings: nulls and default values are left out of output, and trailing
                 // commas are accepted.

@@ -29,7 +29,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        int defaultValue = ViewPagerFragment.DEFAULT_VALUE;
         ViewPagerFragment pagerFragment = this.fragment;
         if (!pagerFragment.isAdded()) {
             nativeAd.destroy();

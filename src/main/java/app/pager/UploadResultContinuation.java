@@ -67,7 +67,6 @@ public final class UploadResultContinuation extends SuspendLambda implements Fun
         boolean showSuccess = this.showSuccess;
         ViewPagerFragment fragment = this.fragment;
         if (showSuccess) {
-            int i = ViewPagerFragment.DEFAULT_VALUE;
             View loader = ((IntroBaseBinding) fragment.getBinding()).loadingBar;
             Intrinsics.checkNotNullExpressionValue(loader, "uploadingLoader");
             // INVISIBLE, so the loader keeps its layout space.
@@ -90,7 +89,6 @@ public final class UploadResultContinuation extends SuspendLambda implements Fun
                 }
             }
         } else {
-            int i2 = ViewPagerFragment.DEFAULT_VALUE;
             View loader = ((IntroBaseBinding) fragment.getBinding()).loadingBar;
             Intrinsics.checkNotNullExpressionValue(loader, "uploadingLoader");
             loader.setVisibility(View.INVISIBLE);

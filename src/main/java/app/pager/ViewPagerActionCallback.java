@@ -28,22 +28,18 @@ public final class ViewPagerActionCallback implements DialogAction {
         ViewPagerFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = ViewPagerFragment.DEFAULT_VALUE;
                 fragment.navigateToPremium();
                 return unit;
             case 1:
-                int i3 = ViewPagerFragment.DEFAULT_VALUE;
                 fragment.navigateToPremium();
                 return unit;
             case 2:
-                int i4 = ViewPagerFragment.DEFAULT_VALUE;
                 // Only action 2 logs the btn_buy_more_storage event before navigating.
                 ToastHelper.logEvent("btn_buy_more_storage", "btn_buy_more_storage");
                 ((Boolean) fragment.getPrefsUtils().getValue(Boolean.FALSE, "PLAN_SCREEN_CONFIG")).booleanValue();
                 fragment.navigateToPremium();
                 return unit;
             default:
-                int i5 = ViewPagerFragment.DEFAULT_VALUE;
                 fragment.startUpload();
                 return unit;
         }

@@ -42,7 +42,6 @@ public final class ImagePickerOptionHandler implements Function1<Object, Object>
         SettingsFragment settingsFragment = fragment;
         switch (i) {
             case 0: {
-                int i2 = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 settingsFragment.currentLanguage = "gallery";
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -55,7 +54,6 @@ public final class ImagePickerOptionHandler implements Function1<Object, Object>
                 break;
             }
             default: {
-                int i3 = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 settingsFragment.currentLanguage = "camera";
                 // utils is null only when injection has not run, and that case ends with an

@@ -53,7 +53,6 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // The same login string is passed as both arguments.
             ToastHelper.showMessage(string, string2);
-            int i = SettingsFragment.DEFAULT_VALUE;
             settingsFragment.showLoading(false);
             NavHostFragment.findNavController(settingsFragment).popBackStack();
         }

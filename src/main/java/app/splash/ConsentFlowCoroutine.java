@@ -50,7 +50,6 @@ public final class ConsentFlowCoroutine extends SuspendBlock implements BinaryFu
         if (fragment.getActivity() != null) {
             SplashTasks function0 = new SplashTasks(fragment, 7);
 
-            int defaultIndex = SplashScreenFragment.DEFAULT_INDEX;
             r_2 requestBuilder = new r_2(3);
             requestBuilder.c = false;
             ConsentRequestConfig emojiCompat = new ConsentRequestConfig(requestBuilder);

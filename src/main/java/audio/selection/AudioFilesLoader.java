@@ -210,7 +210,6 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2<O
                 }
             }
 
-            int defaultPosition = ViewPagerDefaults.DEFAULT_POSITION;
             if (cursor != null) {
                 // The cursor is closed only on the normal path. It is closed before the result is
                 // published.

@@ -185,7 +185,6 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Suspe
                     }
                 }
             }
-            int defaultPosition = ViewPagerDefaults.DEFAULT_POSITION;
             if (cursor != null) {
                 cursor.close();
             }

@@ -57,7 +57,6 @@ public final class SubscriptionClickHandler implements Function1<Object, Unit> {
                 // Unknown SKUs are ignored. Nothing is removed or hidden again here, so an SKU
                 // missing from a later list keeps its earlier state.
                 ArrayList skuList = (ArrayList) obj;
-                int i1 = PremiumSubscriptionFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNull(skuList);
                 Iterator it = ((Iterable) skuList).iterator();
                 while (it.hasNext()) {
@@ -122,7 +121,6 @@ public final class SubscriptionClickHandler implements Function1<Object, Unit> {
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
-                int i4 = PremiumSubscriptionFragment.DEFAULT_INDEX;
                 fragment.getClass();
                 NavHostFragment.findNavController(fragment).navigate(Uri.parse("https://dashboard"));
                 return unit;
@@ -131,7 +129,6 @@ public final class SubscriptionClickHandler implements Function1<Object, Unit> {
                 // kind 0 (basic to tvItem16, classic to 17, premium to 18, yearly classic to 19,
                 // yearly premium to 20).
                 ArrayList productDetailsList = (ArrayList) obj;
-                int i5 = PremiumSubscriptionFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNull(productDetailsList);
                 Iterator it2 = ((Iterable) productDetailsList).iterator();
                 while (it2.hasNext()) {
@@ -253,13 +250,11 @@ public final class SubscriptionClickHandler implements Function1<Object, Unit> {
             case 3:
                 // Opens the web view screen with no arguments.
                 View it3 = (View) obj;
-                int i6 = PremiumSubscriptionFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 NavHostFragment.findNavController(fragment).navigate(R.id.webviewFragment, null, null);
                 return unit;
             case 4:
                 View view = (View) obj;
-                int i7 = PremiumSubscriptionFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(view, "it");
                 // With no activity, meaning the fragment is detached, the click does nothing.
                 FragmentActivity activity = fragment.getActivity();
@@ -287,7 +282,6 @@ public final class SubscriptionClickHandler implements Function1<Object, Unit> {
             // no plan check.
             default:
                 View view2 = (View) obj;
-                int i8 = PremiumSubscriptionFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 Activity activity2 = fragment.getActivity();
                 if (activity2 != null) {

@@ -131,8 +131,4 @@ class LanguageFragment : LanguageBaseFragment<ListBaseBinding, LanguageViewModel
             else -> languageCode = "en"
         }
     }
-
-    companion object {
-        const val DEFAULT_INT = 0
-    }
 }

@@ -411,8 +411,4 @@ class SettingsFragment : HiltBaseFragment<FileBrowserBindingBase, SettingsViewMo
             PlanSkus.initialized = false
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -317,8 +317,4 @@ class SplashScreenFragment : HiltBaseFragment<LottieCardBinding, SplashViewModel
             e.printStackTrace()
         }
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }
