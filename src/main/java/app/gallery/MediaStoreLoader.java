@@ -24,6 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -95,7 +96,7 @@ public final class MediaStoreLoader extends SuspendBlock implements Action2 {
                         }
 
                         String folderName = ((DocumentItem) paths.get(i)).folderName;
-                        String bucketName = columnIndexOrThrow2 != null && cursor.getString(columnIndexOrThrow2.intValue()) != null ? cursor.getString(columnIndexOrThrow2.intValue()) : "";
+                        String bucketName = columnIndexOrThrow2 != null ? Objects.toString(cursor.getString(columnIndexOrThrow2.intValue()), "") : "";
                         if (RuntimeChecks.isEqual(folderName, bucketName)) {
                             found = true;
                             break;

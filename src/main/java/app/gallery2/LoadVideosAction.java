@@ -19,6 +19,7 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
@@ -102,7 +103,7 @@ public final class LoadVideosAction extends SuspendLambda implements Function2<O
 
                     // Finds the first group whose bucketName matches this row's bucket.
                     while (index < count) {
-                        if (Intrinsics.areEqual(arrayList.get(index).folderName, bucketColumn != null && cursorQuery.getString(bucketColumn.intValue()) != null ? cursorQuery.getString(bucketColumn.intValue()) : "")) {
+                        if (Intrinsics.areEqual(arrayList.get(index).folderName, bucketColumn != null ? Objects.toString(cursorQuery.getString(bucketColumn.intValue()), "") : "")) {
                             found = true;
                             foundIndex = index;
                             break;

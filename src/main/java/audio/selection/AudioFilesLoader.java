@@ -25,6 +25,7 @@ import global.cloud.storage.ui.view_pager.ViewPagerViewModel;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -150,7 +151,7 @@ public final class AudioFilesLoader extends SuspendLambda implements Function2<O
                     // files only join a bucket whose path is identical.
                     for (int i = 0; i < size; i++) {
                         String existedPath = filesList.get(i).folderName;
-                        String bucketTitlePath = bucketColumn != null && cursor.getString(bucketColumn.intValue()) != null ? cursor.getString(bucketColumn.intValue()) : "";
+                        String bucketTitlePath = bucketColumn != null ? Objects.toString(cursor.getString(bucketColumn.intValue()), "") : "";
                         if (KotlinChecks.areEqual(existedPath, bucketTitlePath)) {
                             isFoundVideoPath = true;
                             foundIndex = i;

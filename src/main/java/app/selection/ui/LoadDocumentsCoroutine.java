@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import java.util.Objects;
 
 import functions.SuspendFunction2;
 
@@ -133,7 +134,7 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Suspe
                         // breaks on a match.
                         while (true) {
                             if (index < size) {
-                                if (Intrinsics.areEqual(((DocumentItem) newList.get(index)).folderName, bucketIndex != null && cursor.getString(bucketIndex) != null ? cursor.getString(bucketIndex) : "")) {
+                                if (Intrinsics.areEqual(((DocumentItem) newList.get(index)).folderName, bucketIndex != null ? Objects.toString(cursor.getString(bucketIndex), "") : "")) {
                                     found = true;
                                     foundIndex = index;
                                     break;
