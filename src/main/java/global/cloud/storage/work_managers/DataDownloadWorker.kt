@@ -169,15 +169,13 @@ class DataDownloadWorker(
                                 )
                             }
                         }
-                        // Reached only after a full read, so a cancelled file never starts
-                        // another fetcher run; a failed read moves on to the next file below.
-                        completedFiles += 1
-                        ioScope?.launch(worker.exceptionHandler) { DownloadFileFetcher(worker) }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        completedFiles += 1
-                        ioScope?.launch(worker.exceptionHandler) { DownloadFileFetcher(worker) }
                     }
+                    // Reached after a full or a failed read, so a failed file moves on to the
+                    // next one; a cancelled file returns above and never starts another fetcher run.
+                    completedFiles += 1
+                    ioScope?.launch(worker.exceptionHandler) { DownloadFileFetcher(worker) }
                     // Runs even when the read loop threw, because the inner catch does not
                     // rethrow.
                     MediaScannerConnection.scanFile(
