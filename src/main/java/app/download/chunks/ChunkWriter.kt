@@ -7,18 +7,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.isActive
 
-// Consumes the download channel and writes each received stream to its file once per stored key pair.
+// Consumes the download channel and writes each received stream to its file once, decrypted with the
+// first stored key pair, the one uploads encrypt with.
 suspend fun CoroutineScope.ChunkWriter(worker: DataDownloadWorker) {
-    // Each key pair is stored on the worker rather than passed in, so it must be set before every
-    // write of the same stream.
+    // The key pair is stored on the worker rather than passed in, so it must be set before the write.
     worker.downloadChannel.consumeEach { (downloadStream, downloadFile, index) ->
         @Suppress("UNCHECKED_CAST")
         for (item: Keys in AppConstants.sampleHistory as List<Keys>) {
             worker.secretKey = item.spaceKey ?: ""
             worker.iv = item.ivKey ?: ""
-            // Checked between key pairs so cancellation stops the remaining writes for this entry.
+            // Checked before the write so cancellation skips it.
             if (!isActive) break
             DataDownloadWorker.writeDecryptedFile(worker, downloadStream, downloadFile, index.toInt())
+            // The write reads the stream to its end, so another key pair would only empty the file.
+            break
         }
     }
 }

@@ -159,33 +159,40 @@ public class DashboardFromStartTest {
         // The dashboard loads the user's encryption keys; a file the app uploaded is stored encrypted with them.
         runUntil(() -> !AppConstants.sampleHistory.isEmpty());
         Keys keys = (Keys) AppConstants.sampleHistory.get(0);
+        // A history of two key pairs: each file is written once, with the first.
+        AppConstants.sampleHistory.add(new Keys(1L, "0123456789abcdef0123456789abcdef", "fedcba9876543210"));
         byte[] original = new byte[70_000];
         for (int i = 0; i < original.length; i++) original[i] = (byte) (i * 31);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keys.getSpaceKey().getBytes(), "AES"), new IvParameterSpec(keys.getIvKey().getBytes()));
-        LocalServers.put(S3Uploader.INSTANCE.buildObjectKey("holiday.jpg-1700000001", BucketConfig.INSTANCE.getUserKey(), FileType.IMAGES),
-                cipher.doFinal(original));
+        for (String name : new String[] {"holiday.jpg-1700000001", "beach.jpg-1700000002"}) {
+            LocalServers.put(S3Uploader.INSTANCE.buildObjectKey(name, BucketConfig.INSTANCE.getUserKey(), FileType.IMAGES), cipher.doFinal(original));
+        }
 
         Host.setAllFilesAccess(activity, AppOpsManager.MODE_ALLOWED);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         dashboard.getMainBinding().cardOptionFour.performClick();
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CloudFilesFragment
-                && ((CloudFilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getFilesAdapter().getFiles().size() == 3
+                && ((CloudFilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getFilesAdapter().getFiles().size() == 4
                 && ((CloudFilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().recyclerView.getAdapter() != null);
         CloudFilesFragment files = (CloudFilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView recycler = files.getBinding().recyclerView;
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        int chosen = 0;
-        while (!"holiday.jpg".equals(files.getFilesAdapter().getFiles().get(chosen).getName())) chosen++;
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        recycler.findViewHolderForAdapterPosition(chosen).itemView.performClick();
+        for (int chosen = 0; chosen < 4; chosen++) {
+            if (!files.getFilesAdapter().getFiles().get(chosen).getName().endsWith(".jpg")) continue;
+            recycler.scrollToPosition(chosen);
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            recycler.layout(0, 0, 1080, 1920);
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            recycler.findViewHolderForAdapterPosition(chosen).itemView.performClick();
+        }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         files.getBinding().button.performClick();
         runUntil(() -> nav.getCurrentDestination().getId() == R.id.fragmentDownload);
 
-        File written = new File(Environment.getExternalStorageDirectory(), "Download/acme_downloads/holiday.jpg");
-        runUntil(() -> written.length() == original.length);
-        assertArrayEquals(original, Files.readAllBytes(written.toPath()));
+        for (String name : new String[] {"holiday.jpg", "beach.jpg"}) {
+            File written = new File(Environment.getExternalStorageDirectory(), "Download/acme_downloads/" + name);
+            runUntil(() -> written.length() == original.length);
+            assertArrayEquals(original, Files.readAllBytes(written.toPath()));
+        }
     }
 }
