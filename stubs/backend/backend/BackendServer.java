@@ -16,9 +16,11 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import org.jclouds.blobstore.domain.StorageMetadata;
@@ -215,14 +217,15 @@ public final class BackendServer {
     /** One page ({@code page} from 1, {@code limit} per page) of the user's files of one type. */
     private Object downloadStream(String prefix, Map<String, String> query) {
         int page = Math.max(1, parseInt(query.get("page"), 1)), limit = Math.max(1, parseInt(query.get("limit"), 20));
-        List<StorageMetadata> files = files(prefix), thumbnails = new ArrayList<>();
-        for (StorageMetadata m : s3.list(prefix)) if (m.getName().endsWith(".jpg")) thumbnails.add(m);
+        List<StorageMetadata> files = files(prefix);
+        Set<String> thumbnails = new HashSet<>();
+        for (StorageMetadata m : s3.list(prefix)) if (m.getName().endsWith(".jpg")) thumbnails.add(m.getName());
         List<Object> items = new ArrayList<>();
         for (int i = (page - 1) * limit; i < Math.min(files.size(), page * limit); i++) {
             String key = files.get(i).getName(), name = key.substring(key.lastIndexOf('/') + 1);
             int dash = name.lastIndexOf('-');
             String fileName = dash > 0 ? name.substring(0, dash) : name, date = dash > 0 ? name.substring(dash + 1) : "";
-            String thumbnail = i < thumbnails.size() ? thumbnails.get(i).getName() : "";
+            String thumbnail = thumbnails.contains(key + ".jpg") ? key + ".jpg" : "";
             Map<String, Object> item = map("name", fileName, "images", key, "ImageId", key,
                     "ext", fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.') + 1) : "",
                     "thumbnail", thumbnail, "thumbnailExt", thumbnail.isEmpty() ? "" : "jpg",

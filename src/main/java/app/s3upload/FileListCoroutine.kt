@@ -40,14 +40,13 @@ suspend fun fileListCoroutine(
         val thumbnailSummaries = files.filter { it.key.substringAfterLast(".") == "jpg" }
         val fileSummaries = files.filter { it.key.substringAfterLast(".") != "jpg" }
 
-        val thumbnailIterator = thumbnailSummaries.iterator()
         val fileIterator = fileSummaries.iterator()
 
-        // Each thumbnail is paired with the file at the same position
-        val filesList = (0 until minOf(thumbnailSummaries.size, fileSummaries.size)).mapNotNull {
-            if (thumbnailIterator.hasNext() && fileIterator.hasNext()) {
-                val thumbnailSummary = thumbnailIterator.next()
+        // Each file is paired with its thumbnail, stored under the file's key followed by ".jpg"
+        val filesList = fileSummaries.indices.mapNotNull {
+            if (fileIterator.hasNext()) {
                 val s3ObjectSummary = fileIterator.next()
+                val thumbnailSummary = thumbnailSummaries.find { it.key == s3ObjectSummary.key + ".jpg" } ?: return@mapNotNull null
 
                 val key = thumbnailSummary.key
 
