@@ -114,6 +114,9 @@ class SelectionContactsFragment : HiltBaseFragment<RecyclerScreenBinding, ViewPa
             // INVISIBLE keeps the empty-state view's layout space, unlike GONE.
             binding.tvNoData.visibility = View.INVISIBLE
         }
+        // Each resume checks again; the observers of the last check go, so one of each stays.
+        viewModel.resultData.removeObservers(viewLifecycleOwner)
+        viewModel.errorData.removeObservers(viewLifecycleOwner)
         viewModel.resultData.observe(viewLifecycleOwner) { resultData ->
             //set the Result
             resultData?.run {

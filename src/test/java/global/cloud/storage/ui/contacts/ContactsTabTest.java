@@ -10,6 +10,9 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.GalleryState;
@@ -17,6 +20,7 @@ import app.ui.listeners.ContactViewHolder;
 import global.cloud.storage.ui.main.MainActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -59,6 +63,10 @@ public class ContactsTabTest {
         RecyclerView list = tab.getBinding().recyclerView;
         runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, tab.getBinding().footerLayout.contentLayout.getVisibility());
+        // Paused and resumed again, the tab still observes the contacts once.
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(tab, Lifecycle.State.STARTED).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(tab, Lifecycle.State.RESUMED).commitNow();
+        assertEquals(1, observers(tab.getViewModel().getResultData()));
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         ContactViewHolder ada = (ContactViewHolder) list.findViewHolderForAdapterPosition(0);
@@ -78,6 +86,12 @@ public class ContactsTabTest {
         tab.getBinding().headerLayout.cbSelectAll.performClick();
         runUntil(() -> GalleryState.contactsList.size() == 2 && vcfFile().contains("FN:Alan Turing"));
         assertEquals(2, GalleryState.contactCount);
+    }
+
+    private static int observers(LiveData<?> data) throws ReflectiveOperationException {
+        Field field = LiveData.class.getDeclaredField("mObservers");
+        field.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) field.get(data)).size();
     }
 
     private static String vcfFile() {
