@@ -58,6 +58,7 @@ public final class StorageCountCallback implements Function1 {
             }
             default: {
                 ((Throwable) obj).printStackTrace();
+                viewModel.mutableErrorState.postValue(new ApiResponse.Error(String.valueOf(((Throwable) obj).getMessage()), null));
                 EventBus.isEnabled = false;
                 return unit;
             }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.util.Base64
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.s3upload.CloudApiClient
+import global.cloud.storage.amazons3.ApiResponse
 import app.s3upload.FileType
 import app.s3upload.S3Uploader
 import global.cloud.storage.network.login.NetworkServicesForUser
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import testsupport.LocalServers
 import userprefs.UserPreferences
 
-/** Dashboard counts and download file names, through the app's own classes against the local backend and S3. */
+/** Dashboard counts, a refused storage request and download file names, through the app's own classes against the local backend and S3. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloudJobsTest {
@@ -81,6 +82,16 @@ class CloudJobsTest {
         model.loadCloudData()
         val counts = await { model.filesCount.value }
         assertEquals(listOf(2, 0, 1), listOf(counts.images, counts.videos, counts.doc))
+    }
+
+    @Test
+    fun aStorageRequestTheBackendRefusesReachesTheDashboardAsAnError() = runBlocking {
+        prefs.setToken("refused")
+        while (prefs.getToken() != "refused") Thread.sleep(10)
+        val model = DashboardForCloudDataViewModel(prefs, preferenceStore(), CloudApiClient.retrofit!!)
+        model.loadStorageUsage()
+        await { model.categorySizes.value as? ApiResponse.Error }
+        Unit
     }
 
     @Test
