@@ -112,7 +112,7 @@ class SelectionDocumentFragment : HiltBaseFragment<FileListBinding, ViewPagerVie
         userPermissionUtils.checkStorageAccess {
             checkUserPermission()
         }
-        binding.toolbarMenu.selectAll.isChecked = viewModel.selectedDocuments.size == viewModel.selectedDocuments.size
+        binding.toolbarMenu.selectAll.isChecked = viewModel.audiosSnapshot.size == viewModel.audiosList.size
         binding.bottomMenu.button.setOnClickAction("Document_storage_permission_button") {
             requestStoragePermission()
         }

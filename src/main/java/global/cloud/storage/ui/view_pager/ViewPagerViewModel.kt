@@ -59,7 +59,7 @@ class ViewPagerViewModel(
     @JvmField var imagesSnapshot = ArrayList<DocumentItem>()
     @JvmField var audiosSnapshot = ArrayList<DocumentItem>()
 
-    /** The audio tab's selected folders, as its helpers and the documents tab's select-all check name them. */
+    /** The audio tab's selected folders, as its helpers name them. */
     val selectedDocuments: ArrayList<DocumentItem> get() = videosSnapshot
 
     @JvmField var contactIds = HashSet<String>()

@@ -1,6 +1,7 @@
 package global.cloud.storage.ui.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Host.runUntil;
 
@@ -77,6 +78,10 @@ public class DocumentsTabTest {
         SecondaryItemViewHolder download = (SecondaryItemViewHolder) folders.findViewHolderForAdapterPosition(0);
         assertEquals("Download", download.binding.titleView.getText().toString());
         assertEquals("2", download.binding.subtitleView.getText().toString());
+        // The tab made anew, as when the pager opens again, with nothing chosen: select-all is not checked.
+        SelectionDocumentFragment again = SignedIn.showTab(activity, new SelectionDocumentFragment());
+        assertFalse(again.getBinding().toolbarMenu.cbSelectAll.isChecked());
+        activity.getSupportFragmentManager().beginTransaction().remove(again).commitNow();
 
         documents.getBinding().toolbarMenu.cbSelectAll.performClick();
         assertEquals(3, GalleryState.fileCount);
